@@ -1,0 +1,27 @@
+package br.com.taltario.common.models.planReview
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.math.BigDecimal
+
+data class IdealPension(
+
+    @SerializedName("valorContribuicaoMensal")
+    val monthlyContributionValue: BigDecimal? = BigDecimal.ZERO,
+
+    @SerializedName("valorRendaPrazoIndeterminado")
+    val incomeIndeterminateValue: BigDecimal? = BigDecimal.ZERO,
+
+    @SerializedName("valorSaldoAtual")
+    val currentBalanceValue: BigDecimal? = BigDecimal.ZERO,
+
+    @SerializedName("valorSaldoFuturo")
+    val futureBalanceValue: BigDecimal? = BigDecimal.ZERO,
+
+    @SerializedName("valorRendaPercentualSaldo")
+    val percentageIncomeBalanceValue: BigDecimal? = BigDecimal.ZERO,
+
+    @SerializedName("valorRendaPrazoDeterminado")
+    val incomeDeadlineDeterminedValue: BigDecimal? = BigDecimal.ZERO,
+
+    ) : Serializable

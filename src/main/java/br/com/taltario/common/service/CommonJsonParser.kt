@@ -1,0 +1,12 @@
+package br.com.taltario.common.service
+
+import com.google.gson.Gson
+
+object CommonJsonParser {
+    /**
+     * Each call builds a fresh Gson with default settings.
+     */
+    fun <T> jsonToObject(stringToParse: String?, type: Class<T>?): T = Gson().fromJson(stringToParse, type)
+
+    fun <T> objectToJson(objectToParse: T): String = Gson().toJson(objectToParse)
+}

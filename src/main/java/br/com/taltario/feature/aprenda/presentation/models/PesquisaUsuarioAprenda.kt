@@ -1,0 +1,19 @@
+package br.com.taltario.feature.aprenda.presentation.models
+
+import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
+
+object PesquisaUsuarioAprenda {
+
+    /**
+     * This group name matches AprendaAnalyticsEvent.GROUP_NAME but is written out separately, so
+     * the two must stay equal.
+     */
+    fun build(): PesquisaUsuarioLinks {
+        return PesquisaUsuarioLinks(
+            groupName = "QuantaAprenda",
+            featureName = "CES 2.0",
+            pesquisaUrlPROD = "https://plataforma.survey.example/aprenda/pesquisa-app",
+            pesquisaUrlHML = "https://plataforma.hlg.survey.example/aprenda/pesquisa-app"
+        )
+    }
+}

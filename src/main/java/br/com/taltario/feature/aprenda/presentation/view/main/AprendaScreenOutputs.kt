@@ -1,0 +1,17 @@
+package br.com.taltario.feature.aprenda.presentation.view.main
+
+object AprendaScreenOutputs{
+
+    /**
+     * Holds one listener; a later registration replaces it, and output() stays null until the
+     * first.
+     */
+    private var inicioOutputs: AprendaOutputs? = null
+    fun registerAprendaOutputs(outputs: AprendaOutputs) {
+        inicioOutputs = outputs
+    }
+
+    fun output(): AprendaOutputs? {
+        return inicioOutputs
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.taltario.feature.comparePlans.data.api
+
+import br.com.taltario.common.models.CommonResponse
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.SendEmailTextRequest
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface CompararPlanosApi {
+
+    /**
+     * The path is resolved against the base URL of the Retrofit instance that creates this API.
+     */
+    @POST("v1/notificacoes")
+    suspend fun postSendEmailText(@Body sendEmailTextRequest: SendEmailTextRequest): DefaultResponse<CommonResponse>
+
+}

@@ -1,0 +1,47 @@
+package br.com.taltario.feature.comparePlans.presentation.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import br.com.taltario.common.base.BaseActivity
+import br.com.taltario.feature.compararplanos.databinding.ComparePlansActivityBinding
+import br.com.taltario.feature.comparePlans.presentation.viewmodel.ComparePlansViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class ComparePlansActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * Only builds the Intent; the caller still has to start it.
+         */
+        fun start(context: Context) = Intent(
+            context, ComparePlansActivity::class.java
+        )
+    }
+
+    private lateinit var binding: ComparePlansActivityBinding
+    private val viewModel: ComparePlansViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ComparePlansActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        viewModel.mixPanelComparePlansInit()
+
+        // While this enabled callback is registered, the dispatcher skips its default back
+        // handling, so back only clears the view model here.
+        onBackPressedDispatcher.addCallback(this) {
+            viewModel.onClear()
+        }
+    }
+
+    override fun onDestroy() {
+        // Notifies the registered outputs before clearing the view model; when none is registered,
+        // nothing is notified.
+        CompararPlanosScreenOutputs.output()?.onFinish()
+        viewModel.onClear()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,35 @@
+package br.com.taltario.feature.contato.presentation.view
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import br.com.taltario.feature.contato.R
+
+/**
+ * The private constructor leaves the companion factories as the only entry points.
+ */
+class ContactFragmentDirections private constructor() {
+  private data class ActionContactFragmentToOmniChannelChatFragment(
+    val isToGoChat: Boolean = false
+  ) : NavDirections {
+    /**
+     * `startChat` navigates with this same action id, but without the argument bundle.
+     */
+    override fun getActionId(): Int = R.id.action_contactFragment_to_omniChannelChatFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This key must match the argument name declared for the destination.
+      result.putBoolean("isToGoChat", this.isToGoChat)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionContactFragmentToOmnichannelContactFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_contactFragment_to_omnichannelContactFragment)
+
+    fun actionContactFragmentToOmniChannelChatFragment(isToGoChat: Boolean = false):
+        NavDirections = ActionContactFragmentToOmniChannelChatFragment(isToGoChat)
+  }
+}

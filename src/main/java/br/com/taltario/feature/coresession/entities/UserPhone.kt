@@ -1,0 +1,10 @@
+package br.com.taltario.feature.coresession.entities
+
+data class UserPhone(val ddd: String?, val ddi: String?, val phone: String?) {
+
+    /**
+     * A null part is written as the text "null", e.g. "11null", so the result is never null.
+     */
+    fun phoneNumberDddPhone(): String? = "$ddd$phone"
+    fun phoneFull(): String? = "$ddi$ddd$phone"
+}

@@ -1,0 +1,38 @@
+package br.com.taltario.feature.formapagamento.presentation.analytics
+
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+
+class EscolherFormaPagamentoAnalyticsEvent {
+    /**
+     * Each event is a get() property, so every read builds a new AppAnalyticsEvent. All events
+     * share GROUP_NAME.
+     */
+    companion object {
+        private const val GROUP_NAME = "QuantaEscolherFormaPagamento"
+
+        val initFeaturePaymentOption: AppAnalyticsEvent
+            get() = AppAnalyticsEvent(
+                identifier = "esc-for-pag-1",
+                group = GROUP_NAME,
+                description = "Feature - Escolher Forma de Pagamento"
+            )
+
+        /**
+         * The coordinator logs this when it opens the screen, and closedFeature when the result
+         * arrives.
+         */
+        val showInitial: AppAnalyticsEvent
+            get() = AppAnalyticsEvent(
+                identifier = "analytics-5",
+                group = GROUP_NAME,
+                description = "Analytics - Iniciou feature"
+            )
+
+        val closedFeature: AppAnalyticsEvent
+            get() = AppAnalyticsEvent(
+                identifier = "analytics-6",
+                group = GROUP_NAME,
+                description = "Analytics - Fechou feature"
+            )
+    }
+}

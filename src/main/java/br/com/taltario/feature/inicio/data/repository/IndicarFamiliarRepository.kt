@@ -1,0 +1,19 @@
+package br.com.taltario.feature.inicio.data.repository
+
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import br.com.taltario.common.models.preaccession.DegreesKinshipResponse
+import br.com.taltario.feature.inicio.data.model.IndicarFamiliarResponse
+
+interface IndicarFamiliarRepository {
+    /**
+     * The kinship payload is nullable even inside a successful response, so callers must handle
+     * null.
+     */
+    suspend fun listKinship(): ResultWrapper<DefaultResponse<DegreesKinshipResponse?>>
+
+    suspend fun sendIndication(
+        name: String,
+        idKinshipDegree: Int
+    ): ResultWrapper<DefaultResponse<IndicarFamiliarResponse>>
+}

@@ -1,0 +1,16 @@
+package br.com.taltario.feature.inicio.data.repository
+
+import br.com.taltario.common.models.CommonResponse
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import br.com.taltario.feature.inicio.data.model.Notifications
+
+interface NotificacaoRepository {
+
+    /**
+     * A successful response may still carry a null list, distinct from an empty one.
+     */
+    suspend fun getNotifications(): ResultWrapper<DefaultResponse<List<Notifications>?>>
+
+    suspend fun setReadNotification(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>>
+}

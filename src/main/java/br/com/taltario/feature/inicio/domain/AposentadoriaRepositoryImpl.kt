@@ -1,0 +1,50 @@
+package br.com.taltario.feature.inicio.domain
+
+import br.com.taltario.common.base.safeApiCall
+import br.com.taltario.common.models.AlterContributionRequest
+import br.com.taltario.common.models.AlterContributionResponse
+import br.com.taltario.common.models.CommonResponse
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import br.com.taltario.common.models.UpdateUserDataRequest
+import br.com.taltario.common.utils.DateUtil
+import br.com.taltario.common.utils.StringUtil
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.inicio.data.api.AposentadoriaApi
+import br.com.taltario.feature.inicio.data.repository.AposentadoriaRepository
+
+class AposentadoriaRepositoryImpl(val api: AposentadoriaApi, val coreSession: CoreSession) :
+    AposentadoriaRepository {
+    override suspend fun updateRetirementAge(
+        birth: String,
+        retirementAge: Int
+    ): ResultWrapper<DefaultResponse<CommonResponse>> {
+        // With no session user, document, idPlan and codeInstitute go out as null instead of
+        // failing here. birth must be in dd/MM/yyyy, e.g. "15/03/1980". The retirement age travels
+        // in additionalField1.
+        val updateUserDataRequest = UpdateUserDataRequest(
+            document = coreSession.getSessionUser?.cpf,
+            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
+            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
+            birthDate = DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
+            additionalField1 = retirementAge
+        )
+        return safeApiCall {
+            api.updateUserData(updateUserDataRequest)
+        }
+    }
+
+    override suspend fun updateContribution(contribution: String): ResultWrapper<DefaultResponse<AlterContributionResponse>> {
+        // contribution is a BR-currency string converted by StringUtil before sending. Plan fields
+        // are null when there is no selected plan.
+        val request = AlterContributionRequest(
+            numberInscription = coreSession.getSessionUser?.selectedPlan?.numberInscription,
+            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
+            normalPart = StringUtil.prepareValueBRCurrencyApi(contribution)
+        )
+        return safeApiCall {
+            api.updateContribution(request)
+        }
+    }
+
+}

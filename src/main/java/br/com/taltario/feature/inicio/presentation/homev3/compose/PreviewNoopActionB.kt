@@ -1,0 +1,8 @@
+package br.com.taltario.feature.inicio.presentation.homev3.compose
+
+object PreviewNoopActionB : () -> Unit {
+    /**
+     * No-op action for previews that need a () -> Unit.
+     */
+    override fun invoke() = Unit
+}

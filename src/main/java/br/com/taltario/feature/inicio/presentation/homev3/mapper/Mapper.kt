@@ -1,0 +1,25 @@
+package br.com.taltario.feature.inicio.presentation.homev3.mapper
+
+import br.com.taltario.common.models.login.Accessions
+import br.com.taltario.feature.coresession.entities.PlanDetails
+import br.com.taltario.feature.coresession.entities.UserSituation
+
+/**
+ * Null fallbacks: a missing situation type becomes GUEST, a missing investment profile becomes -1,
+ * and a missing company id becomes 0.
+ */
+fun Accessions.toPlanDetails(): PlanDetails = PlanDetails(
+    id = this.idAccession,
+    idPlan = this.idPlan,
+    planName = this.planName,
+    idInstitute = this.idInstitute,
+    instituteName = this.situationTypeDescription,
+    situationId = this.idSituation,
+    statusIdTypePlan = this.isSituationType ?: UserSituation.GUEST.value,
+    centralName = this.centralName,
+    inscription = this.inscription,
+    description = this.situationDescription,
+    idProfileInvestment = this.idProfileInvestment ?: -1,
+    cnpjEmployer = this.cnpjEmployer,
+    companyId = this.companyId ?: 0
+)

@@ -1,0 +1,69 @@
+package br.com.taltario.feature.pesquisausuario.ui
+
+import android.content.Context
+import android.content.Intent
+import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
+import br.com.taltario.feature.pesquisausuario.repository.local.PesquisaUsuarioLocalRepository
+import br.com.taltario.feature.pesquisausuario.ui.pesquisa.PesquisaActivity
+import com.taltario.coreanalytics.closedFeature
+import com.taltario.coreanalytics.mixpanel.CoreAnalytics
+import com.taltario.coreanalytics.showInitial
+import com.taltario.coreanalytics.showScreen
+
+class PesquisaUsuarioCoordinator(
+    private val context: Context,
+    private val repo: PesquisaUsuarioLocalRepository,
+    private val coreAnalytics: CoreAnalytics,
+) {
+    fun start(
+        data: PesquisaUsuarioLinks,
+        closeFeature: () -> Unit,
+    ): Intent? {
+        // The start event is logged on every call, before the expiry check, so it is always
+        // followed by either a screen event or a close event.
+        mixPanelInitFeature()
+        val isSurveyExpired = repo.isSurveyExpired(key = data.key)
+        // The survey opens only when the repository reports the key as expired. Otherwise the
+        // feature closes and null is returned, so callers must handle a null Intent.
+        return when {
+            isSurveyExpired -> {
+                mixPanelSendTitleScreen()
+                PesquisaActivity.newInstance(
+                    context = context,
+                    links = data,
+                )
+            }
+
+            else -> {
+                mixPanelCloseFeature()
+                closeFeature()
+                null
+            }
+        }
+    }
+
+    private fun mixPanelSendTitleScreen() {
+        coreAnalytics.register(
+            showScreen = showScreen(
+                featureName = "QuantaPesquisaUsuario",
+                titleScreen = "PESQUISA",
+            ),
+        )
+    }
+
+    private fun mixPanelInitFeature() {
+        coreAnalytics.register(
+            showInitial = showInitial(
+                featureName = "QuantaPesquisaUsuario",
+            ),
+        )
+    }
+
+    private fun mixPanelCloseFeature() {
+        coreAnalytics.register(
+            closedFeature = closedFeature(
+                featureName = "QuantaPesquisaUsuario",
+            ),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.taltario.feature.ppe.presentation.mixpanel
+
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+
+class PpeAnalyticsEvent {
+
+    companion object {
+        /**
+         * This is a getter, so every read builds a fresh event object rather than sharing one
+         * instance.
+         */
+        val registerPpeUpdated: AppAnalyticsEvent
+        get() = AppAnalyticsEvent(
+            pageViewId = "61",
+            eventName = "QuantaPpe",
+            eventType = "PPE atualizada pelo participante",
+            eventDescription = "PPE atualizada"
+        )
+    }
+}

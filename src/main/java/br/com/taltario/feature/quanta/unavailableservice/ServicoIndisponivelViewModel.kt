@@ -1,0 +1,45 @@
+package br.com.taltario.feature.quanta.unavailableservice
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import br.com.taltario.feature.quanta.unavailableservice.models.ServerTimeModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class ServicoIndisponivelViewModel : ViewModel() {
+
+    private val _uiState = MutableStateFlow(ServerTimeModel())
+    val uiState: StateFlow<ServerTimeModel> get() = _uiState
+
+    /**
+     * The countdown runs in viewModelScope, so it outlives configuration changes and stops when
+     * the ViewModel is cleared.
+     */
+    init {
+        startCounterTryAgain()
+    }
+
+    /**
+     * Emits time 10 down to 1, one per second, with retry disabled; after about 10 s, time is 0
+     * and hasBeenEnabled is true.
+     */
+    private fun startCounterTryAgain() {
+        viewModelScope.launch {
+            var counter = 10L
+            while(counter > 0){
+                _uiState.value = _uiState.value.copy(
+                    hasBeenEnabled = false,
+                    time = counter
+                )
+                delay(1000L)
+                counter -= 1L
+            }
+            _uiState.value = _uiState.value.copy(
+                hasBeenEnabled = true,
+                time = 0L
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package br.com.taltario.feature.quantainformerendimentos.analytics
+
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+
+class InformeRendimentosAnalyticsEvent {
+    companion object {
+        /**
+         * Both events share this group; only the ids "analytics-5" and "analytics-6" tell them
+         * apart.
+         */
+        private const val GROUP_FEATURE = "QuantaInformeRendimentos"
+        fun getShowInitial() = AppAnalyticsEvent(
+            "analytics-5",
+            group = GROUP_FEATURE,
+            message = "Analytics - Iniciou feature"
+        )
+
+        fun getClosedFeature() = AppAnalyticsEvent(
+            "analytics-6",
+            group = GROUP_FEATURE,
+            message = "Analytics - Fechou feature"
+        )
+    }
+}

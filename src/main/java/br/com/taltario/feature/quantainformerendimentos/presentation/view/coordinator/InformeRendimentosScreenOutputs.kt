@@ -1,0 +1,18 @@
+package br.com.taltario.feature.quantainformerendimentos.presentation.view.coordinator
+
+object InformeRendimentosScreenOutputs {
+
+    /**
+     * Holds only one output. It is null until registration, and a later registration overwrites
+     * it.
+     */
+    private var inicioOutputs: InformeRendimentosOutputs? = null
+
+    fun registerOutputs(outputs: InformeRendimentosOutputs) {
+        inicioOutputs = outputs
+    }
+
+    fun output(): InformeRendimentosOutputs? {
+        return inicioOutputs
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.taltario.feature.revisarplano.presentation.view.compare
+
+import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
+
+/**
+ * Fixed study identifiers plus one link per environment for the user-survey module.
+ */
+object PesquisaUsuarioRevisarPlano {
+    fun build() = PesquisaUsuarioLinks(
+        nomeEstudo = "QuantaRevisarPlano",
+        nomeUxPro = "CES 2.0",
+        linkEstudoUrlProducao = "https://plataforma.prod.example/revisao-plano/pesquisa-app",
+        linkEstudoUrlHomologacao = "https://plataforma.hlg.example/revisao-plano/pesquisa-app"
+    )
+}

@@ -1,0 +1,19 @@
+package br.com.taltario.servicos.presentation.view
+
+object ServicosScreenOutputs {
+  /**
+   * Holds a single listener; each registration overwrites the last.
+   */
+  private var inicioOutputs: ServicosOutputs? = null
+
+  fun registerServicosScreenOutputs(outputs: ServicosOutputs) {
+    inicioOutputs = outputs
+  }
+
+  /**
+   * Returns null until a coordinator has been constructed.
+   */
+  fun output(): ServicosOutputs? {
+    return inicioOutputs
+  }
+}

@@ -1,0 +1,35 @@
+package br.com.taltario.simularprotecaofamiliar.presentation.analytics
+
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+
+class SimularProtecaoFamiliarAnalyticsEvent {
+    companion object {
+        /**
+         * Each getter builds a new AppAnalyticsEvent on every access instead of keeping one
+         * instance.
+         */
+        val initFeature
+            get() = AppAnalyticsEvent(
+                id = "sim-pro-fam-1",
+                screen = "QuantaSimularProtecaoFamiliar",
+                action = "Feature - Simular Proteção Familiar",
+            )
+
+        val showInitial
+            get() = AppAnalyticsEvent(
+                id = "analytics-5",
+                screen = "QuantaSimularProtecaoFamiliar",
+                action = "Analytics - Iniciou feature",
+            )
+
+        /**
+         * Registered by the coordinator when the result callback fires.
+         */
+        val closedFeature
+            get() = AppAnalyticsEvent(
+                id = "analytics-6",
+                screen = "QuantaSimularProtecaoFamiliar",
+                action = "Analytics - Fechou feature",
+            )
+    }
+}

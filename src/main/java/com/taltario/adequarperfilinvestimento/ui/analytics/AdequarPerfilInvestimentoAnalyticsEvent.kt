@@ -1,0 +1,76 @@
+package com.taltario.adequarperfilinvestimento.ui.analytics
+
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+
+/**
+ * Builds this feature's analytics events. The id, module and event text together identify an event
+ * downstream, so editing any of them starts a separate series from data already sent.
+ */
+class AdequarPerfilInvestimentoAnalyticsEvent {
+    companion object {
+        const val ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_DENTRO_PERIODO =
+            "Migração de Perfil de Investimento - Acesso a tela de migração de perfil de investimento dentro do período de migração"
+        const val ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_FORA_PERIODO =
+            "Migração de Perfil de Investimento - Acesso a tela de migração de perfil de investimento fora do período de migração"
+
+        /**
+         * Ids 34 and 35 form a pair that differ only in whether access falls inside the migration
+         * period. Both report under the QuantaAdesaoPrevidencia module.
+         */
+        fun getAccessMigrationWithinTheMigrationPeriod() =
+            AppAnalyticsEvent(
+                id = "34",
+                module = "QuantaAdesaoPrevidencia",
+                event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_DENTRO_PERIODO
+            )
+
+        fun getAccessMigrationSolicitedCancel() =
+            AppAnalyticsEvent(
+                id = "65",
+                module = "QuantaAdesaoPrevidencia",
+                event = "Solicitação de cancelamento de migração de perfil de investimento"
+            )
+
+        fun getAccessMigrationOutsideTheMigrationPeriod() =
+            AppAnalyticsEvent(
+                id = "35",
+                module = "QuantaAdesaoPrevidencia",
+                event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_FORA_PERIODO
+            )
+
+        fun getShowInitial() =
+            AppAnalyticsEvent(
+                id = "analytics-5",
+                module = "QuantaAdequarPerfilInvestimento",
+                event = "Analytics - Iniciou feature",
+                properties = emptyMap()
+            )
+
+        fun getClosedFeature() =
+            AppAnalyticsEvent(
+                id = "analytics-6",
+                module = "QuantaAdequarPerfilInvestimento",
+                event = "Analytics - Fechou feature",
+                properties = emptyMap()
+            )
+
+        const val PESQUISA_SENTIMENTO = "Pesquisa de Sentimento"
+
+        /**
+         * Arguments go into properties unchanged under fixed keys. Empty strings are sent as empty
+         * values, not dropped.
+         */
+        fun sendFeeling(function: String, feeling: String, opinion: String) =
+            AppAnalyticsEvent(
+                id = "83",
+                module = "QuantaAdequarPerfilInvestimento",
+                event = PESQUISA_SENTIMENTO,
+                properties = mapOf(
+                    "function" to function,
+                    "feeling" to feeling,
+                    "opinion" to opinion
+                )
+            )
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.taltario.loginv3.ui.compose
+
+private object PreviewFirstAccessIgnoreString : (String) -> Unit {
+    /**
+     * Ignores its argument, and the suppression silences the unused-parameter warning.
+     */
+    override fun invoke(@Suppress("UNUSED_PARAMETER") user: String) = Unit
+}

@@ -1,0 +1,8 @@
+package com.taltario.loginv3.ui.compose
+
+private object PreviewSalvedNotPlanNoOp5 : () -> Unit {
+    /**
+     * Does nothing, and one shared object serves every use.
+     */
+    override fun invoke() = Unit
+}
