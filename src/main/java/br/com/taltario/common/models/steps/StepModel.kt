@@ -1,15 +1,20 @@
 package br.com.taltario.common.models.steps
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * step holds a Step ordinal; stepInformation holds JSON for the storage type of that step.
  */
+@Entity(tableName = "step_model")
 data class StepModel(
-    val id: Long? = 0,
-    val step: Int,
-    val cpf: String? = null,
-    val name: String,
-    val firstStep: Boolean = false,
-    val isAlreadyCompleted: Boolean = false,
-    val inProgress: Boolean = false,
-    val stepInformation: String? = null
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") val id: Long? = 0,
+    @ColumnInfo(name = "IDENTIFIER") val step: Int,
+    @ColumnInfo(name = "CPF") val cpf: String? = null,
+    @ColumnInfo(name = "STEP_NAME") val name: String,
+    @ColumnInfo(name = "IS_FIRST_STEP") val firstStep: Boolean = false,
+    @ColumnInfo(name = "IS_COMPLETED") val isAlreadyCompleted: Boolean = false,
+    @ColumnInfo(name = "IN_PROGRESS") val inProgress: Boolean = false,
+    @ColumnInfo(name = "INFO") val stepInformation: String? = null
 )
