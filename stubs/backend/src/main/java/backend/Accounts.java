@@ -391,6 +391,22 @@ final class Accounts {
         });
         s.r("POST", "v1/features/pre-adesao/intencao-contratar-cooprev/{cpf}", c -> { c.who().addProperty("intencaoAdesao", true); return o("sucesso", true); });
         s.r("DELETE", "v1/features/inicio/intencao-contratar-cooprev/{cpf}", c -> { c.who().addProperty("intencaoAdesao", false); return o("sucesso", true); });
+        s.r("POST", "v1/features/adesao-previdencia/contratacao", c -> {
+            JsonObject p = c.who(), b = c.b(), t = S.codeTokens.get(String.valueOf(s(obj(b, "adesao"), "tokenEnvelope")));
+            if (t == null || !b(t, "validado")) throw new Fail(422, "Código de segurança não validado.");
+            if (!s(p, "cpf").equals(digits(s(obj(b, "proponente"), "cpf")))) throw new Fail(403, "Acesso negado a dados de outro participante.");
+            if (has(p, "proposta")) throw new Fail(422, "Já existe uma proposta de adesão em análise.");
+            if (d(obj(b, "previdencia"), "contribuicaoMensal") < minContribution()) throw new Fail(422, String.format("A contribuição mínima é R$ %.2f.", minContribution()));
+            String id = String.valueOf(100000 + RND.nextInt(900000));
+            p.add("proposta", o("idProposta", id, "data", fmt(today()), "pedido", b));
+            p.addProperty("intencaoAdesao", false);
+            return o("idProposta", id);
+        });
+        s.r("DELETE", "v1/features/inicio/indicar-familiar/{codigo}", c -> {
+            for (JsonObject x : objs(S.data.getAsJsonArray("participants")))
+                if (c.p("codigo").equalsIgnoreCase(s(x, "codigoIndicacao"))) { c.who().addProperty("indicacaoUsada", c.p("codigo")); return o("sucesso", true); }
+            throw new Fail(404, "Código de indicação inválido.");
+        });
         s.r("GET", "v1/questionarios/{idQuestionario}", c -> {
             JsonObject q = find(catalog("questionarios"), "idQuestionario", c.p("idQuestionario"));
             if (q == null) throw new Fail(404, "Questionário não encontrado.");

@@ -12,5 +12,5 @@ interface ResumeCooprevRepository {
      * around a DefaultResponse.
      */
     suspend fun contractCooprevPlan(request : ContractCooprevRequest ) : ResultWrapper<DefaultResponse<Proposal>>
-    suspend fun deleteIndicateFamily( code : String ) : ResultWrapper<DefaultResponse<CommonResponse>>
+    suspend fun deleteIndicateFamily( code : String? ) : ResultWrapper<DefaultResponse<CommonResponse>>
 }

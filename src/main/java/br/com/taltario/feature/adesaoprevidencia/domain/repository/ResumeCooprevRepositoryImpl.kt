@@ -24,7 +24,7 @@ class ResumeCooprevRepositoryImpl(
     /**
      * code is passed to the API unchanged; empty values are not checked here.
      */
-    override suspend fun deleteIndicateFamily(code: String): ResultWrapper<DefaultResponse<CommonResponse>> {
+    override suspend fun deleteIndicateFamily(code: String?): ResultWrapper<DefaultResponse<CommonResponse>> {
         return ApiCaller.safeApiCall { api.deleteIndicateFamily(code) }
     }
 }
