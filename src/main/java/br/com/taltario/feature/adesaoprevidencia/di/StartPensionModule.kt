@@ -37,10 +37,10 @@ val startStepPensionModule = module {
     }
 }
 
-fun provideDataBase(application: Application): StepRoomDatabase {
+internal fun provideDataBase(application: Application): StepRoomDatabase {
     return StepRoomDatabase.getDatabase(application)
 }
 
-fun provideDao(dataBase: StepRoomDatabase): StepDAO {
+internal fun provideDao(dataBase: StepRoomDatabase): StepDAO {
     return dataBase.stepItemDao()
 }

@@ -13,7 +13,7 @@ class SimularProtecaoFamiliarCoordinator(
 ) {
 
     private val coreAnalytics: CoreAnalytics by KoinJavaComponent.inject(CoreAnalytics::class.java)
-    fun start(stepInfo: StepStorage.StepFamiliarProtection) {
+    fun start(stepInfo: StepStorage.StepFamiliarProtection?) {
         // The listener must be set before the activity starts so a result reported by the activity
         // finds it.
         registerCallback()

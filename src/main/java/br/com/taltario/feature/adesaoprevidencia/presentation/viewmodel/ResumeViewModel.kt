@@ -233,7 +233,7 @@ class ResumeViewModel(
                 list.add(ResumeItem.ResumeModel("Representante legal", legalRepName))
                 responsavelLegal = ResponsavelLegal(
                     cpf = StringUtil.unmaskCPF(stepData.legalRepresentativeCpf.toString()),
-                    nome = legalRepName
+                    nomeCompleto = legalRepName
                 )
             }
             _usernameContract.value = stepData.name ?: ""
@@ -326,23 +326,23 @@ class ResumeViewModel(
             complemento = data?.complement,
             bairro = data?.neighborhood,
             cidade = data?.city,
-            estado = data?.state
+            siglaUf = data?.state
         )
 
         // The comparison ignores case. For Brazil, birthCity must look like "City - UF": "Campinas
-        // - SP" gives cidade "Campinas" and estado "SP". Without " - ", data[1] throws
+        // - SP" gives cidade "Campinas" and uf "SP". Without " - ", data[1] throws
         // IndexOutOfBoundsException.
         this.naturalidade = if (info.country?.lowercase() == "brasil") {
             val data: List<String> = info.birthCity.toString().split(" - ")
             Naturalidade(
                 cidade = data[0],
-                estado = data[1]
+                uf = data[1]
             )
         } else {
             // Other countries keep the full birthCity and use the fixed state code "ZZ".
             Naturalidade(
                 cidade = info.birthCity,
-                estado = "ZZ"
+                uf = "ZZ"
             )
         }
         this.nacionalidade = info.idCountry
@@ -421,8 +421,8 @@ class ResumeViewModel(
 
                 this.kinship = Parentesco(
                     cpf = cpfCollaborator,
-                    nome = nameCollaborator,
-                    grauparentesco = GrauParentesco(parentesco)
+                    nomeCompleto = nameCollaborator,
+                    grauParentesco = GrauParentesco(parentesco)
                 )
             }
 
@@ -551,11 +551,11 @@ class ResumeViewModel(
     private fun fillProponente(): Proponente {
         return Proponente(
             cpf = coreSession.getSessionUser?.cpf ?: "",
-            nome = coreSession.getSessionUser?.name ?: "",
+            nomeCompleto = coreSession.getSessionUser?.name ?: "",
             email = coreSession.getSessionUser?.defaultEmail.toString(),
             dataNascimento = birthDate,
-            ppe = politicamenteExposto,
-            rendaMensal = currentIncome,
+            politicamenteExposto = politicamenteExposto,
+            rendaDeclarada = currentIncome,
             perfilInvestidor = profileInvestment,
             ocupacao = ProponenteOcupacao(profession?.id?.toInt() ?: -1),
             naturalidade = naturalidade,
@@ -599,10 +599,10 @@ class ResumeViewModel(
             ),
             previdencia = Previdencia(
                 plano = PlanoPrevidencia(4),
-                idadeEntrada = retirementAge ?: 0,
-                regimeTributacao = regimeIR,
-                valorBeneficioPrevidencia = contribuicaoMensal,
-                perfilInvestidor = idProfileInvestment
+                idadeBeneficio = retirementAge ?: 0,
+                regimeImpostoRenda = regimeIR,
+                contribuicaoMensal = contribuicaoMensal,
+                idPerfilInvestimento = idProfileInvestment
             ),
             protecaoFamiliar = getProtecaoFamiliar(),
             proponente = fillProponente()

@@ -88,7 +88,7 @@ class StepStartPensionViewModel(
             _steps.value?.forEach {
                 // Termina a tela, atualizando todos os steps
                 it.inProgress = false
-                it.alreadyCompleted = true
+                it.isAlreadyCompleted = true
 
                 if (it.step == Step.PAYMENT_TYPE && data != null) {
                     it.stepStorage = data
@@ -103,13 +103,13 @@ class StepStartPensionViewModel(
             _steps.value?.forEach { stepUiModel ->
                 if (stepUiModel.step == next && stepUiModel.isAlreadyCompleted != true) {
                     // Abre o proximo step
-                    stepUiModel.alreadyCompleted = false
+                    stepUiModel.isAlreadyCompleted = false
                     stepUiModel.inProgress = true
                 }
 
                 if (stepUiModel.step == prev) {
                     stepUiModel.inProgress = false
-                    stepUiModel.alreadyCompleted = true
+                    stepUiModel.isAlreadyCompleted = true
 
                     if (data != null) {
                         stepUiModel.stepStorage = data
@@ -138,13 +138,13 @@ class StepStartPensionViewModel(
         steps.value?.forEach { item ->
             if (step == item.step) {
                 item.inProgress = true
-                item.alreadyCompleted = false
+                item.isAlreadyCompleted = false
                 item.stepStorage = item.step?.extensionStepStorageInfo()
             }
 
             // Steps sem tipo definido contam com ordem 1
             if (step.ordinal < (item.step?.ordinal ?: 1)) {
-                item.alreadyCompleted = false
+                item.isAlreadyCompleted = false
                 item.inProgress = false
                 item.stepStorage = item.step?.extensionStepStorageInfo()
             }

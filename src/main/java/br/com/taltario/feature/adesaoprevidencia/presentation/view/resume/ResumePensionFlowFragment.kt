@@ -73,7 +73,7 @@ class ResumePensionFlowFragment : Fragment() {
             }
         }
 
-        resumeViewModel.getResumeInfo().observe(viewLifecycleOwner, Observer {
+        resumeViewModel.resumeInfo.observe(viewLifecycleOwner, Observer {
             // An empty list keeps whatever the list already shows.
             if (it.isNotEmpty()) {
                 populateResumeAdapter(it.toList())
@@ -88,7 +88,7 @@ class ResumePensionFlowFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        resumeViewModel.getViewState().observe(viewLifecycleOwner, Observer {
+        resumeViewModel.viewState.observe(viewLifecycleOwner, Observer {
             // The casts to BaseActivity throw ClassCastException if the host activity is not a
             // BaseActivity.
             when (it) {
@@ -99,7 +99,7 @@ class ResumePensionFlowFragment : Fragment() {
                     (requireActivity() as BaseActivity).showLoader()
                 }
                 is ViewState.NetworkError -> {
-                    (requireActivity() as BaseActivity).showError(it.getThrowable())
+                    (requireActivity() as BaseActivity).showError(it.throwable)
                 }
                 is ViewState.Success -> {
                     (requireActivity() as BaseActivity).apply {
@@ -112,7 +112,7 @@ class ResumePensionFlowFragment : Fragment() {
             }
         })
 
-        resumeViewModel.getContractViewState().observe(viewLifecycleOwner, Observer {
+        resumeViewModel.contractViewState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ViewState.Error -> {
                     (requireActivity() as BaseActivity).showMessage(it.errorMessage)
@@ -121,7 +121,7 @@ class ResumePensionFlowFragment : Fragment() {
                     (requireActivity() as BaseActivity).showLoader()
                 }
                 is ViewState.NetworkError -> {
-                    (requireActivity() as BaseActivity).showError(it.getThrowable())
+                    (requireActivity() as BaseActivity).showError(it.throwable)
                 }
                 is ViewState.Success -> {
                     (requireActivity() as BaseActivity).hideLoader()
@@ -130,7 +130,7 @@ class ResumePensionFlowFragment : Fragment() {
             }
         })
 
-        resumeViewModel.getViewStateRegulation().observe(viewLifecycleOwner, Observer {
+        resumeViewModel.viewStateRegulation.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ViewState.Error -> {
                     (requireActivity() as BaseActivity).showMessage(it.errorMessage)
@@ -139,7 +139,7 @@ class ResumePensionFlowFragment : Fragment() {
                     (requireActivity() as BaseActivity).showLoader()
                 }
                 is ViewState.NetworkError -> {
-                    (requireActivity() as BaseActivity).showError(it.getThrowable())
+                    (requireActivity() as BaseActivity).showError(it.throwable)
                 }
                 is ViewState.Success -> {
                     (requireActivity() as BaseActivity).hideLoader()
@@ -148,7 +148,7 @@ class ResumePensionFlowFragment : Fragment() {
         })
 
         // Any emission navigates to the success screen, whatever value it carries.
-        resumeViewModel.getViewStateDeleteInvite().observe(viewLifecycleOwner, Observer {
+        resumeViewModel.viewStateDeleteInvite.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(
                 ResumePensionFlowFragmentDirections.actionResumePensionFlowToSuccessContactPlan(
                     resumeViewModel.getUsernameContractPlan(),

@@ -202,7 +202,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                                 result: StepSimulateRetirement?
                             ) = getSimulatePensionResult(resultCode, result)
                         }
-                    ).start(storageStep = storage?.stepStorage as StepSimulateRetirement)
+                    ).start(stepInfo = storage?.stepStorage as StepSimulateRetirement)
                 }
             }
             Step.PROTECTION_FAMILIAR -> {
@@ -229,7 +229,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                                 resultCode: Int,
                                 result: StepFamiliarProtection?
                             ) = getFamiliarProtectionResult(resultCode, result)
-                        }).start(storageStep = storage)
+                        }).start(stepInfo = storage)
                 }
 
             }
@@ -246,7 +246,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                     object : ChooseBondResultCallback {
                         override fun onFinish(resultCode: Int, result: StepChooseBond?) =
                             getChooseBondResult(resultCode, result)
-                    }).start(storageStep = storage)
+                    }).start(stepInfo = storage)
             }
             Step.PERSONAL_INFO -> {
                 val datapessoais =
@@ -279,7 +279,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(resultCode: Int, result: StepPersonalInfo?) =
                             getPersonalInfoResult(resultCode, result)
                     }
-                ).start(storageStep = datapessoais)
+                ).start(stepInfo = datapessoais)
             }
             Step.PROFILE_INVESTMENTS -> {
                 val profileInvest =
@@ -290,7 +290,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(
                             resultCode: Int, result: StepProfileInvestment?
                         ) = getProfileInvestmentResult(resultCode, result)
-                    }).start(storageStep = profileInvest)
+                    }).start(stepInfo = profileInvest)
             }
             Step.TABLE_TRIBUTE -> {
                 val taxtable =
@@ -300,7 +300,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                     object : ChooseTaxTableResultCallback {
                         override fun onFinish(resultCode: Int, result: StepChooseTaxTable?) =
                             getChooseTableResult(resultCode, result)
-                    }).start(storageStep = taxtable)
+                    }).start(stepInfo = taxtable)
             }
             Step.PAYMENT_TYPE -> {
 
@@ -320,7 +320,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(
                             resultCode: Int, result: StepPaymentType?
                         ) = getPaymentTypeResult(resultCode, result)
-                    }).start(storageStep = paymentStep)
+                    }).start(stepInfo = paymentStep)
             }
             else -> { }
         }
