@@ -317,8 +317,8 @@ class FastSimulatorViewModel(
     private fun proposer(): Proposer {
         return Proposer(
             birthDate = birthDate.value,
-            monthlyIncome = monthlyIncome.value,
-            profile = profile.value
+            declaredIncome = monthlyIncome.value,
+            investorType = profile.value
         )
     }
 

@@ -37,13 +37,13 @@ class ProtectionFamiliarRepositoryImpl(
     ): ResultWrapper<DefaultResponse<ProductsProtectionFamiliar>> {
         return ApiCaller.safeApiCall {
             // The selected plan id is read from the session user at call time. With no session
-            // user or no selected plan, uuidSelectedPlan is sent as null.
+            // user or no selected plan, idPlan is sent as null.
             api.getProductsProtectionFamiliar(
                 cpf = cpf,
-                birthdate = birthdate,
-                occupation = idOccupation,
-                income = currentIncome,
-                uuidSelectedPlan = coreSession.getSessionUser?.selectedPlan?.id
+                bornDate = birthdate,
+                idOccupation = idOccupation,
+                currentIncome = currentIncome,
+                idPlan = coreSession.getSessionUser?.selectedPlan?.id
             )
         }
     }

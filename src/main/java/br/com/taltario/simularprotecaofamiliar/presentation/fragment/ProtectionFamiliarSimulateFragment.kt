@@ -3,7 +3,7 @@ package br.com.taltario.simularprotecaofamiliar.presentation.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import br.com.taltario.common.models.dps.AnswerAPI
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +53,7 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
      * This view model is scoped to the host activity, so values such as underAge can come from
      * other screens of the same flow.
      */
-    private val viewModel: ProtectionFamiliarViewModel by sharedViewModel()
+    internal val viewModel: ProtectionFamiliarViewModel by sharedViewModel()
     private lateinit var binding: FragmentProtectionFamiliarSimulateBinding
     private var maxValueCapitalDeath = 0
     private var minValueCapitalDeath = 0.0
@@ -225,7 +225,7 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
                 // Any result other than RESULT_OK leaves the user on this screen. If OK returns
                 // without an answers list, nothing is saved, but the success dialog still appears.
                 if (resultCode == Activity.RESULT_OK) {
-                    result?.getParcelableArrayListExtra<Parcelable>(ANSWERS_INTENT)?.let {
+                    result?.getParcelableArrayListExtra<AnswerAPI>(ANSWERS_INTENT)?.let {
                         viewModel.saveResultDps(it)
                     }
                     showDialog()

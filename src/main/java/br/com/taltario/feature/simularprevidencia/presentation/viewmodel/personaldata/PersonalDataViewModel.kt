@@ -68,7 +68,7 @@ class PersonalDataViewModel(
     fun getResultFastSimulator() {
         // Only runs when the session holds a fast simulation. Otherwise haveFastSimulator stays
         // false and the contribution stays at its default.
-        coreSession.getFastSimulation()?.let {
+        coreSession.fastSimulation?.let {
             _haveFastSimulator.value = true
             _birthdate.value = it.pension?.birthDate
             benefitAge.value = it.pension?.ageBenefit.toString()
@@ -114,18 +114,18 @@ class PersonalDataViewModel(
 
     private fun bodySimulationRequest() = SimulateRetirementBody(
         Simulation(
-            date = getDateFormatted(),
+            dateSimulation = getDateFormatted(),
             proponent = Proponent(
                 birthDate = DateUtil.prepareDateApiSimple(_birthdate.value, "yyyy-MM-dd"),
-                contributions = declaredIncomeValue.value,
-                occupation = professionSelected.value?.id?.toInt() ?: 0
+                declaredIncomeValue = declaredIncomeValue.value,
+                occupationCode = professionSelected.value?.id?.toInt() ?: 0
             ),
             benefit = Benefit(
-                age = benefitAge.value?.toInt(),
+                ageToRetirement = benefitAge.value?.toInt(),
                 pension = Pension(
-                    planId = coreSession.getSessionUser?.selectedPlan?.id,
-                    cost = ProponentValue(
-                        mainValue = monthlyContribution.value
+                    planCode = coreSession.getSessionUser?.selectedPlan?.id,
+                    proponentValue = ProponentValue(
+                        monthlyContributionValue = monthlyContribution.value
                     )
                 )
             )

@@ -152,20 +152,20 @@ class SimulatePensionViewModel(
 
         val simulationBody = SimulateRetirementBody(
             Simulation(
-                date = dateFormatted,
+                dateSimulation = dateFormatted,
                 proponent = Proponent(
-                    birthdate = DateUtil.prepareDateApiSimple(
+                    birthDate = DateUtil.prepareDateApiSimple(
                         _dateBorn.value,
                         "yyyy-MM-dd",
                     ),
-                    monthlyIncome = _currentIncome.value,
-                    occupationCbo = _codeOccupation.value ?: 0
+                    declaredIncomeValue = _currentIncome.value,
+                    occupationCode = _codeOccupation.value ?: 0
                 ),
                 benefit = Benefit(
-                    targetAge = _benefitAge.value?.toInt(),
+                    ageToRetirement = _benefitAge.value?.toInt(),
                     pension = Pension(
-                        benefitType = 4, //todo: criar enum para benefitType
-                        proponent = ProponentValue(
+                        planCode = 4, //todo: criar enum para benefitType
+                        proponentValue = ProponentValue(
                             monthlyContributionValue = monthContribution,
                         )
                     )
@@ -185,21 +185,21 @@ class SimulatePensionViewModel(
 
         val simulationBody = SimulateRetirementBody(
             Simulation(
-                date = dateFormatted,
+                dateSimulation = dateFormatted,
                 proponent = Proponent(
-                    birthdate = DateUtil.prepareDateApiSimple(
+                    birthDate = DateUtil.prepareDateApiSimple(
                         _dateBorn.value,
                         "yyyy-MM-dd",
                     ),
-                    monthlyIncome = _currentIncome.value.toZero(),
-                    occupationCbo = 4 //todo: get occupationCbo
+                    declaredIncomeValue = _currentIncome.value.toZero(),
+                    occupationCode = 4 //todo: get occupationCbo
                 ),
                 benefit = Benefit(
-                    targetAge = _benefitAge.value?.toInt(),
+                    ageToRetirement = _benefitAge.value?.toInt(),
                     pension = Pension(
-                        benefitType = 4, //todo: criar enum para benefitType
-                        proponent = ProponentValue(
-                            projectedBalance = projectedBalance.value,
+                        planCode = 4, //todo: criar enum para benefitType
+                        proponentValue = ProponentValue(
+                            balanceValueFuture = projectedBalance.value,
                         )
                     )
                 )
@@ -210,27 +210,27 @@ class SimulatePensionViewModel(
     }
 
     /**
-     * This body asks the server to simulate from a desired retirement income, sent as
-     * pensionByWithdrawal.
+     * This body asks the server to simulate from a desired retirement income, sent as the
+     * fullPension indefinite-term income.
      */
     private fun requestBodyChangeIncomeBalance() {
         val simulationBody = SimulateRetirementBody(
             Simulation(
-                date = getDateFormatted(),
+                dateSimulation = getDateFormatted(),
                 proponent = Proponent(
-                    birthdate = DateUtil.prepareDateApiSimple(
+                    birthDate = DateUtil.prepareDateApiSimple(
                         _dateBorn.value,
                         "yyyy-MM-dd",
                     ),
-                    monthlyIncome = _currentIncome.value.toZero(),
-                    occupationCbo = _codeOccupation.value
+                    declaredIncomeValue = _currentIncome.value.toZero(),
+                    occupationCode = _codeOccupation.value
                 ),
                 benefit = Benefit(
-                    targetAge = _benefitAge.value?.toInt(),
+                    ageToRetirement = _benefitAge.value?.toInt(),
                     pension = Pension(
-                        benefitType = 4, //todo: criar enum para benefitType
-                        pensionByWithdrawal = FullPension(
-                            retirement = retirementValue.value
+                        planCode = 4, //todo: criar enum para benefitType
+                        fullPension = FullPension(
+                            indefiniteIncomeValue = retirementValue.value
                         )
                     )
                 )
@@ -247,20 +247,20 @@ class SimulatePensionViewModel(
 
         val simulationBody = SimulateRetirementBody(
             Simulation(
-                date = dateFormatted,
+                dateSimulation = dateFormatted,
                 proponent = Proponent(
-                    birthdate = DateUtil.prepareDateApiSimple(
+                    birthDate = DateUtil.prepareDateApiSimple(
                         _dateBorn.value,
                         "yyyy-MM-dd",
                     ),
-                    monthlyIncome = _currentIncome.value.toZero(),
-                    occupationCbo = _codeOccupation.value ?: 0
+                    declaredIncomeValue = _currentIncome.value.toZero(),
+                    occupationCode = _codeOccupation.value ?: 0
                 ),
                 benefit = Benefit(
-                    targetAge = age,
+                    ageToRetirement = age,
                     pension = Pension(
-                        benefitType = 4, //todo: criar enum para benefitType
-                        proponent = ProponentValue(
+                        planCode = 4, //todo: criar enum para benefitType
+                        proponentValue = ProponentValue(
                             monthlyContributionValue = _monthlyContribution.value,
                         )
                     )
@@ -395,9 +395,9 @@ class SimulatePensionViewModel(
             date = _dateBorn.value ?: "",
             retirementAge = _benefitAge.value?.toInt() ?: 0,
             occupation = OptionModel(
-                value = _codeOccupation.value.toString(),
-                name = profession.value,
-                code = codCbo.value
+                id = _codeOccupation.value.toString(),
+                value = profession.value,
+                cbo = codCbo.value
             ),
             declaredIncome = declaredIncome.value.toZero().toDouble(),
             monthContributionValue = _monthlyContribution.value.toZero().toDouble()

@@ -16,10 +16,10 @@ class FastSimulatorHomeFragment : BasePriStartFlowsFragment() {
     private val viewModel: FastSimulatorViewModel by sharedViewModel()
 
     override fun initFragment() {
-        getBinding().imgHomePri.setImageResource(R.drawable.ic_pri_celular_atendendo)
-        getBinding().titleTextView.text = getString(R.string.fast_simulator_title_home)
-        getBinding().textHomeDesc.text = getString(R.string.fast_simulator_description_home)
-        getBinding().buttonLetsGo.text = getString(R.string.begin)
+        binding.imgHomePri.setImageResource(R.drawable.ic_pri_celular_atendendo)
+        binding.titleTextView.text = getString(R.string.fast_simulator_title_home)
+        binding.textHomeDesc.text = getString(R.string.fast_simulator_description_home)
+        binding.buttonLetsGo.text = getString(R.string.begin)
     }
 
     /**
@@ -29,11 +29,11 @@ class FastSimulatorHomeFragment : BasePriStartFlowsFragment() {
     override fun onStart() {
         super.onStart()
         viewModel.getResultFastSimulator()
-        getBinding().buttonLetsGo.setOnClickListener {
+        binding.buttonLetsGo.setOnClickListener {
             this.findNavController().navigate(FastSimulatorHomeFragmentDirections.actionToFastSimulatorInitData())
         }
 
-        getBinding().ivChat.setOnClickListener {
+        binding.ivChat.setOnClickListener {
             // Does nothing if no coordinator has registered an output yet.
             FastSimulatorScreenOutputs.output()?.selectedChat()
         }

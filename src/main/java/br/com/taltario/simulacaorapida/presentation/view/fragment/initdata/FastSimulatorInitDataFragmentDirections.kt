@@ -19,9 +19,9 @@ class FastSimulatorInitDataFragmentDirections private constructor() {
      * As a data class, two actions holding equal simulate values compare equal.
      */
     private data class ActionToFastSimulatorFragment(val simulate: SimulateResponse) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_fastSimulatorFragment
+        override val actionId: Int = R.id.action_to_fastSimulatorFragment
         
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable
             // under the key "simulate".
@@ -30,7 +30,7 @@ class FastSimulatorInitDataFragmentDirections private constructor() {
             } else if (Serializable::class.java.isAssignableFrom(SimulateResponse::class.java)) {
                 result.putSerializable("simulate", this.simulate as Serializable)
             } else {
-                // Thrown only when getArguments is called, not when the action is built.
+                // Thrown only when arguments is read, not when the action is built.
                 throw UnsupportedOperationException(SimulateResponse::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
             }

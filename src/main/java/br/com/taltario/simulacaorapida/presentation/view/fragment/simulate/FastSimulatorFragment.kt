@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.common.extensions.gone
@@ -130,7 +130,7 @@ class FastSimulatorFragment : Fragment() {
     private fun saveSimulateLocalCache(result: SimulateResponse) {
         result.pension?.birthDate = viewModel.birthDate.value
         result.pension?.profile = viewModel.profile.value
-        viewModel.saveFastSimulationLocal(response = result)
+        viewModel.saveFastSimulationLocal(result = result)
         viewModel.monthlyIncomeCache.postValue(result.pension?.futureIncome)
     }
 
@@ -268,7 +268,7 @@ class FastSimulatorFragment : Fragment() {
      */
     private fun initViewsWithCache() {
         val simulate =
-            viewModel.coreSession.getFastSimulation()?.toSimulateResponse()
+            viewModel.coreSession.fastSimulation?.toSimulateResponse()
         simulate?.let {
             updateStepperView(it)
             persistsForm(it)

@@ -146,23 +146,22 @@ internal class PersonalDataFragment : Fragment() {
                     // it is hidden at once.
                     val main = Handler(Looper.getMainLooper())
                     main.postDelayed(
-                        { hideLoadingScreenPriAnimated(requireActivity()) },
+                        { requireActivity().hideLoadingScreenPriAnimated() },
                         3000L
                     )
                 }
                 is ViewState.Error -> {
                     (requireActivity() as BaseActivity).showMessage(message = viewState.errorMessage.toString())
-                    hideLoadingScreenPriAnimated(requireActivity())
+                    requireActivity().hideLoadingScreenPriAnimated()
                 }
                 is ViewState.Loading -> {
-                    showLoadingScreenPriAnimated(
-                        requireActivity(),
+                    requireActivity().showLoadingScreenPriAnimated(
                         getString(R.string.simulate_pension_title_loading_screen)
                     )
                 }
                 is ViewState.NetworkError -> {
                     (requireActivity() as BaseActivity).showError(viewState.throwable)
-                    hideLoadingScreenPriAnimated(requireActivity())
+                    requireActivity().hideLoadingScreenPriAnimated()
                 }
             }
         }
@@ -188,7 +187,7 @@ internal class PersonalDataFragment : Fragment() {
         }
 
         viewModel.canProgress.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 binding.btnSimulate.enable()
             } else {
                 binding.btnSimulate.disable()

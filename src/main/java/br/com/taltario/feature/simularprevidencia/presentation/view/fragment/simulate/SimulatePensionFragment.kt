@@ -76,7 +76,7 @@ class SimulatePensionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The first result is requested before the observers exist. LiveData hands its latest
         // value to an observer registered later, so this order does not lose that result.
-        viewModel.postResultFirstSimulate(args = args)
+        viewModel.postResultFirstSimulate(result = args)
         setupToolbar()
         // Must run before setListener, which reads the lateinit dialogSuccess. Swapping the two
         // calls throws UninitializedPropertyAccessException.
@@ -297,7 +297,7 @@ class SimulatePensionFragment : Fragment() {
     private fun seekBarSimulateMonthlyContributionChanged(seekBar: AppCompatSeekBar) {
         // Rebuilds the label on every drag step. If minContribution is unset, valueAdjusted is
         // null and the label is cleared.
-        seekBar.onSeekBarChangeListener(doWhileChangingProgress = {
+        seekBar.onSeekBarChangeListener(onProgressChanged = {
             val valueAdjusted =
                 viewModel.minContribution.value?.let { minContribution ->
                     formatForBrazilianCurrency(
@@ -307,7 +307,7 @@ class SimulatePensionFragment : Fragment() {
 
             binding.contentSeekBars.tvSimulateMonthlyContribution.text =
                 valueAdjusted
-        }, doWhileStopTrackingTouch = {
+        }, onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvSimulateMonthlyContribution.text.toString()
             )
@@ -319,14 +319,14 @@ class SimulatePensionFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun seekBarSimulateProjectedBalanceChanged(seekBar: AppCompatSeekBar) {
-        seekBar.onSeekBarChangeListener(doWhileChangingProgress = {
+        seekBar.onSeekBarChangeListener(onProgressChanged = {
             val valueAdjusted = formatForBrazilianCurrency(
                 adjustSliderValue(
                     it, 12000f, 10000f
                 )
             )
             binding.contentSeekBars.tvProjectedBalanceRetirement.text = valueAdjusted
-        }, doWhileStopTrackingTouch = {
+        }, onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvProjectedBalanceRetirement.text.toString()
             )
@@ -337,7 +337,7 @@ class SimulatePensionFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun seekBarSimulateIncomeMonthlyChanged(seekBar: AppCompatSeekBar) {
-        seekBar.onSeekBarChangeListener(doWhileChangingProgress = {
+        seekBar.onSeekBarChangeListener(onProgressChanged = {
             val valueAdjusted = formatForBrazilianCurrency(
                 adjustSliderValue(
                     it, 400f, 500f
@@ -346,7 +346,7 @@ class SimulatePensionFragment : Fragment() {
             with(binding.contentSeekBars) {
                 tvSimulateFutureIncome.text = valueAdjusted
             }
-        }, doWhileStopTrackingTouch = {
+        }, onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvSimulateFutureIncome.text.toString()
             )
@@ -358,12 +358,12 @@ class SimulatePensionFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun seekBarSimulationAge(seekBar: AppCompatSeekBar) {
         // The label is only updated once a minimum age is known.
-        seekBar.onSeekBarChangeListener(doWhileChangingProgress = { progress ->
+        seekBar.onSeekBarChangeListener(onProgressChanged = { progress ->
             viewModel.minAgeRetirement.value?.let { minAge ->
                 val ageAdjusted = adjustSliderAge(progress, minAge)
                 binding.contentSeekBars.tvSimulateRetirementAge.text = ageAdjusted.toString()
             }
-        }, doWhileStopTrackingTouch = {
+        }, onStopTrackingTouch = {
             val value = binding.contentSeekBars.tvSimulateRetirementAge.text.toString()
             viewModel.saveRetirementAgeUpdated(value.toInt())
         })
