@@ -466,7 +466,7 @@ class ResumeViewModel(
 
     private fun saveLocalValidatingPlan(cpf: String) {
         viewModelScope.launch {
-            coreSession.setValidatingContractPlan(ValidatingContractPlan(cpf, true))
+            coreSession.validatingContractPlan = ValidatingContractPlan(cpf, true)
         }
     }
 
