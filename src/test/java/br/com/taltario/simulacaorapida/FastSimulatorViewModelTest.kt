@@ -15,23 +15,15 @@ import br.com.taltario.simulacaorapida.data.repository.FastSimulatorRepository
 import br.com.taltario.simulacaorapida.mappers.toFastSimulationLocalData
 import br.com.taltario.simulacaorapida.mappers.toSimulateResponse
 import br.com.taltario.simulacaorapida.presentation.viewmodel.FastSimulatorViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FastSimulatorViewModelTest {
@@ -49,21 +41,13 @@ class FastSimulatorViewModelTest {
 
     private val repository = FakeRepository()
     private val session = FakeSession()
-    private lateinit var viewModel: FastSimulatorViewModel
+    private val viewModel = FastSimulatorViewModel(repository, unused(), session)
 
     private val stored = SimulateResponse(
         pension = PensionResponse(futureIncome = 2500.0, balanceProjected = 600000.0, ageBenefit = 65, monthlyContribution = 400.0),
         familyProtection = FamilyProtectionResponse(dead = ContributionMonthlyResponse(contribution = 30.0, capitalInsured = 120000.0))
     )
 
-    @Before
-    fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        viewModel = FastSimulatorViewModel(repository, unused(), session)
-    }
-
-    @After
-    fun tearDown() = Dispatchers.resetMain()
 
     @Test
     fun initialDataAndSendFormGateTheButtons() {
