@@ -9,7 +9,8 @@ import org.json.JSONObject
 class MixPanelCoreAnalytics(
     private val mixPanel : MixpanelExtensionProtocol
 ) : CoreAnalytics {
-    override fun register(event: AppAnalyticsEvent) {
+    override fun register(event: AppAnalyticsEvent?) {
+        event ?: return
         // Null fields become empty strings, so every event always carries these four keys.
         val properties = mutableMapOf(
             "Id" to (event.id ?: ""),
@@ -23,10 +24,11 @@ class MixPanelCoreAnalytics(
         // Applied last, so on a shared key these values win over customProperties.
         properties.putAll(event.customAnalyticsProperties)
         val propertiesJson: JSONObject = properties.toJsonObject()
-        mixPanel.eventTrack(name = event.name, propertiesJson = propertiesJson)
+        mixPanel.eventTrack(event = event.name, properties = propertiesJson)
     }
 
-    override fun start(form: AnalyticsStartForm) {
+    override fun start(form: AnalyticsStartForm?) {
+        form ?: return
         val properties = mutableMapOf(
             "Nome Completo" to (form.name ?: ""),
             "CPF" to (form.cpf ?: ""),
@@ -69,12 +71,12 @@ class MixPanelCoreAnalytics(
         val superProperties: JSONObject = properties.toJsonObject()
         // Identify and the people profile both use the CPF as their key.
         mixPanel.doIdentify(distinctId = form.cpf ?: "")
-        mixPanel.peopleIdentify(cpf = form.cpf ?: "")
-        mixPanel.peopleSet(propertiesJson = peopleJson)
-        mixPanel.doRegisterSuperProperties(superPropertiesJson = superProperties)
+        mixPanel.peopleIdentify(identify = form.cpf ?: "")
+        mixPanel.peopleSet(properties = peopleJson)
+        mixPanel.doRegisterSuperProperties(properties = superProperties)
     }
 
-    override fun check(event: AppAnalyticsEvent) {
+    override fun check(event: AppAnalyticsEvent?) {
 
     }
 

@@ -12,6 +12,6 @@ import org.koin.dsl.module
 val mixPanelModelModule = module {
     // Factory builds a new wrapper per injection; resolution fails unless Koin can supply a
     // MixpanelAPI.
-    factory<MixpanelExtensionProtocol> { MixpanelInstance(instance = get<MixpanelAPI>()) }
+    factory<MixpanelExtensionProtocol> { MixpanelInstance(mixpanelAPI = get<MixpanelAPI>()) }
     factory<CoreAnalytics> { MixPanelCoreAnalytics(mixPanel = get()) }
 }

@@ -26,7 +26,7 @@ object ApiCaller {
         return withContext(Dispatchers.IO) {
             try {
                 val result = apiCall()
-                if (result is DefaultResponse) {
+                if (result is DefaultResponse<*>) {
                     // A non-empty error wins even when a result is also present.
                     if (!result.error.isNullOrEmpty()) {
                         ResultWrapper.GenericError(result.error)

@@ -12,22 +12,22 @@ import retrofit2.HttpException
  */
 fun HttpException.getThrowableResponse(): ThrowableResponse {
     var endpoint =
-        this.response()?.raw()?.request()?.url()?.url()?.path ?: ""
+        this.response()?.raw()?.request?.url?.toUrl()?.path ?: ""
     // The query is appended after a slash, not "?". For example, "/v1/items" with query "a=1"
     // gives "/v1/items/a=1".
     endpoint =
-        if (!this.response()?.raw()?.request()?.url()?.url()?.query.isNullOrEmpty()) {
-            "$endpoint/${this.response()?.raw()?.request()?.url()?.url()?.query ?: ""}"
+        if (!this.response()?.raw()?.request?.url?.toUrl()?.query.isNullOrEmpty()) {
+            "$endpoint/${this.response()?.raw()?.request?.url?.toUrl()?.query ?: ""}"
         } else {
             endpoint
         }
 
     return ThrowableResponse(
-        this.response()?.raw()?.code() ?: 500,
+        this.response()?.raw()?.code ?: 500,
         "Internal Server Error",
-        this.response()?.raw()?.message() ?: "",
+        this.response()?.raw()?.message ?: "",
         url = endpoint,
-        method = this.response()?.raw()?.request()?.method(),
+        method = this.response()?.raw()?.request?.method,
         errorType = ErrorType.INTERNAL_EXCEPTION
     )
 }
@@ -37,8 +37,8 @@ fun HttpException.getThrowableResponse(): ThrowableResponse {
  */
 fun QuantaIOException.getThrowableResponse(): ThrowableResponse {
     return ThrowableResponse(
-        statusCode = this.code,
-        url = this.url,
+        code = this.code,
+        url = this.endPoint,
         method = this.method,
         errorType = ErrorType.IO_EXCEPTION
     )

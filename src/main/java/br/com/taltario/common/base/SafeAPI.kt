@@ -35,7 +35,7 @@ suspend fun <T> safeApiCall(
                         return@withContext ResultWrapper.GenericError(response.error)
                     } else if (response.result == null) {
                         return@withContext ResultWrapper.GenericError(
-                            message = "Ocorreu um erro. Tente novamente em alguns minutos.",
+                            errorMessage = "Ocorreu um erro. Tente novamente em alguns minutos.",
                             informationCode = response.informationCode
                         )
                     }
@@ -98,11 +98,11 @@ fun HttpException.getThrowableJson(): String {
     val responseMessage = this.response()?.raw()?.message.orEmpty()
     return CommonJsonParser.objectToJson(
         ThrowableResponse(
-            status = statusCode,
-            name = "Internal Server Error",
+            code = statusCode,
+            error = "Internal Server Error",
             message = responseMessage,
-            path = path2,
-            type = ErrorType.INTERNAL_EXCEPTION
+            url = path2,
+            errorType = ErrorType.INTERNAL_EXCEPTION
         )
     )
 }

@@ -41,6 +41,16 @@ class LocalFeatureFlag(context: Context) {
         return preferences.getBoolean(SECURITY_TIME_PREFERENCES, false)
     }
 
+    // The same flags in property form, as the toggle screen and the validation flow read them.
+    val profileMigration: Boolean
+        @JvmName("profileMigration") get() = getProfileMigration()
+
+    val paymentWay: Boolean
+        @JvmName("paymentWay") get() = getPaymentWay()
+
+    val securityTime: Boolean
+        @JvmName("securityTime") get() = getSecurityTime()
+
     companion object {
         private const val MIGRATION_PROFILE_PREFERENCES = "MIGRATION_PROFILE_PREFERENCES"
         private const val PAYMENT_WAY_PREFERENCES = "PAYMENT_WAY_PREFERENCES"

@@ -2,6 +2,7 @@ package br.com.taltario.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class AddressV2(
@@ -34,7 +35,7 @@ data class AddressV2(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else CityV2.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CityV2>().createFromParcel(parcel)
             )
         }
 

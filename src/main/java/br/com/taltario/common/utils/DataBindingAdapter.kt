@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Every row inflates the same layout from getGetItemResource(), so viewType plays no part.
+ * Every row inflates the same layout from getItemResource, so viewType plays no part.
  */
 abstract class DataBindingAdapter<T : ViewDataBinding, I> protected constructor(activity: Activity) : RecyclerView.Adapter<BindingViewHolder<T>>() {
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
@@ -18,11 +18,15 @@ abstract class DataBindingAdapter<T : ViewDataBinding, I> protected constructor(
     protected var activity: Activity = activity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
-        val binding: T = DataBindingUtil.inflate(inflater, getGetItemResource(), parent, false)
+        val binding: T = DataBindingUtil.inflate(inflater, getItemResource, parent, false)
         return BindingViewHolder(binding)
     }
 
-    protected abstract fun getGetItemResource(): Int
+    protected abstract val getItemResource: Int
+
+    /** The rows' items, as subclasses read them. */
+    @JvmName("itemList")
+    protected fun getItems(): List<I> = items
 
     protected fun getItem(position: Int): I {
         return (items?.get(position) as I)

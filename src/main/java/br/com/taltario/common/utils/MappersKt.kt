@@ -15,7 +15,7 @@ fun Phone.toUserPhone() = UserPhone(ddd, ddi, phone)
 fun List<Accessions>.toPlanDetailList(): List<PlanDetails> = this.map { accession -> accession.toPlanDetails() }
 
 /**
- * When isSituationType() is null, the type falls back to UserSituation.GUEST.value; a null
+ * When isSituationType is null, the type falls back to UserSituation.GUEST.value; a null
  * investment profile becomes -1 and a null company id becomes 0.
  */
 fun Accessions.toPlanDetails() = PlanDetails(
@@ -25,7 +25,7 @@ fun Accessions.toPlanDetails() = PlanDetails(
     this.idInstitute,
     this.situationTypeDescription,
     this.idSituation,
-    this.isSituationType() ?: UserSituation.GUEST.value,
+    this.isSituationType ?: UserSituation.GUEST.value,
     this.centralName,
     this.inscription,
     this.situationDescription,

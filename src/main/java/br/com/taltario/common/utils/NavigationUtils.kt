@@ -153,3 +153,6 @@ object NavigationUtils {
         }
     }
 }
+
+/** Opens the login screen, as NavigationUtils.goToLogin does with its defaults. */
+fun Context.goToLogin() = NavigationUtils.goToLogin(this)

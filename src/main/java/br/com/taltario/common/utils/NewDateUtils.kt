@@ -276,6 +276,16 @@ class NewDateUtils {
             return DateUtil.getDateInFormat(getCurrentTime(), DATE_API)
         }
 
+        // The same three dates in property form, as some callers read them.
+        val today: String
+            @JvmName("today") get() = getToday()
+
+        val todayBr: String
+            @JvmName("todayBr") get() = getTodayBr()
+
+        val todayApi: String
+            @JvmName("todayApi") get() = getTodayApi()
+
         /**
          * Extension with a format argument. The no-argument Date.toString() is a member and still
          * wins when called without arguments.

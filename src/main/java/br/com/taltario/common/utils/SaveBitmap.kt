@@ -16,13 +16,12 @@ val DEFAULT_FILE_NAME = "${System.currentTimeMillis()}.png"
 /**
  * Writes a JPEG at quality 100 into shared images. Returns null if the MediaStore insert fails.
  */
-fun saveBitmap(
-    activity: Activity,
+fun Activity.saveBitmap(
     bitmap: Bitmap,
     fileName: String = DEFAULT_FILE_NAME
 ): Uri? {
 
-    val resolver = activity.contentResolver
+    val resolver = contentResolver
     val contentValues = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")

@@ -11,7 +11,7 @@ interface CoreCache {
     /**
      * Puts new preference [value]
      */
-    fun <T : Any> putPreference(key: Preferences.Key<T>, value: T)
+    fun <T : Any> putPreference(key: Preferences.Key<T>, value: T?)
 
     /**
      * Gets preference by [key] and [defaultValue]

@@ -21,8 +21,8 @@ class CoreCacheImpl(
 ) : CoreCache {
     private val dataSource = context.getDataStore()
 
-    override fun <T> getPreference(key: Preferences.Key<T>, defaultValue: T): T {
-        var value: T = defaultValue
+    override fun <T : Any> getPreference(key: Preferences.Key<T>, defaultValue: T?): T? {
+        var value: T? = defaultValue
         // Blocks the calling thread until the stored value has been read
         runBlocking {
             value =
@@ -33,7 +33,7 @@ class CoreCacheImpl(
         return value
     }
 
-    override fun <T> getPreferenceFlow(key: Preferences.Key<T>, defaultValue: T): Flow<T?> =
+    override fun <T : Any> getPreferenceFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T?> =
         dataSource.data
             .catch {
                 // Fall back to empty preferences when reading fails
@@ -43,7 +43,7 @@ class CoreCacheImpl(
                 preferences[key] ?: defaultValue
             }
 
-    override fun <T> putPreference(key: Preferences.Key<T>, value: T) {
+    override fun <T : Any> putPreference(key: Preferences.Key<T>, value: T?) {
         // Returns before the write finishes, so an immediate read may still see the old value;
         // each call starts its own scope.
         CoroutineScope(defaultDispatcher).launch {
@@ -53,7 +53,7 @@ class CoreCacheImpl(
         }
     }
 
-    override suspend fun <T> removePreference(key: Preferences.Key<T>) {
+    override suspend fun <T : Any> removePreference(key: Preferences.Key<T>) {
         dataSource.edit { it.remove(key) }
     }
 

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The per-user flags below are keyed by the session user's cpf, so saveSession must run first for
@@ -168,5 +169,5 @@ class CoreSessionImpl(
     }
 
     override val hideValues: Flow<Boolean>
-        get() = coreCache.getPreferenceFlow(CoreSessionKeys.customBooleanKey("TANDERA_EYE_OPEN", CoreSessionMemory.sessionUser?.cpf.toString()))
+        get() = coreCache.getPreferenceFlow(CoreSessionKeys.customBooleanKey("TANDERA_EYE_OPEN", CoreSessionMemory.sessionUser?.cpf.toString()), true).filterNotNull()
 }

@@ -2,6 +2,7 @@ package br.com.taltario.common.models.choosebond
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import br.com.taltario.common.models.ItemListSimple
 
@@ -37,7 +38,7 @@ data class LinkUser(
         override fun createFromParcel(parcel: Parcel) = LinkUser(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else ItemListSimple.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<ItemListSimple>().createFromParcel(parcel)
         )
         override fun newArray(size: Int) = arrayOfNulls<LinkUser>(size)
     }

@@ -2,6 +2,7 @@ package br.com.taltario.common.models.quicksimulate
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class SimulateResponse(
@@ -42,7 +43,7 @@ data class SimulateResponse(
          */
         override fun createFromParcel(parcel: Parcel): SimulateResponse = SimulateResponse(
             pension = if (parcel.readInt() == 0) null else PensionResponse.CREATOR.createFromParcel(parcel),
-            familyProtection = if (parcel.readInt() == 0) null else FamilyProtectionResponse.CREATOR.createFromParcel(parcel),
+            familyProtection = if (parcel.readInt() == 0) null else parcelableCreator<FamilyProtectionResponse>().createFromParcel(parcel),
             form = if (parcel.readInt() == 0) null else Form.CREATOR.createFromParcel(parcel)
         )
 

@@ -13,7 +13,7 @@ data class SimulationResponse (
     val dateSimulation: String?,
 
     @SerializedName("valorTaxaRentabilidade")
-    val ValueRate: Double?,
+    val valueRate: Double?,
 
     @SerializedName("proponente")
     val proponent: ProponentResponse?,

@@ -13,7 +13,7 @@ import br.com.taltario.common.service.CommonJsonParser
  * The user list lives in the injected preferences until encrypted ones replace them. Expiration
  * URLs always go to the plain "QUANTA_PREFS" file.
  */
-internal class LocalDataCache(
+class LocalDataCache(
     private val context: Context,
     private var sharedPreferences: SharedPreferences
 ) {

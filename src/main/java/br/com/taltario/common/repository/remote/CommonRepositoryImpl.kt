@@ -39,12 +39,12 @@ class CommonRepositoryImpl(
     override suspend fun getRegulation(
         codePlan: Int,
         documentId: Int
-    ): ResultWrapper<DefaultResponse<DocumentRegulation>> =
+    ): ResultWrapper<DefaultResponse<DocumentRegulation?>> =
         ApiCaller.safeApiCall {
             api.getRegulation(codePlan, documentId)
         }
 
-    override suspend fun getFeatureToggle(platform: String): ResultWrapper<DefaultResponse<FeatureToggle>> =
+    override suspend fun getFeatureToggle(platform: String): ResultWrapper<DefaultResponse<FeatureToggle?>> =
         ApiCaller.safeApiCall {
             api.getFeatureToggle(platform)
         }
@@ -59,12 +59,12 @@ class CommonRepositoryImpl(
             api.postConfirmUser(body)
         }
 
-    override suspend fun postRegistrationConfirmation(cpf: String): ResultWrapper<DefaultResponse<CommonResponse>> =
+    override suspend fun postRegistrationConfirmation(cpf: String): ResultWrapper<DefaultResponse<CommonResponse?>> =
         ApiCaller.safeApiCall {
             api.postRegistrationConfirmation(cpf)
         }
 
-    override suspend fun sendEventRdStation(request: RdStationRequest): ResultWrapper<DefaultResponse<CommonResponse>>  =
+    override suspend fun sendEventRdStation(request: RdStationRequest): ResultWrapper<DefaultResponse<CommonResponse?>>  =
         ApiCaller.safeApiCall {
             api.sendEventRdStation(request)
         }
@@ -108,10 +108,10 @@ class CommonRepositoryImpl(
         status: String
     ) =
         safeApiCall {
-            // With no session user, both the cpf and the selected plan id are sent as null. The
-            // request is still made.
+            // With no session user, the cpf is sent empty and the selected plan id is left out.
+            // The request is still made.
             api.historySolicitationProfileChanges(
-                coreSession.getSessionUser?.cpf,
+                coreSession.getSessionUser?.cpf.orEmpty(),
                 startDate,
                 endDate,
                 status,
@@ -127,25 +127,25 @@ class CommonRepositoryImpl(
         return token.transactionToken
     }
 
-    override suspend fun getCivilStates(): ResultWrapper<DefaultResponse<CivilStatusResponse>> =
+    override suspend fun getCivilStates(): ResultWrapper<DefaultResponse<CivilStatusResponse?>> =
         safeApiCall {
             api.getCivilStates()
         }
 
-    override suspend fun getCountries(): ResultWrapper<DefaultResponse<CountriesResponse>> =
+    override suspend fun getCountries(): ResultWrapper<DefaultResponse<CountriesResponse?>> =
         safeApiCall {
             api.getCountries()
         }
 
-    override suspend fun getBornIn(): ResultWrapper<DefaultResponse<BornInResponse>> =
+    override suspend fun getBornIn(): ResultWrapper<DefaultResponse<BornInResponse?>> =
         safeApiCall {
             api.getBornIn()
         }
 
     override suspend fun getSelectorsPersonalData(): Triple<
-            ResultWrapper<DefaultResponse<CivilStatusResponse>>,
-            ResultWrapper<DefaultResponse<CountriesResponse>>,
-            ResultWrapper<DefaultResponse<BornInResponse>>
+            ResultWrapper<DefaultResponse<CivilStatusResponse?>>,
+            ResultWrapper<DefaultResponse<CountriesResponse?>>,
+            ResultWrapper<DefaultResponse<BornInResponse?>>
             > = coroutineScope {
         // The three requests start together and run concurrently. coroutineScope returns only
         // after all of them finish, and if one child throws, the others are cancelled.

@@ -3,7 +3,7 @@ package br.com.taltario.feature.coresession.utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-internal class JsonParser {
+class JsonParser {
 
     /**
      * Converts any String to the reified Class Type

@@ -14,7 +14,7 @@ interface StepDAO {
      * Several rows may share a CPF and identifier. This returns the one with the highest ID.
      */
     @Query("SELECT * FROM STEP_MODEL WHERE CPF = :cpf AND IDENTIFIER = :step ORDER BY ID DESC LIMIT 1")
-    fun getStepByIdentifier(step: Int, cpf: String): StepModel
+    fun getStepByIdentifier(step: Int, cpf: String): StepModel?
 
     /**
      * This updates every row matching the CPF and identifier, not only the latest.

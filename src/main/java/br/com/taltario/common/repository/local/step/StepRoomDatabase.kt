@@ -16,7 +16,7 @@ import br.com.taltario.common.models.steps.StepModel
     version = 5,
     exportSchema = false
 )
-internal abstract class StepRoomDatabase : RoomDatabase() {
+abstract class StepRoomDatabase : RoomDatabase() {
     abstract fun stepItemDao(): StepDAO
 
     companion object {

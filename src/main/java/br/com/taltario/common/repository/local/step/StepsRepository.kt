@@ -10,7 +10,7 @@ import br.com.taltario.common.models.steps.StepUiModel
 interface StepsRepository {
     suspend fun getSteps(cpf: String): List<StepUiModel>
     suspend fun initialSteps(cpf: String): List<StepUiModel>
-    suspend fun getStep(step: Step, cpf: String): StepUiModel
+    suspend fun getStep(step: Step, cpf: String): StepUiModel?
     suspend fun updateStep(step: StepModel)
     suspend fun saveStep(stepModel: StepModel)
     suspend fun getPercentageStepsCompleted(cpf: String): Pair<Float, String>

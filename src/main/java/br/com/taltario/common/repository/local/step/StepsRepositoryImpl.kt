@@ -68,8 +68,8 @@ class StepsRepositoryImpl(private val stepDAO:StepDAO): StepsRepository {
                 firstStep = stepModel.firstStep,
                 cpf = stepModel.cpf?: "",
                 step = stepModel.step,
-                isAlreadyCompleted = stepModel.isAlreadyCompleted,
-                stepInformation = stepModel.stepInformation,
+                isCompleted = stepModel.isAlreadyCompleted,
+                stepInfo = stepModel.stepInformation,
                 inProgress = stepModel.inProgress
             )
         }
@@ -80,9 +80,9 @@ class StepsRepositoryImpl(private val stepDAO:StepDAO): StepsRepository {
             stepDAO.updateStep(
                 cpf = step.cpf?: "",
                 step = step.step,
-                isAlreadyCompleted = step.isAlreadyCompleted,
+                isCompleted = step.isAlreadyCompleted,
                 inProgress = step.inProgress,
-                stepInformation = step.stepInformation
+                stepInfo = step.stepInformation
             )
         }
     }
@@ -127,28 +127,28 @@ class StepsRepositoryImpl(private val stepDAO:StepDAO): StepsRepository {
             inProgress = true,
             firstStep = true,
             step = Step.SIMULATE,
-            stepInformation = StepStorage.StepSimulateRetirement()
+            stepStorage = StepStorage.StepSimulateRetirement()
         ),
         StepUiModel(
             cpf = cpf,
             name = "Simular Proteção Familiar",
             firstStep = false,
             step = Step.PROTECTION_FAMILIAR,
-            stepInformation = StepStorage.StepFamiliarProtection()
+            stepStorage = StepStorage.StepFamiliarProtection()
         ),
         StepUiModel(
             cpf = cpf,
             name = "Escolher Vínculo",
             firstStep = false,
             step = Step.CHOOSE_BOND,
-            stepInformation = StepStorage.StepChooseBond()
+            stepStorage = StepStorage.StepChooseBond()
         ),
         StepUiModel(
             cpf = cpf,
             name = "Dados pessoais",
             firstStep = false,
             step = Step.PERSONAL_INFO,
-            stepInformation = StepStorage.StepPersonalInfo()
+            stepStorage = StepStorage.StepPersonalInfo()
         ),
         StepUiModel(
             cpf = cpf,
