@@ -136,7 +136,7 @@ fun String.checkAge(ageLimit: Int): Boolean {
     val dateBorn = this
 
     if (dateBorn.length == 8) {
-        val age = NewDateUtils.getAge(formatBirthDate(dateBorn))
+        val age = NewDateUtils.getAge(dateBorn.formatBirthDate())
         return age > ageLimit
     }
 
@@ -146,7 +146,8 @@ fun String.checkAge(ageLimit: Int): Boolean {
 /**
  * An eight-character "ddMMyyyy" value becomes "yyyy-MM-dd". Any other length gives "".
  */
-fun formatBirthDate(dateBorn: String): String {
+fun String.formatBirthDate(): String {
+    val dateBorn = this
     val builder = StringBuilder()
 
     if (dateBorn.length == 8) {

@@ -43,7 +43,7 @@ class OptionsSearchAdapter(
     override fun onBindViewHolder(holder: OptionsSearchViewHolder, position: Int) {
         // Holders are kept out of the recycle pool, so new rows are inflated through
         // onCreateViewHolder instead of reusing old ones.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = optionsFilterList[position]
         holder.bind(model)
     }

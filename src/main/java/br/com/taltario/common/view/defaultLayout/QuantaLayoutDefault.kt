@@ -102,7 +102,7 @@ fun QuantaLayoutDefaultCompose(
     ) {
         QuantaImageView(
             modifier = Modifier.fillMaxSize(),
-            drawable = br.com.taltario.common.R.drawable.background_dark_blue_degrade_with_logo,
+            image = br.com.taltario.common.R.drawable.background_dark_blue_degrade_with_logo,
         )
     }
 
@@ -199,8 +199,8 @@ fun QuantaLayoutDefaultCompose(
 
                 // The primary button is always shown, even when textButton is empty.
                 QuantaButtonGreen(
-                    title = textButton,
-                    onClick = onClickButton,
+                    buttonName = textButton,
+                    onClickListener = onClickButton,
                 )
 
                 // The secondary button and both spacers around it appear only for a non-empty
@@ -210,8 +210,8 @@ fun QuantaLayoutDefaultCompose(
                     Spacer(modifier = Modifier.height(4.dp))
 
                     QuantaButtonGreenTransparent(
-                        title = secondaryTextButton,
-                        onClick = { onSecondaryButtonClick() },
+                        buttonName = secondaryTextButton,
+                        onClickListener = { onSecondaryButtonClick() },
                     )
 
                     Spacer(modifier = Modifier.height(36.dp))

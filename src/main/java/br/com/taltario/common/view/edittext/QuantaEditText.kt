@@ -225,8 +225,10 @@ fun QuantaEditText(
                 keyboardType = keyboardType,
                 imeAction = imeAction
             ),
-            colors = TextFieldDefaults.textFieldColors(
-                containerColor = Color(context.getColor(R.color.light_gray90)),
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color(context.getColor(R.color.light_gray90)),
+                unfocusedContainerColor = Color(context.getColor(R.color.light_gray90)),
+                disabledContainerColor = Color(context.getColor(R.color.light_gray90)),
                 cursorColor = colorPrimaryDark,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
@@ -300,10 +302,10 @@ private fun TrailingIcon(
     ) {
         if (iconMandatory) {
             ShowTooltipPopup(
-                tooltipIcon = icon,
-                color = colorFocus,
-                message = tooltipMessage,
-                textTitle = tooltipTitle
+                icon = icon,
+                colorFocus = colorFocus,
+                messageTooltip = tooltipMessage,
+                iUnderstoodTooltip = tooltipTitle
             )
         } else {
             Icon(painter = icon, contentDescription = "Limpar", tint = colorFocus)
@@ -334,12 +336,12 @@ private fun validateInput(typeInput: String, text: String, ageLimit: Int): Pair<
     // ALTURA are never rejected. DATA is age-checked only when ageLimit > 0, so the default 0
     // accepts any date text.
     return when {
-        typeInput == TypeInputEnum.EMAIL.type -> Pair(isEmailValid(text), text)
+        typeInput == TypeInputEnum.EMAIL.type -> Pair(text.isEmailValid(), text)
         typeInput == TypeInputEnum.CPF.type -> Pair(StringUtil.isCPF(text), text)
-        typeInput == TypeInputEnum.NAME.type -> Pair(isNameValid(text), text)
+        typeInput == TypeInputEnum.NAME.type -> Pair(text.isNameValid(), text)
         typeInput == TypeInputEnum.PESO.type -> Pair(true, text)
         typeInput == TypeInputEnum.ALTURA.type -> Pair(true, text)
-        typeInput == TypeInputEnum.DATA.type -> if (ageLimit > 0) Pair(checkAge(text, ageLimit), text) else Pair(true, text)
+        typeInput == TypeInputEnum.DATA.type -> if (ageLimit > 0) Pair(text.checkAge(ageLimit), text) else Pair(true, text)
         else -> Pair(true, text)
     }
 }

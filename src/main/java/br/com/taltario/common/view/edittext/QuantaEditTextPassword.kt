@@ -210,8 +210,10 @@ fun QuantaPasswordTextField(
                 }
             ),
             shape = RoundedCornerShape(25.dp),
-            colors = TextFieldDefaults.textFieldColors(
-                containerColor = Color(context.getColor(R.color.light_gray90)),
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color(context.getColor(R.color.light_gray90)),
+                unfocusedContainerColor = Color(context.getColor(R.color.light_gray90)),
+                disabledContainerColor = Color(context.getColor(R.color.light_gray90)),
                 cursorColor = colorDark,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,

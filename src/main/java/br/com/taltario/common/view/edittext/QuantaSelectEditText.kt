@@ -119,12 +119,12 @@ fun QuantaSelectEditTextComposable(
                 textStyle = QuantaFonts.robotoBold14,
                 placeholder = { Text(text = textFieldHint, color = placeholderColor) },
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.None),
-                colors = TextFieldDefaults.textFieldColors(
+                colors = TextFieldDefaults.colors(
                     unfocusedTextColor = darkBlue,
                     disabledTextColor = darkBlue,
-                    containerColor = Color(
-                        LocalContext.current.getColor(R.color.light_gray90)
-                    ),
+                    focusedContainerColor = Color(LocalContext.current.getColor(R.color.light_gray90)),
+                    unfocusedContainerColor = Color(LocalContext.current.getColor(R.color.light_gray90)),
+                    disabledContainerColor = Color(LocalContext.current.getColor(R.color.light_gray90)),
                     focusedLabelColor = darkBlue,
                     unfocusedLabelColor = darkBlue,
                 ),
@@ -182,8 +182,8 @@ private fun TrailingIcon(
         // false.
         if (iconMandatory)
             ShowTooltipPopup(
-                imageVector = painter,
-                tint = colorFocus,
+                icon = painter,
+                colorFocus = colorFocus,
                 messageTooltip = messageTooltip,
                 iUnderstoodTooltip = iUnderstoodTooltip,
             )

@@ -27,7 +27,7 @@ fun ShowTooltipPopup(
     // The icon uses the modifier TooltipPopup passes in, not a fresh one.
     TooltipPopup(
         modifier = Modifier.padding(start = 8.dp),
-        icon = { modifier ->
+        requesterView = { modifier ->
             Icon(
                 painter = icon,
                 contentDescription = "TooltipPopup",
@@ -35,7 +35,7 @@ fun ShowTooltipPopup(
                 tint = colorFocus,
             )
         },
-        messages = { onDismiss ->
+        tooltipContent = { onDismiss ->
             Column(
                 modifier = Modifier.noRippleClickable { onDismiss() },
                 verticalArrangement = Arrangement.Top,
