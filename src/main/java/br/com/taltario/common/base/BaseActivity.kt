@@ -38,11 +38,11 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLoader() {
-        showLoadingAnimatedScreen(this)
+        showLoadingAnimatedScreen()
     }
 
     fun hideLoader() {
-        hideLoadingAnimatedScreen(this)
+        hideLoadingAnimatedScreen()
     }
 
     fun showError(throwable: Throwable?, callback: (() -> Unit)? = null) {

@@ -99,7 +99,7 @@ class CommonLoginViewModel(
                             ViewState.Success()
                         // The transaction token is replaced only when the response carries one.
                         // Otherwise any earlier value is kept.
-                        result.value.result.token?.let { tokenHolder.transactionToken = it }
+                        result.value.result?.token?.let { tokenHolder.transactionToken = it }
                         // Session data is fetched only after a login without an error, so
                         // unmaskedCpf already holds this login's CPF.
                         sessionData()
@@ -124,7 +124,7 @@ class CommonLoginViewModel(
                 is ResultWrapper.Success -> {
                     // A Success without sessionLogin still reports Success, but session, name and
                     // the session user's CPF stay unchanged.
-                    result.value.result.sessionLogin?.let { sessionValue ->
+                    result.value.result?.sessionLogin?.let { sessionValue ->
                         session.postValue(sessionValue)
                         name = sessionValue.name.orEmpty()
                         coreSession.getSessionUser?.cpf = unmaskedCpf
@@ -150,7 +150,7 @@ class CommonLoginViewModel(
         // back.
         user.second?.let { based ->
             users.list[user.first] =
-                based.copy(lastAccess = NewDateUtils.getTodayApi())
+                based.copy(lastLogin = NewDateUtils.getTodayApi())
         }
         localDataCache.saveUserList(users)
     }
@@ -179,15 +179,15 @@ class CommonLoginViewModel(
     fun saveSession(plan: Accessions) {
         val userSession = SessionUser(
             name = session.value?.name.orEmpty(),
-            surname = session.value?.name?.split(" ")?.first().orEmpty(),
+            firstName = session.value?.name?.split(" ")?.first().orEmpty(),
             birthdate = session.value?.bornDate.orEmpty(),
             defaultEmail = session.value?.mainMail.orEmpty(),
             defaultPhone = session.value?.mainPhone?.toUserPhone(),
             defaultAddress = session.value?.mainAddress?.toUserAddress(),
-            listOfPlans = session.value?.accessions?.toPlanDetailList(),
+            plans = session.value?.accessions?.toPlanDetailList(),
             selectedPlan = plan.toPlanDetails(),
-            isGuest = plan.idSituation,
-            accessFirstTime = true
+            idPlanSituation = plan.idSituation,
+            bannerLogin = true
         )
         coreSession.saveSession(userSession)
     }
@@ -196,20 +196,20 @@ class CommonLoginViewModel(
      * Every session-user write below is skipped when coreSession has no session user.
      */
     fun saveSessionCache(plan: Accessions) {
-        coreSession.setBannerLogin(true)
+        coreSession.bannerLogin = true
         val listOfPlans = mutableListOf<PlanDetails>()
         session.value?.accessions?.onEach {
             val planDetails = PlanDetails(
-                id = it.idAccession,
-                idPlan = it.idPlan,
+                idAccession = it.idAccession,
+                id = it.idPlan,
                 name = it.planName,
                 codeInstitute = it.idInstitute,
                 typeSituation = it.situationTypeDescription,
-                isGuest = it.idSituation,
-                typeUser = it.isSituationType ?: UserSituation.GUEST.value,
+                idSituation = it.idSituation,
+                idSituationType = it.isSituationType ?: UserSituation.GUEST.value,
                 central = it.centralName,
                 numberInscription = it.inscription,
-                labelSituation = it.situationDescription,
+                situationDescription = it.situationDescription,
                 idProfileInvestment = it.idProfileInvestment ?: -1,
                 cnpjEmployer = it.cnpjEmployer
             )
@@ -263,17 +263,15 @@ class CommonLoginViewModel(
             name = name,
             cpf = cpf,
             email = email,
-            plan = plan,
-            pathCentral = pathCentral,
-            pathInstitute = intitute,
-            flagAdditionalContract = flagAdditionalContract,
-            pathInscription = pathInscription,
-            inscriptionDescription = description,
-            password = null,
-            countLogin = count,
-            situationLogin = situationLogin,
-            ageAccountName = age.toInt(),
-            origin = null
+            planName = plan,
+            planCode = pathCentral,
+            planInstitutionCode = intitute,
+            multiplePlans = flagAdditionalContract,
+            central = pathInscription,
+            subscriptionNumber = description,
+            numberOfAccounts = count,
+            userSituationDescription = situationLogin,
+            age = age.toInt()
         )
         coreAnalytics.start(startForm)
         // On the main thread, viewModelScope starts this block at once, and it never suspends, so
@@ -302,7 +300,7 @@ class CommonLoginViewModel(
                 id = it.id,
                 name = it.name,
                 color = it.color,
-                avoidableRiskProfile = it.investedProfile
+                investedProfile = it.investedProfile
             )
         }
     }

@@ -61,7 +61,7 @@ class ValidationViewModel constructor(private val repository: CommonRepository) 
                 is ResultWrapper.NetworkError -> _confirmUserState.value =
                     ViewState.NetworkError(response.throwable)
                 is ResultWrapper.Success -> _confirmUserState.value =
-                    ViewState.Success(response.value.result.success)
+                    ViewState.Success(response.value.result?.success)
                 is ResultWrapper.GenericError -> _confirmUserState.value =
                     ViewState.Error(response.errorMessage)
             }
@@ -72,7 +72,7 @@ class ValidationViewModel constructor(private val repository: CommonRepository) 
     fun bodyConfirmUser(token: String): ConfirmUserModel {
         return ConfirmUserModel(
             cpf = cpf.value.toString(),
-            codigo = token,
+            code = token,
         )
     }
     //endregion

@@ -4,5 +4,5 @@ package br.com.taltario.common.models.user
  * Defaults to an empty list, so a new cache holds no logins.
  */
 data class UserLoginCache(
-    val list: List<UserLogin> = arrayListOf()
+    val list: MutableList<UserLogin> = arrayListOf()
 )
