@@ -1,6 +1,8 @@
 package br.com.taltario.common.extensions
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -30,14 +32,15 @@ fun TextView.afterTextChanged(afterTextChanged: (String) -> Unit) {
  */
 fun TextView.afterTextChangedDelayed(onTextSettled: (String) -> Unit) {
     addTextChangedListener(object : TextWatcher {
+        private val handler = Handler(Looper.getMainLooper())
         private var pending: Runnable? = null
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             val text = editable.toString()
-            pending?.let { removeCallbacks(it) }
-            pending = Runnable { onTextSettled(text) }.also { postDelayed(it, AFTER_TEXT_CHANGED_DELAY) }
+            pending?.let { handler.removeCallbacks(it) }
+            pending = Runnable { onTextSettled(text) }.also { handler.postDelayed(it, AFTER_TEXT_CHANGED_DELAY) }
         }
     })
 }

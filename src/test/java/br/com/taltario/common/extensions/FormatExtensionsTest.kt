@@ -29,7 +29,7 @@ class FormatExtensionsTest {
 
     @Test
     fun `platform currency and percentage use the Brazilian separators`() {
-        assertTrue(1234.5.newFormatForBrazilianCurrency().matches(Regex("R\\$\\s1\\.234,50")))
+        assertTrue(1234.5.newFormatForBrazilianCurrency().matches(Regex("R\\$[\\s\u00A0]1\\.234,50")))
         assertEquals("49,99%", 49.987.formatPercentage(2))
         assertEquals("70%", 70.0.formatPercentage(0))
     }

@@ -3,12 +3,12 @@ package br.com.taltario.common.extensions
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class TextWatcherExtensionsTest {
 
-    private val editText = EditText(ApplicationProvider.getApplicationContext<Application>())
+    private val editText = EditText(RuntimeEnvironment.getApplication())
 
     @Test
     fun `afterTextChanged and onTextChanged report the whole text on every edit`() {

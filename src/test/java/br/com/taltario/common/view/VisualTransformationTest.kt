@@ -23,6 +23,8 @@ class VisualTransformationTest {
         assertEquals(9, cpf.offsetMapping.originalToTransformed(7))
         assertEquals(7, cpf.offsetMapping.transformedToOriginal(9))
         assertEquals(14, cpf.offsetMapping.originalToTransformed(11))
+        assertEquals(3, cpf.offsetMapping.transformedToOriginal(4))
+        assertEquals(11, cpf.offsetMapping.transformedToOriginal(14))
     }
 
     @Test

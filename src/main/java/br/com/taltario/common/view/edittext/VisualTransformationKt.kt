@@ -36,11 +36,12 @@ fun visualTransformationToCPF(input: AnnotatedString): TransformedText {
                     else -> offset
                 }
 
+            // The separators sit at transformed offsets 3, 7 and 11, e.g. transformed 9 -> 7.
             override fun transformedToOriginal(offset: Int): Int =
                 when {
-                    offset > 8 -> offset - 3
-                    offset > 5 -> offset - 2
-                    offset > 2 -> offset - 1
+                    offset > 11 -> offset - 3
+                    offset > 7 -> offset - 2
+                    offset > 3 -> offset - 1
                     else -> offset
                 }
         }
