@@ -88,10 +88,10 @@ sealed class StepStorage : Parcelable {
         var investorProfile: String? = null
     ) : StepStorage()
 
-    /** Step.TABLE_TRIBUTE: the tax table chosen (title as shown, type its code). */
+    /** Step.TABLE_TRIBUTE: the tax table chosen (its name as shown, type its code). */
     @Parcelize
     data class StepChooseTaxTable(
-        var title: String? = null,
+        var taxName: String? = null,
         var type: Int? = null
     ) : StepStorage()
 
@@ -107,6 +107,8 @@ sealed class StepStorage : Parcelable {
         var accountDigit: Int? = null,
         var accountType: String? = null,
         var email: String? = null,
+        var accountHolderName: String? = null,
+        var cpf: String? = null,
         var idCooperative: String? = null,
         var companyCode: String? = null,
         var radioLinkUser: Boolean? = null,
