@@ -15,6 +15,10 @@ fun Number?.formatForBrazilianCurrency(): String =
     DecimalFormat("R$ #,##0.00;-R$ #,##0.00", DecimalFormatSymbols(brazil))
         .format((this ?: 0).toDouble())
 
+/** The same text for callers that pass the value as an argument. */
+@JvmName("formatValueForBrazilianCurrency")
+fun formatForBrazilianCurrency(value: Number?): String = value.formatForBrazilianCurrency()
+
 /**
  * The platform's pt-BR currency format, whose space after "R$" may be a no-break space.
  */

@@ -9,15 +9,15 @@ import com.taltario.coreanalytics.model.AppAnalyticsEvent
 class SimulacaoRapidaAnalyticsEvent {
     companion object {
         fun getShowInitial(): AppAnalyticsEvent = AppAnalyticsEvent(
-            name = "analytics-5",
-            category = "QuantaSimulacaoRapida",
-            action = "Analytics - Iniciou feature"
+            id = "analytics-5",
+            group = "QuantaSimulacaoRapida",
+            name = "Analytics - Iniciou feature"
         )
 
         fun getClosedFeature(): AppAnalyticsEvent = AppAnalyticsEvent(
-            name = "analytics-6",
-            category = "QuantaSimulacaoRapida",
-            action = "Analytics - Fechou feature"
+            id = "analytics-6",
+            group = "QuantaSimulacaoRapida",
+            name = "Analytics - Fechou feature"
         )
     }
 }

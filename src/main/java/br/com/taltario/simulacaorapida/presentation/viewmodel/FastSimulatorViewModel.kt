@@ -164,13 +164,13 @@ class FastSimulatorViewModel(
     fun postEventRdStation() {
         _rdStationState.value = ViewState.Loading
         viewModelScope.launch {
-            val response: ResultWrapper<DefaultResponse<CommonResponse>> =
+            val response: ResultWrapper<DefaultResponse<CommonResponse?>> =
                 commonRepository.sendEventRdStation(RdStationRequest(
-                    event = listOf(RD_STATION_FAST_SIMULATOR),
+                    tags = listOf(RD_STATION_FAST_SIMULATOR),
                     name = name.value,
-                    email = email.value,
-                    phoneNumber = phone.value.takeIf { it?.isNotEmpty() == true },
-                    customFields = listOf(AnalyticsData(RD_STATION_COMPANY_NAME, company.value)),
+                    mail = email.value,
+                    phone = phone.value.takeIf { it?.isNotEmpty() == true },
+                    metadata = listOf(AnalyticsData(RD_STATION_COMPANY_NAME, company.value)),
                 ))
             when (response) {
                 is ResultWrapper.GenericError -> {
@@ -180,7 +180,7 @@ class FastSimulatorViewModel(
                     _rdStationState.value = ViewState.NetworkError(response.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    _rdStationState.value = ViewState.Success(response.value.result.success)
+                    _rdStationState.value = ViewState.Success(response.value.result?.success)
                 }
             }
         }

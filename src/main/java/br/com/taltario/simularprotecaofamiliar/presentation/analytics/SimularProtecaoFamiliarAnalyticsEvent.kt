@@ -11,15 +11,15 @@ class SimularProtecaoFamiliarAnalyticsEvent {
         val initFeature
             get() = AppAnalyticsEvent(
                 id = "sim-pro-fam-1",
-                screen = "QuantaSimularProtecaoFamiliar",
-                action = "Feature - Simular Proteção Familiar",
+                group = "QuantaSimularProtecaoFamiliar",
+                name = "Feature - Simular Proteção Familiar",
             )
 
         val showInitial
             get() = AppAnalyticsEvent(
                 id = "analytics-5",
-                screen = "QuantaSimularProtecaoFamiliar",
-                action = "Analytics - Iniciou feature",
+                group = "QuantaSimularProtecaoFamiliar",
+                name = "Analytics - Iniciou feature",
             )
 
         /**
@@ -28,8 +28,8 @@ class SimularProtecaoFamiliarAnalyticsEvent {
         val closedFeature
             get() = AppAnalyticsEvent(
                 id = "analytics-6",
-                screen = "QuantaSimularProtecaoFamiliar",
-                action = "Analytics - Fechou feature",
+                group = "QuantaSimularProtecaoFamiliar",
+                name = "Analytics - Fechou feature",
             )
     }
 }

@@ -160,7 +160,7 @@ class ProtectionFamiliarViewModel(
                 _documentFile.value = ViewState.Loading
                 when (val response = commonRepository.getFile(pdfParam)) {
                     is ResultWrapper.Success -> {
-                        val file = response.value.result.toDocumentFileModel()
+                        val file = response.value.result?.toDocumentFileModel()
                         _documentFile.value = ViewState.Success(file)
                     }
                     is ResultWrapper.GenericError -> _documentFile.value =
@@ -181,9 +181,9 @@ class ProtectionFamiliarViewModel(
             _viewRdStationState.value = ViewState.Loading
 
             val body = RdStationRequest(
-                cpfClient = coreSession.getSessionUser?.cpf,
-                eventTypes = listOf(RD_STATION_EVENT_FAMILIAR_PROTECTION),
-                analyticsData = listOfDataRdStation()
+                cpf = coreSession.getSessionUser?.cpf,
+                tags = listOf(RD_STATION_EVENT_FAMILIAR_PROTECTION),
+                metadata = listOfDataRdStation()
             )
             when (val response = commonRepository.sendEventRdStation(body)) {
                 is ResultWrapper.Success -> _viewRdStationState.value = ViewState.Success(Unit)
@@ -418,10 +418,10 @@ class ProtectionFamiliarViewModel(
         address = address.value,
         gender = gender.value.toString(),
         birthdate = birthdate.value.toString(),
-        contributionValueSelectedProductDeath = if (productDeathWasChose.value == true) contributionProductDeath.value else null,
-        contributionValueSelectedProductDisability = if (productDisabilityWasChose.value == true) contributionProductDisability.value else null,
-        capitalProductDeath = if (productDeathWasChose.value == true) deathCapitalInsurance.value else null,
-        capitalProductDisability = if (productDisabilityWasChose.value == true) disabilityCapitalInsurance.value else null,
+        contributionDeath = if (productDeathWasChose.value == true) contributionProductDeath.value else null,
+        contributionDisability = if (productDisabilityWasChose.value == true) contributionProductDisability.value else null,
+        securityCapitalDeath = if (productDeathWasChose.value == true) deathCapitalInsurance.value else null,
+        securityCapitalDisability = if (productDisabilityWasChose.value == true) disabilityCapitalInsurance.value else null,
         resultDps = resultDps.value
     )
 

@@ -347,7 +347,7 @@ class ResumeViewModel(
         }
         this.nacionalidade = info.idCountry
         // Only the exact string "Sim" counts as politically exposed.
-        this.politicamenteExposto = info.isPpe == "Sim"
+        this.politicamenteExposto = info.ppe == "Sim"
     }
 
     private fun resumeProfileInvestData(stepData: StepProfileInvestment?): MutableList<ResumeItem> {

@@ -18,22 +18,22 @@ class SimularPrevidenciaAnalyticsEvent {
         val initFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "sim-pre-1",
-                ownerId = INTEGRATION_ID,
-                featureDesc = "Feature - Simular Previdencia"
+                group = INTEGRATION_ID,
+                name = "Feature - Simular Previdencia"
             )
 
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "analytics-5",
-                ownerId = INTEGRATION_ID,
-                featureDesc = "Analytics - Iniciou feature"
+                group = INTEGRATION_ID,
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "analytics-6",
-                ownerId = INTEGRATION_ID,
-                featureDesc = "Analytics - Fechou feature"
+                group = INTEGRATION_ID,
+                name = "Analytics - Fechou feature"
             )
 
     }

@@ -161,10 +161,9 @@ class ResumePensionFlowFragment : Fragment() {
     private fun setupToolbar() {
         binding.toolbar.setContent {
             QuantaAppBar(
-                titleLabelColor = colorResource(id = R.color.white),
-                hasVerticalScrolling = false,
-                onClickIcoStart = ::onIconBackClick,
-                onClickIcoEnd1 = ::onIconContactsClick
+                colorViews = colorResource(id = R.color.white),
+                onIconBackClick = ::onIconBackClick,
+                onIconContactsClick = ::onIconContactsClick
             )
         }
     }

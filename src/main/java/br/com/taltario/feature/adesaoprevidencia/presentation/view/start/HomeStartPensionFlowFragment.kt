@@ -81,16 +81,15 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
         }
         // LiveData observers added in onViewCreated receive values only after the view lifecycle
         // starts, so this value is in place before the observer above first runs.
-        codeIndicateFamiliar = viewModel.codeIndicateFamiliar
+        codeIndicateFamiliar = viewModel.getCodeIndicateFamiliar()
     }
 
     private fun setupToolbar() {
         binding.toolbar.setContent {
             QuantaAppBar(
-                backgroundColor = colorResource(id = R.color.white),
-                showDivider = false,
-                onBackIconClick = ::onIconBackClick,
-                iconContactsClick = ::onIconContactsClick
+                containerColor = colorResource(id = R.color.white),
+                onIconBackClick = ::onIconBackClick,
+                onIconContactsClick = ::onIconContactsClick
             )
         }
     }
@@ -383,14 +382,14 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
 
     private fun showModalToContinueFlow(step: Step) {
         CommonDialog(requireContext()).showDialog(
-            icResId = R.drawable.ic_warning,
+            icon = R.drawable.ic_warning,
             title = R.string.attention,
-            message = getString(
+            descriptionString = getString(
                 if (step == Step.SIMULATE) R.string.desc_simulate_warning else R.string.desc_protection_warning
             ),
-            buttonPositiveText = R.string.button_continue,
-            buttonNegativeText = R.string.cancel,
-            onPositiveClick = { goToClearSteps(step) }
+            buttonOkName = R.string.button_continue,
+            buttonCancelName = R.string.cancel,
+            buttonOkListener = { goToClearSteps(step) }
         )
     }
 

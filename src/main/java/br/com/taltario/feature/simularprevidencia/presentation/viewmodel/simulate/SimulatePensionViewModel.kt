@@ -392,15 +392,15 @@ class SimulatePensionViewModel(
      */
     fun simulatePensionObjectResult(): StepStorage.StepSimulateRetirement {
         return StepStorage.StepSimulateRetirement(
-            date = _dateBorn.value ?: "",
-            retirementAge = _benefitAge.value?.toInt() ?: 0,
-            occupation = OptionModel(
+            birthdate = _dateBorn.value ?: "",
+            benefitAge = _benefitAge.value?.toInt() ?: 0,
+            profession = OptionModel(
                 id = _codeOccupation.value.toString(),
                 value = profession.value,
                 cbo = codCbo.value
             ),
-            declaredIncome = declaredIncome.value.toZero().toDouble(),
-            monthContributionValue = _monthlyContribution.value.toZero().toDouble()
+            currentIncome = declaredIncome.value.toZero().toDouble(),
+            monthContribution = _monthlyContribution.value.toZero().toDouble()
         )
     }
 
@@ -411,11 +411,11 @@ class SimulatePensionViewModel(
         viewModelScope.launch {
             val body = RdStationRequest(
                 cpf = coreSession.getSessionUser?.cpf,
-                identifiers = listOf(RD_STATION_HAS_SIMULATED),
-                analyticsData = listOf(
+                tags = listOf(RD_STATION_HAS_SIMULATED),
+                metadata = listOf(
                     AnalyticsData(
-                        cfName = CURRENT_INCOME,
-                        cfValue = declaredIncome.value.toString(),
+                        name = CURRENT_INCOME,
+                        value = declaredIncome.value.toString(),
                     )
                 )
             )

@@ -87,7 +87,7 @@ class FastSimulatorInitDataFragment : Fragment() {
         edtBirthDate.afterTextChanged {
             validateDateBorn(edtBirthDate, it)
         }
-        edtBirthDate.setOnTouchDrawableToClearField(callback = {
+        edtBirthDate.setOnTouchDrawableToClearField(onClear = {
             edtBirthDate.setText(EMPTY)
             validateDateBorn(edtBirthDate, EMPTY)
         })
@@ -105,7 +105,7 @@ class FastSimulatorInitDataFragment : Fragment() {
                 viewModel.saveMonthlyIncome(newValue)
             }
         }
-        edtMonthlyIncome.setOnTouchDrawableToClearField(callback = {
+        edtMonthlyIncome.setOnTouchDrawableToClearField(onClear = {
             edtMonthlyIncome.setText(EMPTY)
             viewModel.saveMonthlyIncome(ZERO)
         })

@@ -335,7 +335,7 @@ class FastSimulatorFragment : Fragment() {
         viewModel.monthlyContribution.postValue(simulate.pension?.monthlyContribution)
 
         binding.simulateFutureIncome.stepperIncomeFuture.initStepper(
-            value = simulate.pension?.futureIncome,
+            text = simulate.pension?.futureIncome,
             step = form.futureIncome?.step?.toDouble(),
             max = form.futureIncome?.max,
             min = form.futureIncome?.min
@@ -350,7 +350,7 @@ class FastSimulatorFragment : Fragment() {
         }
 
         binding.simulateFutureIncome.stepperProjectedBalance.initStepper(
-            value = simulate.pension?.balanceProjected,
+            text = simulate.pension?.balanceProjected,
             step = form.balanceProjected?.step?.toDouble(),
             max = form.balanceProjected?.max,
             min = form.balanceProjected?.min
@@ -362,7 +362,7 @@ class FastSimulatorFragment : Fragment() {
         }
 
         binding.simulateFutureIncome.stepperMonthlyContribution.initStepper(
-            value = simulate.pension?.monthlyContribution,
+            text = simulate.pension?.monthlyContribution,
             step = form.contribution?.step?.toDouble(),
             max = form.contribution?.max,
             min = form.contribution?.min

@@ -234,7 +234,7 @@ internal class PersonalDataFragment : Fragment() {
                 CommonBottomSheetSearchList.newInstance(
                     getString(R.string.simulate_pension_title_profession),
                     true,
-                    occupationsModelToToOptionModelList(list),
+                    list.occupationsModelToToOptionModelList(),
                     getString(R.string.simulate_pension_hint_profession),
                     object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                         override fun onItemClicked(item: OptionModel) {
