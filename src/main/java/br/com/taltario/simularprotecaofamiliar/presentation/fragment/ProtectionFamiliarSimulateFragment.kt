@@ -221,7 +221,7 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
 
     private fun insuranceQuestionnaireResult() {
         val receiver = object : QuestionarioSeguradoraResultDelegate {
-            override fun onQuestionarioSeguradoraUpdated(resultCode: Int, result: Intent?) {
+            override fun onQuestionarioSeguradoraUpdated(resultCode: Int, result: Intent) {
                 // Any result other than RESULT_OK leaves the user on this screen. If OK returns
                 // without an answers list, nothing is saved, but the success dialog still appears.
                 if (resultCode == Activity.RESULT_OK) {
