@@ -187,10 +187,10 @@ final class Routes {
         JsonObject out = o("codigoSeguradora", i(seg, "codigo"), "nomeSeguradora", s(seg, "nome"));
         JsonArray policies = new JsonArray();
         for (String k : new String[]{"morte", "invalidez"}) {
-            if (!has(risks, k)) continue;
+            // The app sends 0.0 for a cover the user did not choose: that cover is left out.
+            if (!has(risks, k) || d(obj(risks, k), "valorContribuicaoMensal") <= 0) continue;
             double contrib = d(obj(risks, k), "valorContribuicaoMensal"), rr = riskRate(k, age(birth)), capital = r2(contrib / rr);
             double maxCap = Math.max(cap, income * i(cfg(), "multiplicadorIdeal") * 2);
-            if (contrib <= 0) throw new Fail(422, "Informe o valor da contribuição de " + k + ".");
             JsonObject current = pl == null ? null : cover(pl, k);
             out.add(k, o("valorCapitalSeguradoAtual", current == null ? 0.0 : d(current, "capitalSegurado"), "valorCapitalSegurado", capital, "valorContribuicaoMensal", contrib,
                 "valorPremioBase", r2(rr * 1000), "valorCapitalBase", 1000.0,
