@@ -456,7 +456,7 @@ class ResumeViewModel(
                         }
 
                         response.value.result.idProposta == null -> {
-                            _contractViewState.value = ViewState.Error(response.value.error.toString())
+                            _contractViewState.value = ViewState.Error(response.value.error)
                         }
                     }
                 }
