@@ -6,7 +6,9 @@ object CommonJsonParser {
     /**
      * Each call builds a fresh Gson with default settings.
      */
+    @JvmStatic
     fun <T> jsonToObject(stringToParse: String?, type: Class<T>?): T = Gson().fromJson(stringToParse, type)
 
+    @JvmStatic
     fun <T> objectToJson(objectToParse: T): String = Gson().toJson(objectToParse)
 }
