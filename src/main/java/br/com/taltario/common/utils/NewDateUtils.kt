@@ -36,11 +36,11 @@ class NewDateUtils {
          * Whole months from a "yyyy-MM" date to the current month, with days ignored. Example:
          * "2023-11" in Feb 2024 gives 3. Null or unparseable input returns 0.
          */
-        fun differenceInMonths(date: String?): Int {
+        fun differenceInMonths(dateContributing: String?): Int {
             return try {
                 val from = GregorianCalendar()
                 val to = GregorianCalendar()
-                val dateFilled = SimpleDateFormat(DATE_MONTH_YEAR, localeDefault).parse(date
+                val dateFilled = SimpleDateFormat(DATE_MONTH_YEAR, localeDefault).parse(dateContributing
                     ?: "") ?: Date()
                 from.time = dateFilled
 
@@ -120,10 +120,10 @@ class NewDateUtils {
          * Full years and months from a "yyyy-MM-dd" date to today. Nothing is caught, so null or
          * unparseable input throws. Example: 2020-05-20 on 2024-03-10 gives (3, 9).
          */
-        fun differenceInYearAndMonths(date: String?): DateYearMonth {
+        fun differenceInYearAndMonths(dateContributing: String?): DateYearMonth {
             val from = GregorianCalendar()
             val to = GregorianCalendar()
-            val dateFilled: Date = SimpleDateFormat("yyyy-MM-dd", localeDefault).parse(date ?: "")
+            val dateFilled: Date = SimpleDateFormat("yyyy-MM-dd", localeDefault).parse(dateContributing ?: "")
                 ?: Date()
 
             from.time = dateFilled
