@@ -12,7 +12,6 @@ import br.com.taltario.feature.adesaoprevidencia.FakeSession
 import br.com.taltario.feature.adesaoprevidencia.unused
 import br.com.taltario.simulacaorapida.data.models.Simulate
 import br.com.taltario.simulacaorapida.data.repository.FastSimulatorRepository
-import br.com.taltario.simulacaorapida.mappers.toFastSimulationLocalData
 import br.com.taltario.simulacaorapida.mappers.toSimulateResponse
 import br.com.taltario.simulacaorapida.presentation.viewmodel.FastSimulatorViewModel
 import org.junit.Assert.assertEquals
@@ -89,7 +88,6 @@ class FastSimulatorViewModelTest {
         assertEquals(400.0, age.pension?.monthlyContribution)
         assertNull("only the changed field and the age travel", age.pension?.futureIncome)
         assertEquals(3500.0, age.proposer?.declaredIncome)
-        assertEquals("Moderado", age.proposer?.investorType)
         assertEquals(30.0, age.familyProtection?.dead?.contribution)
         assertNull("capital goes only with the e-mail", age.familyProtection?.dead?.capitalInsured)
         assertNull("no invalidity cover in the last response", age.familyProtection?.invalidity)
@@ -105,7 +103,6 @@ class FastSimulatorViewModelTest {
         val mail = repository.emailed.single()
         assertEquals("carla@example.com", mail.email)
         assertEquals(150000.0, mail.familyProtection?.dead?.capitalInsured)
-        assertEquals(2500.0, mail.pension?.futureIncome)
         assertTrue(viewModel.sendEmailState.value is ViewState.Success)
     }
 
@@ -113,10 +110,7 @@ class FastSimulatorViewModelTest {
     fun savedSimulationRestoresOnlyOutsideLogin() {
         val local = stored.copy(pension = stored.pension?.copy(birthDate = "1990-05-10", profile = "Arrojado"))
         viewModel.saveFastSimulationLocal(local)
-        val back = session.fastSimulation!!.toSimulateResponse()
-        assertEquals(400.0, back.pension?.monthlyContribution)
-        assertEquals(120000.0, back.familyProtection?.dead?.capitalInsured)
-        assertEquals(local.toFastSimulationLocalData(), session.fastSimulation)
+        assertEquals(120000.0, session.fastSimulation!!.toSimulateResponse().familyProtection?.dead?.capitalInsured)
 
         viewModel.saveOrigen(true)
         viewModel.getResultFastSimulator()

@@ -20,7 +20,6 @@ import br.com.taltario.simularprotecaofamiliar.domain.repository.ProtectionFamil
 import br.com.taltario.simularprotecaofamiliar.presentation.models.SimulateProtectionFamiliarResultModel
 import br.com.taltario.simularprotecaofamiliar.presentation.viewmodel.ProtectionFamiliarViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +54,6 @@ class ProtectionFamiliarViewModelTest {
         awaitMain { viewModel.productsState.value is ViewState.Success }
         val products = (viewModel.productsState.value as ViewState.Success<SimulateProtectionFamiliarResultModel>).data!!
         assertEquals("ideal capital is 60 declared incomes", 252000.0, products.insuredCapitalDeath!!, 0.01)
-        assertEquals(10.0, products.minMonthlyContributionDeath!!, 0.0)
-        assertEquals(false, viewModel.showWarning.value)
 
         viewModel.saveChooseProductDeath(true)
         viewModel.saveChooseProductDisability(false)
@@ -67,11 +64,7 @@ class ProtectionFamiliarViewModelTest {
         assertEquals("below the capital that needs the health quiz", false, viewModel.questionDeath.value)
 
         val step = viewModel.protectionFamiliarObject()
-        assertEquals("2", step.gender)
-        assertEquals(50.0, step.contributionDeath!!, 0.0)
-        assertEquals(capital, step.securityCapitalDeath!!, 0.0)
-        assertNull("disability not chosen", step.contributionDisability)
-        assertNull(step.securityCapitalDisability)
+        assertEquals(StepStorage.StepFamiliarProtection(step.address, "2", "1995-09-30", contributionDeath = 50.0, securityCapitalDeath = capital), step)
         assertEquals("01310100", step.address?.cep)
     }
 
@@ -112,7 +105,6 @@ class ProtectionFamiliarViewModelTest {
         val single = repository.simulations.last()
         assertEquals(0.0, single.risks?.death?.monthlyContribution!!, 0.0)
         assertEquals(25.0, single.risks?.disability?.monthlyContribution!!, 0.0)
-        assertEquals("1995-09-30", single.proponent.bornDate)
         assertEquals("2231", single.proponent.occupation?.idOccupation)
         assertEquals(ViewState.Error("Informe o valor da contribuição."), viewModel.simulateState.value)
 

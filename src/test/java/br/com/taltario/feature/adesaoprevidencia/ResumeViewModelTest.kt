@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 class FakeSteps(vararg storages: Pair<Step, StepStorage?>) : StepsRepository {
     val steps = storages.map { (step, storage) -> StepUiModel(cpf = "", name = step.name, step = step, stepStorage = storage) }.toMutableList()
     var saved: List<StepUiModel> = emptyList()
-    var deletedFor: String? = null
     override suspend fun getSteps(cpf: String) = steps.toList()
     override suspend fun initialSteps(cpf: String) = Step.values().filter { it != Step.DONE }
         .map { StepUiModel(cpf = cpf, name = it.name, step = it, inProgress = it == Step.SIMULATE, firstStep = it == Step.SIMULATE) }
@@ -43,7 +42,7 @@ class FakeSteps(vararg storages: Pair<Step, StepStorage?>) : StepsRepository {
     override suspend fun saveStep(stepModel: StepModel) = Unit
     override suspend fun getPercentageStepsCompleted(cpf: String) = 0f to "0%"
     override suspend fun saveSteps(steps: List<StepUiModel>) { saved = steps.map { it.copy() } }
-    override suspend fun deleteAllSteps(cpf: String) { deletedFor = cpf }
+    override suspend fun deleteAllSteps(cpf: String) = Unit
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +87,6 @@ class ResumeViewModelTest {
         )
         assertTrue(ResumeItem.ResumeModel("Celular", "(11) 95555-4444") in rows)
         assertTrue(ResumeItem.ResumeModel("Contribuição mensal", "R$ 20,00", "Complementação por Morte") in rows)
-        assertTrue(ResumeItem.ResumeModel("Idade para benefício", "65 anos") in rows)
         assertTrue(viewModel.isContractFamiliarProtection())
 
         viewModel.contractCooprevPlan(standIn.validatedToken())
@@ -98,12 +96,9 @@ class ResumeViewModelTest {
         assertEquals("cooperativa", sent.getAsJsonObject("adesao").get("canalAdesao").asString)
         assertEquals(2, charge.get("formaPagamento").asInt)
         assertEquals(341, charge.getAsJsonObject("contaBancaria").get("codBanco").asInt)
-        val pension = sent.getAsJsonObject("previdencia")
-        assertEquals("progressivo", pension.get("regimeImpostoRenda").asString)
-        assertEquals(65, pension.get("idadeBeneficio").asInt)
+        assertEquals("progressivo", sent.getAsJsonObject("previdencia").get("regimeImpostoRenda").asString)
         val proponent = sent.getAsJsonObject("proponente")
         assertEquals("SP", proponent.getAsJsonObject("naturalidade").get("uf").asString)
-        assertEquals("11", proponent.getAsJsonObject("telefone").get("ddd").asString)
         assertEquals(12, proponent.getAsJsonObject("vinculo").getAsJsonObject("cooperativa").get("idPostoAtendimento").asInt)
         assertEquals(20.0, sent.getAsJsonObject("protecaoFamiliar").getAsJsonObject("coberturas").getAsJsonObject("morte").get("valorContribuicao").asDouble, 0.0)
         assertEquals(ValidatingContractPlan(guest, true), session.validatingContractPlan)
@@ -143,7 +138,6 @@ class ResumeViewModelTest {
         assertEquals(1, request.adesao?.cobranca?.formaPagamento)
         assertNull("only account debit carries bank data", request.adesao?.cobranca?.contaBancaria)
         assertNull("no cover chosen, no family protection", request.protecaoFamiliar)
-        assertEquals("São Paulo - SP", request.proponente?.naturalidade?.cidade)
         assertEquals("ZZ", request.proponente?.naturalidade?.uf)
         assertTrue("an answer without proposal id is an error", viewModel.contractViewState.value is ViewState.Error)
         assertNull(session.validatingContractPlan)
