@@ -13,18 +13,18 @@ class ConfiguracoesAnalyticsEvent {
         val showInitial: AppAnalyticsEvent
             get() {
                 return AppAnalyticsEvent(
-                    name = "analytics-5",
+                    id = "analytics-5",
                     group = GROUP_NAME,
-                    description = "Analytics - Iniciou feature"
+                    name = "Analytics - Iniciou feature"
                 )
             }
 
         val closedFeature: AppAnalyticsEvent
             get() {
                 return AppAnalyticsEvent(
-                    name = "analytics-6",
+                    id = "analytics-6",
                     group = GROUP_NAME,
-                    description = "Analytics - Fechou feature"
+                    name = "Analytics - Fechou feature"
                 )
             }
     }

@@ -3,7 +3,7 @@ package br.com.taltario.feature.contato.analytics
 import com.taltario.coreanalytics.model.AppAnalyticsEvent
 
 /**
- * Every event shares GROUP_NAME as its event name and is told apart by hashId and title.
+ * Every event shares GROUP_NAME as its group and is told apart by id and name.
  */
 class ContatoAnalyticsEvent {
 
@@ -13,17 +13,17 @@ class ContatoAnalyticsEvent {
 
         fun getShowInitial(): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                hashId = "analytics-5",
-                event = GROUP_NAME,
-                title = "Analytics - Iniciou feature",
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature",
             )
         }
 
         fun getClosedFeature(): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                hashId = "analytics-6",
-                event = GROUP_NAME,
-                title = "Analytics - Fechou feature",
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature",
             )
         }
 
@@ -31,10 +31,10 @@ class ContatoAnalyticsEvent {
             // The clicked url travels as the "link" parameter, unchanged.
             val parameters = mapOf("link" to url)
             return AppAnalyticsEvent(
-                hashId = "cont-1",
-                event = GROUP_NAME,
-                title = "Contato - Clicou em link",
-                parameters = parameters,
+                id = "cont-1",
+                group = GROUP_NAME,
+                name = "Contato - Clicou em link",
+                customProperties = parameters,
             )
         }
 

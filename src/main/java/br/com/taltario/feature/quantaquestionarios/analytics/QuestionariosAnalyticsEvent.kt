@@ -16,7 +16,7 @@ class QuestionariosAnalyticsEvent {
                 return AppAnalyticsEvent(
                     "analytics-5",
                     GROUP_NAME,
-                    EventId = "Analytics - Iniciou feature",
+                    name = "Analytics - Iniciou feature",
                 )
             }
 
@@ -29,7 +29,7 @@ class QuestionariosAnalyticsEvent {
                 return AppAnalyticsEvent(
                     "analytics-6",
                     GROUP_NAME,
-                    EventId = "Analytics - Fechou feature",
+                    name = "Analytics - Fechou feature",
                 )
             }
     }

@@ -13,14 +13,14 @@ class QuestionarioSeguradoraAnalyticsEvent {
             get() = AppAnalyticsEvent(
                 "analytics-5",
                 FEATURE_QUESTIONARIO_SEGURADORA,
-                descriptionEvent = "Analytics - Iniciou feature",
+                name = "Analytics - Iniciou feature",
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 "analytics-6",
                 FEATURE_QUESTIONARIO_SEGURADORA,
-                descriptionEvent = "Analytics - Fechou feature",
+                name = "Analytics - Fechou feature",
             )
     }
 }

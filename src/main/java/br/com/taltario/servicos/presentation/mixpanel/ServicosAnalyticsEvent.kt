@@ -18,41 +18,41 @@ class ServicosAnalyticsEvent {
     const val SIMULAR_RENDAS = "Simular Rendas - Acesso ao menu pela aba serviços"
 
     fun getBeneficiaryAccessMenuServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("156", "QuantaServicos", eventType = BENEFICIARY_ACCESS_MENU_SERVICES)
+      return AppAnalyticsEvent("156", "QuantaServicos", name = BENEFICIARY_ACCESS_MENU_SERVICES)
     }
 
     fun getRiskCoverageAccessMenuServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("123", "QuantaServicos", eventType = COBERTURA_RISCO_ACESSO_MENU)
+      return AppAnalyticsEvent("123", "QuantaServicos", name = COBERTURA_RISCO_ACESSO_MENU)
     }
 
     fun getRecuePlanMenuServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("200", "QuantaServicos", eventType = RESGATE_PLANO_ACESSO_MENU)
+      return AppAnalyticsEvent("200", "QuantaServicos", name = RESGATE_PLANO_ACESSO_MENU)
     }
 
     fun getBenefitReceiptMenuServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("195", "QuantaServicos", eventType = RECIBO_BENEFICIO_MENU)
+      return AppAnalyticsEvent("195", "QuantaServicos", name = RECIBO_BENEFICIO_MENU)
     }
 
     fun getSimulateIncomeMenuServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("215", "QuantaServicos", eventType = SIMULAR_RENDAS)
+      return AppAnalyticsEvent("215", "QuantaServicos", name = SIMULAR_RENDAS)
     }
 
     fun getTaxIncentiveMenuServices() : AppAnalyticsEvent {
-      return AppAnalyticsEvent("17", "QuantaServicos", eventType = INCENTIVO_FISCAL_SERVICOS)
+      return AppAnalyticsEvent("17", "QuantaServicos", name = INCENTIVO_FISCAL_SERVICOS)
     }
 
     // feature - Tela Servicos
     const val FEATURE_SERVICES = "Feature - Serviços"
 
     fun getFeatureServices(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("936", "QuantaServicos", eventType = FEATURE_SERVICES)
+      return AppAnalyticsEvent("936", "QuantaServicos", name = FEATURE_SERVICES)
     }
 
     // Init or Close the flux (Start or finish)
     fun getShowInitial(): AppAnalyticsEvent {
       // Start and close events use string ids and an explicit empty parameter map, unlike the
       // numeric-id menu events above.
-      return AppAnalyticsEvent("analytics-5", "QuantaServicos", eventType = "Analytics - Iniciou feature", eventParams = mapOf())
+      return AppAnalyticsEvent("analytics-5", "QuantaServicos", name = "Analytics - Iniciou feature", customProperties = mapOf())
     }
 
     /**
@@ -60,7 +60,7 @@ class ServicosAnalyticsEvent {
      * menu actions.
      */
     fun getClosedFeature(): AppAnalyticsEvent {
-      return AppAnalyticsEvent("analytics-6", "QuantaServicos", eventType = "Analytics - Fechou feature", eventParams = mapOf())
+      return AppAnalyticsEvent("analytics-6", "QuantaServicos", name = "Analytics - Fechou feature", customProperties = mapOf())
     }
   }
 }

@@ -80,26 +80,26 @@ class ServicesViewModel(
         // The event must match one of these labels exactly; any other string registers nothing.
         when(event) {
             "Feature - Serviços" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.featureServices)
+                mixPanel.register(ServicosAnalyticsEvent.getFeatureServices())
             }
             "Cobertura de riscos - Acesso ao menu" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.riskCoverageAccessMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getRiskCoverageAccessMenuServices())
             }
             "Simular Rendas - Acesso ao menu pela aba serviços" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.simulateIncomeMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getSimulateIncomeMenuServices())
             }
             "Beneficiários - Clique no menu via aba serviços" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.beneficiaryAccessMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getBeneficiaryAccessMenuServices())
             }
             "Recibo de Benefício - Acesso pelo menu" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.benefitReceiptMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getBenefitReceiptMenuServices())
             }
             "Resgate - Acesso ao menu" ->  {
-                mixPanel.register(ServicosAnalyticsEvent.recuePlanMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getRecuePlanMenuServices())
             }
 
             "Incentivo fiscal - Acesso ao menu via aba serviços" -> {
-                mixPanel.register(ServicosAnalyticsEvent.taxIncentiveMenuServices)
+                mixPanel.register(ServicosAnalyticsEvent.getTaxIncentiveMenuServices())
             }
         }
     }

@@ -18,15 +18,11 @@ interface BlogRepository {
 
     suspend fun getBlogDetail(blogId: String): ResultWrapper<NewsData>
 
-    suspend fun getVideos(situation: String): ResultWrapper<PlaylistData>
+    suspend fun getVideos(situation: String?): ResultWrapper<PlaylistData>
 
     suspend fun getAcquaAccessControl(): ResultWrapper<DefaultResponse<AcquaControlAccessResponse>>
 
-    /**
-     * The payload inside DefaultResponse is nullable here and in postAssociationNumber, so a
-     * success may still carry no data.
-     */
-    suspend fun getUrlAcqua(): ResultWrapper<DefaultResponse<UrlAcquaResponse?>>
+    suspend fun getUrlAcqua(): ResultWrapper<DefaultResponse<UrlAcquaResponse>>
 
-    suspend fun postAssociationNumber(body: AcquaAssociationNumberRequest): ResultWrapper<DefaultResponse<AcquaAssociationNumberResponse?>>
+    suspend fun postAssociationNumber(body: AcquaAssociationNumberRequest): ResultWrapper<DefaultResponse<AcquaAssociationNumberResponse>>
 }

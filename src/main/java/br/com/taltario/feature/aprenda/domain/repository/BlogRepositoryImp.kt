@@ -33,8 +33,8 @@ class BlogRepositoryImp(
         return ApiCaller.safeApiCall {
             val idPlan = coreSession.getSessionUser?.selectedPlan?.id
             val response = api.listNews(
-                idPlan = idPlan,
-                tag = NEWS_BLOG
+                planId = idPlan,
+                newsBlog = NEWS_BLOG
             )
             return@safeApiCall response.result.toNewsListData()
         }

@@ -11,10 +11,10 @@ class AprendaAnalyticsEvent {
          */
         fun executeVideoEvent(url: String, title: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                identifier = "67",
+                id = "67",
                 group = GROUP_NAME,
-                featureName = "Notícias - Execução do Vídeo",
-                properties = mapOf("URL do Vídeo" to url, "Título do Vídeo" to title)
+                name = "Notícias - Execução do Vídeo",
+                customProperties = mapOf("URL do Vídeo" to url, "Título do Vídeo" to title)
             )
         }
 
@@ -24,10 +24,10 @@ class AprendaAnalyticsEvent {
          */
         fun closeScreen(timer: Long): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                identifier = "analytics-7",
+                id = "analytics-7",
                 group = GROUP_NAME,
-                featureName = "Analytics - Fechou Tela",
-                properties = mapOf("Tela" to "ACQUA", "Duração" to timer.toString())
+                name = "Analytics - Fechou Tela",
+                customProperties = mapOf("Tela" to "ACQUA", "Duração" to timer.toString())
             )
         }
     }

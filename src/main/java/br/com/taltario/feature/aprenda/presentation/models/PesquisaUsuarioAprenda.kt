@@ -10,10 +10,10 @@ object PesquisaUsuarioAprenda {
      */
     fun build(): PesquisaUsuarioLinks {
         return PesquisaUsuarioLinks(
-            groupName = "QuantaAprenda",
-            featureName = "CES 2.0",
-            pesquisaUrlPROD = "https://plataforma.survey.example/aprenda/pesquisa-app",
-            pesquisaUrlHML = "https://plataforma.hlg.survey.example/aprenda/pesquisa-app"
+            moduleName = "QuantaAprenda",
+            typeQuestion = "CES 2.0",
+            prdLink = "https://plataforma.survey.example/aprenda/pesquisa-app",
+            hlgLink = "https://plataforma.hlg.survey.example/aprenda/pesquisa-app"
         )
     }
 }

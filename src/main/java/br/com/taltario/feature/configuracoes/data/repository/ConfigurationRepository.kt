@@ -10,7 +10,7 @@ import br.com.taltario.feature.configuracoes.data.models.InformationResponse
  * Implemented by ConfigurationRepositoryImpl. Both calls suspend and return their outcome wrapped
  * in ResultWrapper.
  */
-internal interface ConfigurationRepository {
+interface ConfigurationRepository {
     suspend fun changePassword(changePassword: ChangePassword):
             ResultWrapper<DefaultResponse<CommonResponse>>
 

@@ -23,7 +23,7 @@ class ConfigurationRepositoryImpl(
      * Loads the information list for the user in the current session. The CPF is read from
      * CoreSession on every call.
      */
-    override suspend fun getInformation(): ResultWrapper<DefaultResponse<List<InformationResponse>?>> {
+    override suspend fun getInformation(): ResultWrapper<DefaultResponse<List<InformationResponse>>> {
         val cpf = coreSession.getSessionUser?.cpf.toString()
 
         return safeApiCall { configurationApi.getInformationUser(cpf) }

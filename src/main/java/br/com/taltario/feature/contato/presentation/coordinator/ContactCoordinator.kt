@@ -29,7 +29,7 @@ class ContactCoordinator(
             NavigationUtils.applyClear(
                 ContactActivity.start(
                     context = context,
-                    isToGoLogin = isToGoLogin,
+                    goToLogin = isToGoLogin,
                     isToGoChat = isToGoChat
                 )
             )

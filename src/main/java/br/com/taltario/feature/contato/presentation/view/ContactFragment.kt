@@ -65,7 +65,7 @@ class ContactFragment : BaseFragment() {
         // A null session user compares unequal to `GUEST`, so it counts as full contact. Only a
         // guest gets the reduced flow.
         isFullContact = coreSession.getSessionUser?.userSituation != UserSituation.GUEST
-        goToLogin = viewModel.isToGoLogin()
+        goToLogin = viewModel.isToGoLogin
         // When the view model asks for chat, this leaves for chat as soon as the view exists,
         // passing `isToGoChat = true`.
         checkNavigateChat()
@@ -86,7 +86,7 @@ class ContactFragment : BaseFragment() {
     }
 
     private fun checkNavigateChat() {
-        if (viewModel.isToGoChat()) {
+        if (viewModel.isToGoChat) {
             findNavController().navigateSafely(ContactFragmentDirections.actionContactFragmentToOmniChannelChatFragment(true))
         }
     }
@@ -124,9 +124,7 @@ class ContactFragment : BaseFragment() {
     }
 
     internal fun startChat() {
-        // This passes the raw action id with no arguments, unlike the generated direction used
-        // elsewhere.
-        findNavController().navigateSafely(R.id.action_contactFragment_to_omniChannelChatFragment)
+        findNavController().navigateSafely(ContactFragmentDirections.actionContactFragmentToOmniChannelChatFragment(true))
     }
 
     internal fun callWhatsapp() {

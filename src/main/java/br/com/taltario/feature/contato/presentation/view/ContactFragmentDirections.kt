@@ -12,17 +12,15 @@ class ContactFragmentDirections private constructor() {
   private data class ActionContactFragmentToOmniChannelChatFragment(
     val isToGoChat: Boolean = false
   ) : NavDirections {
-    /**
-     * `startChat` navigates with this same action id, but without the argument bundle.
-     */
-    override fun getActionId(): Int = R.id.action_contactFragment_to_omniChannelChatFragment
+    override val actionId: Int = R.id.action_contactFragment_to_omniChannelChatFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // This key must match the argument name declared for the destination.
-      result.putBoolean("isToGoChat", this.isToGoChat)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // This key must match the argument name declared for the destination.
+        result.putBoolean("isToGoChat", this.isToGoChat)
+        return result
+      }
   }
 
   companion object {

@@ -103,9 +103,9 @@ class OmnichannelContactFragment : BaseFragment() {
 
         // The same snapshot from onViewCreated picks the logged or not-logged URL.
         if (isLogged) {
-            binding.webView.loadUrl(viewModel.contactLoggedUrl)
+            binding.webView.loadUrl(viewModel.getContactLoggedUrl())
         } else {
-            binding.webView.loadUrl(viewModel.contactNotLoggedUrl)
+            binding.webView.loadUrl(viewModel.getContactNotLoggedUrl())
         }
 
         binding.webView.visible()
@@ -133,7 +133,7 @@ class OmnichannelContactFragment : BaseFragment() {
             }
         }
 
-        binding.webView.loadUrl(viewModel.rdStationScript)
+        binding.webView.loadUrl(viewModel.getRdStationScript())
         binding.webView.visible()
     }
 

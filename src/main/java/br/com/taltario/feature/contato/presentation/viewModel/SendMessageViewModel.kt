@@ -20,7 +20,7 @@ class SendMessageViewModel(private val mixPanel: CoreAnalytics, private val core
     }
 
     fun closedFeature() {
-        mixPanel.register(ContatoAnalyticsEvent.closedFeature)
+        mixPanel.register(ContatoAnalyticsEvent.getClosedFeature())
     }
 
     fun mixPanelContactLinks(url: String) {

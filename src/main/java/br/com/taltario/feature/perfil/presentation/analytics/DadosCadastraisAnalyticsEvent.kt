@@ -13,37 +13,37 @@ class DadosCadastraisAnalyticsEvent {
          */
         val registrationMyDataMenuAccessEvent
             get() = AppAnalyticsEvent(
-                eventId = "5",
-                eventCategory = GROUP_NAME,
-                eventLabel = "Meus dados - Acesso ao menu"
+                id = "5",
+                group = GROUP_NAME,
+                name = "Meus dados - Acesso ao menu"
             )
 
         val registrationFATCAAndCRSGoToPortalEvent
             get() = AppAnalyticsEvent(
-                eventId = "176",
-                eventCategory = GROUP_NAME,
-                eventLabel = "FATCA e CRS - Ir para portal"
+                id = "176",
+                group = GROUP_NAME,
+                name = "FATCA e CRS - Ir para portal"
             )
 
         val registrationFATCAAndCRSGoBackEvent
             get() = AppAnalyticsEvent(
-                eventId = "177",
-                eventCategory = GROUP_NAME,
-                eventLabel = "FATCA e CRS - Voltar"
+                id = "177",
+                group = GROUP_NAME,
+                name = "FATCA e CRS - Voltar"
             )
 
         val registrationFATCAAndCRSAccessMenuEvent
             get() = AppAnalyticsEvent(
-                eventId = "175",
-                eventCategory = GROUP_NAME,
-                eventLabel = "FATCA e CRS - Acesso ao menu"
+                id = "175",
+                group = GROUP_NAME,
+                name = "FATCA e CRS - Acesso ao menu"
             )
 
         val registrationPaymentMethodClickMenuEvent
             get() = AppAnalyticsEvent(
-                eventId = "238",
-                eventCategory = GROUP_NAME,
-                eventLabel = "Forma de Pagamento - Clique no menu"
+                id = "238",
+                group = GROUP_NAME,
+                name = "Forma de Pagamento - Clique no menu"
             )
 
         /**
@@ -52,16 +52,16 @@ class DadosCadastraisAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-5",
-                eventCategory = GROUP_NAME,
-                eventLabel = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-6",
-                eventCategory = GROUP_NAME,
-                eventLabel = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
     }
 }

@@ -16,7 +16,7 @@ interface PpeAPI {
      */
     @GET("v1/participante/meusDadosPoliticamenteExposto")
     suspend fun doGetPPE(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codPlan: Int?
     ): DefaultResponse<PpeResponse>
 

@@ -11,5 +11,5 @@ interface PpeRepository {
 
     suspend fun getPPE() : ResultWrapper<DefaultResponse<PpeResponse>>
 
-    suspend fun savePPE(isPPE : String): ResultWrapper<DefaultResponse<Any>>
+    suspend fun savePPE(isPPE : String?): ResultWrapper<DefaultResponse<Any>>
 }

@@ -22,7 +22,7 @@ class PpeRepositoryImpl(
         return ApiCaller.safeApiCall {
             profileAPI.doGetPPE(
                 cpf = coreSession.getSessionUser?.cpf,
-                entity = coreSession.getSessionUser?.selectedPlan?.id
+                codPlan = coreSession.getSessionUser?.selectedPlan?.id
             )
         }
     }
@@ -30,13 +30,13 @@ class PpeRepositoryImpl(
     /**
      * A null answer is sent as an empty string.
      */
-    override suspend fun savePPE(isPPE: String?): ResultWrapper<DefaultResponse<*>> {
+    override suspend fun savePPE(isPPE: String?): ResultWrapper<DefaultResponse<Any>> {
         return ApiCaller.safeApiCall {
             profileAPI.doSavePPE(
                 SendPPE(
                     cpf = coreSession.getSessionUser?.cpf.toString(),
-                    entity = coreSession.getSessionUser?.selectedPlan?.id,
-                    ppexposed = (isPPE ?: "")
+                    codePlan = coreSession.getSessionUser?.selectedPlan?.id,
+                    isPPE = (isPPE ?: "")
                 )
             )
         }

@@ -11,10 +11,10 @@ class PpeAnalyticsEvent {
          */
         val registerPpeUpdated: AppAnalyticsEvent
         get() = AppAnalyticsEvent(
-            pageViewId = "61",
-            eventName = "QuantaPpe",
-            eventType = "PPE atualizada pelo participante",
-            eventDescription = "PPE atualizada"
+            id = "61",
+            group = "QuantaPpe",
+            name = "PPE atualizada pelo participante",
+            action = "PPE atualizada"
         )
     }
 }

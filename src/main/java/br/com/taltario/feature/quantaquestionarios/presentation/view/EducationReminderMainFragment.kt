@@ -147,7 +147,7 @@ class EducationReminderMainFragment : BaseFragment() {
                 actionButton.text = getString(R.string.consulting_specialize)
                 actionButton.setOnClickListener {
                     val contactCoordinator = ContactCoordinator(requireContext())
-                    contactCoordinator.start(hasBackButton = true)
+                    contactCoordinator.start()
                 }
             }
         } else {

@@ -61,7 +61,7 @@ class EducationalReminderActivity : BaseActivity() {
 
         // A null questionnaire id skips loading entirely, so questionaryData never emits and no
         // loader is shown.
-        viewModel.idQuestionario?.let { viewModel.getQuestionario(questionarioID = it) }
+        viewModel.idQuestionario?.let { viewModel.getQuestionario(idQuestionario = it) }
 
         // setupToolbar reads isMandatory, so it must run after the extras are read above.
         setupToolbar()
@@ -69,7 +69,7 @@ class EducationalReminderActivity : BaseActivity() {
         navController = Navigation.findNavController(this, R.id.fragment)
         val graph = navController.navInflater.inflate(R.navigation.educational_reminder_navigation)
 
-        navController.setGraph(graph)
+        navController.graph = graph
 
         observeViewModel()
     }

@@ -87,7 +87,7 @@ class InsurerQuizViewModel(
     fun findElementById(
         value: String?,
         elements: List<InsurerQuizResponse.Elements>?
-    ): InsurerQuizResponse.Elements {
+    ): InsurerQuizResponse.Elements? {
         return answerUseCase.findElementById(value, elements)
     }
 
@@ -110,7 +110,7 @@ class InsurerQuizViewModel(
         answerUseCase.removeAnswersByIndex(answers, index)
     }
 
-    fun getAnswerForQuestion(questionId: Int): Answer {
+    fun getAnswerForQuestion(questionId: Int): Answer? {
         return answerUseCase.getAnswerForQuestion(answers, questionId)
     }
 

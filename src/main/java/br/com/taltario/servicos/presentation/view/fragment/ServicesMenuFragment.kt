@@ -59,7 +59,7 @@ class ServicesMenuFragment : Fragment(R.layout.menu_services_fragment) {
   private fun setupServicesMenuAdapter() {
     // Two menu items per row.
     binding.serviceMenuRecycler.layoutManager = GridLayoutManager(context, 2)
-    binding.serviceMenuRecycler.adapter = ServicesMenuAdapter(viewModel.menuServices) {
+    binding.serviceMenuRecycler.adapter = ServicesMenuAdapter(viewModel.getMenuServices()) {
       // A tap only stores the name; routing happens in the selectedMenu observer. A LiveData
       // observer also receives the current value when it starts observing.
       viewModel.selectedMenu.value = it

@@ -95,7 +95,7 @@ class AcquaAprendaCoordinator : BaseActivity() {
             }
             controlAccess?.mustAskForDateOfBirth == true -> {
                 navGraph.setStartDestination(R.id.suaIdadeFragment)
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             }
             else -> {
                 // Posts the stored birth date, or an empty string if none was entered. Its success

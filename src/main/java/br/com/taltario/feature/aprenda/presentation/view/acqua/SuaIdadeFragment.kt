@@ -40,8 +40,8 @@ class SuaIdadeFragment : BaseFragment() {
             )
             setContent {
                 SuaIdadeCompose(
-                    onBackPressed = this@SuaIdadeFragment::onIconBackClick,
-                    setupButton = this@SuaIdadeFragment::onButtonClicked
+                    onIconBackClick = this@SuaIdadeFragment::onIconBackClick,
+                    onButtonClicked = this@SuaIdadeFragment::onButtonClicked
                 )
             }
         }

@@ -85,7 +85,7 @@ class BlogDetailActivity : BaseActivity() {
                         blogDetailBinding.shimmerBlogDetail.visibility = View.GONE
                         blogDetailBinding.contentBlogDetail.visibility = View.VISIBLE
                         blogDetailBinding.blogTitle.text = it.title
-                        blogDetailBinding.blogDate.text = it.dateBlogDetail
+                        blogDetailBinding.blogDate.text = it.getDateBlogDetail()
                         // Calling toString() keeps only the plain text, so HTML styling and links
                         // are dropped.
                         blogDetailBinding.blogFullText.text = Html.fromHtml(it.description,Html.FROM_HTML_MODE_LEGACY).toString()

@@ -216,8 +216,8 @@ class InformationFragment : BaseFragment() {
     private fun showUserQuestions() {
         // When start returns null, no survey screen is launched.
         userQuestionsCoordinator.start(
-            param = PesquisaUsuarioAprenda.build(),
-            onClosedQuestions = { blogViewModel.resetIterationsCounter() }
+            data = PesquisaUsuarioAprenda.build(),
+            closeFeature = { blogViewModel.resetIterationsCounter() }
         )?.let(userQuestionCoordinatorResult::launch)
     }
 
@@ -296,10 +296,10 @@ class InformationFragment : BaseFragment() {
 
     private fun showDialog() {
         CommonDialog(requireContext()).showDialog(
-            iconResId = R.drawable.ic_inspecting_emoji,
+            icon = R.drawable.ic_inspecting_emoji,
             title = getString(R.string.title_ops),
-            description = acquaControlAccess.cannotAccessMessage ?: "",
-            buttonText = R.string.got_it
+            descriptionString = acquaControlAccess.cannotAccessMessage ?: "",
+            buttonOkName = R.string.got_it
         ) {
         }
     }

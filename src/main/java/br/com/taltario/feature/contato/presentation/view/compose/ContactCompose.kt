@@ -64,11 +64,11 @@ fun ContactCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.contact_appbar),
-                backgroundColor = colorResource(R.color.white),
-                isToShowMenuIcon = false,
-                isToShowHelpIcon = false,
-                onAppBackClick = onIconBackClick,
-                appBarScrollBehavior = appBarState
+                containerColor = colorResource(R.color.white),
+                iconContactsVisible = false,
+                iconTipsVisible = false,
+                onIconBackClick = onIconBackClick,
+                scrollBehavior = appBarState
             )
         },
         containerColor = colorResource(R.color.white2)
@@ -102,33 +102,33 @@ fun ContactCompose(
             // This first button has no top padding because the 24dp spacer above already separates
             // it from the heading. The next buttons use a 12dp top padding.
             QuantaContainerButton(title = stringResource(R.string.contact_WhatsApp_title),
-                subtitle = stringResource(R.string.contact_WhatsApp_text),
-                titleColor = colorResource(R.color.dark_blue),
-                buttonBackground = colorResource(R.color.white),
+                text = stringResource(R.string.contact_WhatsApp_text),
+                textColor = colorResource(R.color.dark_blue),
+                backgroundColor = colorResource(R.color.white),
                 modifier = Modifier.padding(start = 18.dp, end = 18.dp),
                 iconStart = painterResource(R.drawable.ic_whatsapp),
                 iconEnd = painterResource(R.drawable.ic_arrow_next),
-                onClick = { onWhatsappClick.invoke() }
+                onClickListener = { onWhatsappClick.invoke() }
             )
 
             QuantaContainerButton(title = stringResource(R.string.contact_message),
-                subtitle = stringResource(R.string.contact_message_text),
-                titleColor = colorResource(R.color.dark_blue),
-                buttonBackground = colorResource(R.color.white),
+                text = stringResource(R.string.contact_message_text),
+                textColor = colorResource(R.color.dark_blue),
+                backgroundColor = colorResource(R.color.white),
                 modifier = Modifier.padding(start = 18.dp, end = 18.dp, top = 12.dp),
                 iconStart = painterResource(R.drawable.ic_message),
                 iconEnd = painterResource(R.drawable.ic_arrow_next),
-                onClick = { onMessageClick.invoke() }
+                onClickListener = { onMessageClick.invoke() }
             )
 
             QuantaContainerButton(title = stringResource(R.string.contact_call),
-                subtitle = stringResource(R.string.contact_call_text),
-                titleColor = colorResource(R.color.dark_blue),
-                buttonBackground = colorResource(R.color.white),
+                text = stringResource(R.string.contact_call_text),
+                textColor = colorResource(R.color.dark_blue),
+                backgroundColor = colorResource(R.color.white),
                 modifier = Modifier.padding(start = 18.dp, end = 18.dp, top = 12.dp),
                 iconStart = painterResource(R.drawable.ic_call),
                 iconEnd = painterResource(R.drawable.ic_arrow_next),
-                onClick = { onCallClick.invoke() }
+                onClickListener = { onCallClick.invoke() }
             )
 
             Spacer(modifier = Modifier.height(12.dp))

@@ -121,12 +121,12 @@ class MyProfileMenuFragment : BaseFragment() {
         CommonDialog(requireContext()).showDialog(
             icon = R.drawable.ic_fatca_crs,
             title = R.string.fatca_and_crs,
-            message = R.string.fatca_info_dialog,
-            confirm = R.string.lets_go_portal,
-            cancel = R.string.back,
-            onConfirmPressed = { viewModel.sendMixGoToPortal()
+            description = R.string.fatca_info_dialog,
+            buttonOkName = R.string.lets_go_portal,
+            buttonCancelName = R.string.back,
+            buttonOkListener = { viewModel.sendMixGoToPortal()
                 viewModel.startUrl() },
-            onBackPressed = {viewModel.sendMixClickedGoBack() }
+            buttonCancelListener = {viewModel.sendMixClickedGoBack() }
         )
     }
 }

@@ -37,26 +37,26 @@ class MyProfileViewModel(
     }
 
     fun enterInProfile() {
-        mixPanel register DadosCadastraisAnalyticsEvent.registrationMyDataMenuAccessEvent
+        mixPanel.register(DadosCadastraisAnalyticsEvent.registrationMyDataMenuAccessEvent)
     }
 
     fun enterFatcaAndCrsClicked() {
-        mixPanel register DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSAccessMenuEvent
+        mixPanel.register(DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSAccessMenuEvent)
     }
 
     /**
      * Each of these methods sends a single fixed Mixpanel event and nothing else.
      */
     fun sendMixGoToPortal() {
-        mixPanel register DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSGoToPortalEvent
+        mixPanel.register(DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSGoToPortalEvent)
     }
 
     fun sendMixClickedGoBack() {
-        mixPanel register DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSGoBackEvent
+        mixPanel.register(DadosCadastraisAnalyticsEvent.registrationFATCAAndCRSGoBackEvent)
     }
 
     fun sendMixGoToPaymentWay() {
-        mixPanel register DadosCadastraisAnalyticsEvent.registrationPaymentMethodClickMenuEvent
+        mixPanel.register(DadosCadastraisAnalyticsEvent.registrationPaymentMethodClickMenuEvent)
     }
 
 }

@@ -80,9 +80,9 @@ internal fun ContainerElementCompose(
                 // button index) and selects the button locally. The stored index later restores
                 // the selection.
                 QuantaToggleButton(
-                    session = item.description,
-                    isSelected = index == selectedButtonIndex,
-                    onButtonClicked = { value ->
+                    text = item.description,
+                    selected = index == selectedButtonIndex,
+                    onButtonClick = {
                         viewModel.answerQuestion(
                             indexQuestion,
                             elements.firstOrNull()?.id ?: -1,
@@ -90,7 +90,7 @@ internal fun ContainerElementCompose(
                             index
                         )
                     },
-                    onSelected = { selectedButtonIndex = index }
+                    onSelectedChange = { selectedButtonIndex = index }
                 )
             }
         }

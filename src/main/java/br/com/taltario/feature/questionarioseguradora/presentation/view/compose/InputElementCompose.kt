@@ -76,14 +76,14 @@ fun InputElementCompose(
         // The text state is written first in the callback so every view model call after it sees
         // the new value.
         QuantaEditText(
-            defaultValue = savedAnswer,
-            typeInputEnum = typeInputEnum,
-            keyboard = keyboardType,
+            initialInput = savedAnswer,
+            inputType = typeInputEnum,
+            keyboardType = keyboardType,
             enabled = element.isMandatory,
-            onTextChanged = { newText -> // Updates the text state for the current element
+            onInputChange = { newText -> // Updates the text state for the current element
                 text.value = newText
                 viewModel.getContinueButtonForInput(element.isMandatory, text.value)
-                viewModel.isEnable().value = text.value.isNotEmpty()
+                viewModel.isEnable.value = text.value.isNotEmpty()
                 viewModel.answerQuestion(index, element.id, text.value) },
         )
     }

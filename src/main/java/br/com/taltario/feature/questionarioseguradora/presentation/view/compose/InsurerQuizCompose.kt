@@ -84,7 +84,7 @@ private fun QuizScreen(
 ) {
 
     // Continuar stays disabled until the LiveData emits, because the initial value is false.
-    val isButtonEnabled = model.isEnable().observeAsState(initial = false)
+    val isButtonEnabled = model.isEnable.observeAsState(initial = false)
 
     val answer = model.getAnswerForQuestion(elements.id)
 
@@ -92,7 +92,7 @@ private fun QuizScreen(
         // This runs on every recomposition. A stored non-empty answer turns the button on and a
         // stored empty answer turns it off. With no stored answer, the current value is left
         // unchanged.
-        model.isEnable().value = it.answer.length > 0
+        model.isEnable.value = it.answer.length > 0
     }
 
     // Both this holder and containerElement start from the same element, found from the stored
@@ -127,11 +127,11 @@ private fun QuizScreen(
         horizontalAlignment = Alignment.Start
     ) {
         QuantaAppBar(
-            backgroundColor = colorResource(id = R.color.white2),
-            titleColor = colorResource(id = R.color.gray_text),
-            onClickBackBtn = onIconBackButton,
-            showIconContacts = false,
-            onClickIconContacts = onIconContactsClick
+            containerColor = colorResource(id = R.color.white2),
+            colorViews = colorResource(id = R.color.gray_text),
+            onIconBackClick = onIconBackButton,
+            iconContactsVisible = false,
+            onIconContactsClick = onIconContactsClick
         )
 
         Column(
@@ -151,7 +151,7 @@ private fun QuizScreen(
                 tint = colorResource(R.color.text_green)
             )
             // A null progress is drawn as an empty bar (0f).
-            val progress = model.progressUseCase.getProgress()
+            val progress = model.progressUseCase.progress
 
             LinearProgressIndicator(
                 progress = progress ?: 0f,
@@ -194,9 +194,9 @@ private fun QuizScreen(
             ) {
                 // Clears the local selections and text before handing control to the caller.
                 QuantaButtonGreen(
-                    titleBtn = "Continuar",
-                    isEnable = isButtonEnabled.value,
-                    onClickButton = {
+                    buttonName = "Continuar",
+                    enabled = isButtonEnabled.value,
+                    onClickListener = {
                         elementSelected.value = null
                         containerElement.value = null
                         inputText.value = ""
@@ -206,8 +206,8 @@ private fun QuizScreen(
 
                 // Going back also drops the answers stored for this index before navigating.
                 QuantaButtonGreenTransparent(
-                    titleBtn = "Voltar",
-                    onClickButton = {
+                    buttonName = "Voltar",
+                    onClickListener = {
                         elementSelected.value = null
                         containerElement.value = null
                         model.removeAnswersByIndex(index)
@@ -270,12 +270,12 @@ private fun ElementList(
                         .padding(16.dp)
                         .fillMaxWidth(),
                     list,
-                    title,
+                    title ?: "",
                     id,
                     model,
                     index,
                     isMandatory,
-                    onElementSelect = { clickedItem ->
+                    onItemClick = { clickedItem ->
                         // Aqui você tratará a seleção
                         currentSelection.value = clickedItem
                         updateElement(clickedItem)
@@ -291,7 +291,7 @@ private fun ElementList(
                     currentSelection.value?.elements ?: emptyList(),
                     index,
                     model,
-                    containerOnSelectedItem = { clickedItem ->
+                    onItemClick = { clickedItem ->
                         // Aqui você lida com a seleção
                         currentContainerSelection.value = clickedItem
                         updateContainerElement(clickedItem)
@@ -330,7 +330,7 @@ private fun ElementList(
                     model,
                     index,
                     elemento.isMandatory,
-                    onElementSelect = { clickedItem ->
+                    onItemClick = { clickedItem ->
                         currentSelection.value = clickedItem
                         updateElement(clickedItem)
                     }
@@ -348,7 +348,7 @@ private fun ElementList(
                     elementsOnContainer,
                     index,
                     model,
-                    containerOnSelectedItem = { clickedItem ->
+                    onItemClick = { clickedItem ->
                         currentContainerSelection.value = clickedItem
                         updateContainerElement(clickedItem)
                     }
@@ -367,7 +367,7 @@ private fun ElementList(
                             model,
                             index,
                             isMandatory,
-                            onElementSelect = { clickedItem ->
+                            onItemClick = { clickedItem ->
                                 currentSelection.value = clickedItem
                                 updateElement(clickedItem)
                             }
@@ -385,7 +385,7 @@ private fun ElementList(
                                 elementsOnContainer,
                                 index,
                                 model,
-                                containerOnSelectedItem = { clickedItem ->
+                                onItemClick = { clickedItem ->
                                     currentContainerSelection.value = clickedItem
                                     updateContainerElement(clickedItem)
                                 }

@@ -59,10 +59,10 @@ fun StartInsurerQuizCompose(
     Scaffold(
         topBar = {
             QuantaAppBar(
-                backgroundColor = colorResource(id = R.color.cadet_blue),
-                titleColor = colorResource(id = R.color.white),
-                hasIconContacts = false,
-                onBackClick = onBackClick,
+                containerColor = colorResource(id = R.color.cadet_blue),
+                colorViews = colorResource(id = R.color.white),
+                iconContactsVisible = false,
+                onIconBackClick = onBackClick,
                 onIconContactsClick = onIconContactsClick
             )
         }
@@ -150,15 +150,15 @@ fun StartInsurerQuizCompose(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     QuantaButtonGreen(
-                        text = stringResource(R.string.continue_text),
-                        onClick = onContinueClick
+                        buttonName = stringResource(R.string.continue_text),
+                        onClickListener = onContinueClick
                     )
 
                     // This button uses onButtonBackClick, which is separate from the app bar's
                     // onBackClick, so callers can handle the two back actions differently.
                     QuantaButtonGreenTransparent(
-                        text = stringResource(R.string.back),
-                        onClick = onButtonBackClick
+                        buttonName = stringResource(R.string.back),
+                        onClickListener = onButtonBackClick
                     )
                 }
 
@@ -173,8 +173,8 @@ fun StartInsurerQuizCompose(
                 onDismissRequest = { showDialog.value = false },
                 confirmButton = {
                     QuantaButtonGreen(
-                        text = stringResource(R.string.got_it),
-                        onClick = { showDialog.value = false }
+                        buttonName = stringResource(R.string.got_it),
+                        onClickListener = { showDialog.value = false }
                     )
                 },
                 text = {

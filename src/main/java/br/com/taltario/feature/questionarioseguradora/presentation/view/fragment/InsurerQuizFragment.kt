@@ -64,12 +64,12 @@ class InsurerQuizFragment : BaseFragment() {
         // Replaces the activity's content, not this ComposeView, with the current question screen.
         requireActivity().setContent {
             InsurerQuizCompose(
-                question = viewModel.questions[currentIndex],
+                element = viewModel.questions[currentIndex],
                 viewModel = viewModel,
-                indexAt = currentIndex,
-                onNextPage = ::nextQuestion,
-                onBackPage = ::previousQuestion,
-                onIconBackClick = ::previousQuestion,
+                index = currentIndex,
+                onContinueButton = ::nextQuestion,
+                onBackButton = ::previousQuestion,
+                onIconBackButton = ::previousQuestion,
                 onIconContactsClick = ::onIconContactsClick
             )
         }

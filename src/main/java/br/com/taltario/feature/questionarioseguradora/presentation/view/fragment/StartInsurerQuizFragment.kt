@@ -27,7 +27,7 @@ class StartInsurerQuizFragment : BaseFragment() {
             setContent {
                 StartInsurerQuizCompose(
                     onBackClick = ::onBackClick,
-                    onClickClose = ::onBackClick,
+                    onButtonBackClick = ::onBackClick,
                     onContinueClick = ::onContinueClick,
                     onIconContactsClick = ::onIconContactsClick
                 )

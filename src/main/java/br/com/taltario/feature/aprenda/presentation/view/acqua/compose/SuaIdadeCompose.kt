@@ -43,7 +43,7 @@ import br.com.taltario.feature.aprenda.R
 
 /**
  * Length of a complete birth date as the raw characters typed, with no separators. It is also
- * passed to the field as its minimumNumber.
+ * passed to the field as its maxLength.
  */
 const val MAX_LENGTH_DATE = 8
 /**
@@ -65,8 +65,8 @@ fun SuaIdadeCompose(onIconBackClick: () -> Unit, onButtonClicked: (String) -> Un
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.text_title_toolbar),
-                showIconClose = false,
-                showIconShare = false,
+                iconTipsVisible = false,
+                iconContactsVisible = false,
                 onIconBackClick = onIconBackClick,
                 scrollBehavior = scrollBehavior
             )
@@ -87,13 +87,12 @@ fun SuaIdadeCompose(onIconBackClick: () -> Unit, onButtonClicked: (String) -> Un
 
             Box(modifier = Modifier.padding(16.dp)) {
                 QuantaEditText(
-                    label = bornDate,
-                    type = TypeInputEnum.DATA,
+                    initialInput = bornDate,
+                    inputType = TypeInputEnum.DATA,
                     keyboardType = KeyboardType.Decimal,
-                    minimumNumber = MAX_LENGTH_DATE,
-                    isEnabled = true,
-                    singleLine = true,
-                    onTextChanged = {
+                    maxLength = MAX_LENGTH_DATE,
+                    enabled = true,
+                    onInputChange = {
                         bornDate = it
                         showAgeWarning = checkAge(bornDate)
                     }
@@ -142,9 +141,9 @@ fun SuaIdadeCompose(onIconBackClick: () -> Unit, onButtonClicked: (String) -> Un
             // Enabled only at exactly MAX_LENGTH_DATE characters with no age warning. This keeps
             // incomplete and underage dates from reaching onButtonClicked.
             QuantaButtonGreen(
-                btnText = stringResource(R.string.btn_continue),
-                isEnabled = bornDate.length == MAX_LENGTH_DATE && !showAgeWarning,
-                onButtonClicked = { onButtonClicked(bornDate) }
+                buttonName = stringResource(R.string.btn_continue),
+                enabled = bornDate.length == MAX_LENGTH_DATE && !showAgeWarning,
+                onClickListener = { onButtonClicked(bornDate) }
             )
         }
     }
