@@ -45,17 +45,17 @@ class DocumentsViewModel(
             // Only the first matching flag adds documents. With no session user, no selected plan
             // or no matching flag, nothing is added and the list has five items.
             when {
-                it.isPrecaver -> {
+                it.isPrecaver() -> {
                     listDocuments.add(MyPlanDocument.PRECAVER_POLITE_FIXED_INCOME)
                     listDocuments.add(MyPlanDocument.PRECAVER_POLITE_QUANTA)
                     listDocuments.add(MyPlanDocument.PRECAVER_POLITE_VARIABLE_INCOME)
                 }
-                it.isPrevCoop -> {
+                it.isPrevCoop() -> {
                     listDocuments.add(MyPlanDocument.PREVCOOP_POLITE_FIXED_INCOME)
                     listDocuments.add(MyPlanDocument.PREVCOOP_POLITE_QUANTA)
                     listDocuments.add(MyPlanDocument.PREVCOOP_POLITE_VARIABLE_INCOME)
                 }
-                it.isCorporate -> {
+                it.isCorporate() -> {
                     listDocuments.add(MyPlanDocument.COOPREV_FIXED_INCOME_POLICY)
                     listDocuments.add(MyPlanDocument.COOPREV_VARIABLE_INCOME_POLICY)
                     listDocuments.add(MyPlanDocument.COOPREV_QUANTA_POLICY)
