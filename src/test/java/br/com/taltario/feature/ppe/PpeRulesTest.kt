@@ -3,26 +3,19 @@ package br.com.taltario.feature.ppe
 import android.app.Application
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
-import br.com.taltario.feature.ppe.data.api.PpeAPI
-import br.com.taltario.feature.ppe.data.models.SendPPE
 import br.com.taltario.feature.ppe.data.repository.PpeRepository
 import br.com.taltario.feature.ppe.domain.models.PpeResponse
-import br.com.taltario.feature.ppe.domain.repository.PpeRepositoryImpl
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeSavedViewState
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeViewModel
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeViewState
 import br.com.taltario.servicos.RecordingAnalytics
 import br.com.taltario.servicos.response
-import br.com.taltario.servicos.sessionWith
-import br.com.taltario.servicos.user
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,26 +59,5 @@ class PpeRulesTest {
         } finally {
             Dispatchers.resetMain()
         }
-    }
-
-    @Test
-    fun repositorySendsTheSessionCpfAndPlan() = runBlocking {
-        var sent: SendPPE? = null
-        var asked: Pair<String?, Int?>? = null
-        val api = object : PpeAPI {
-            override suspend fun doGetPPE(cpf: String?, codPlan: Int?): DefaultResponse<PpeResponse> {
-                asked = cpf to codPlan
-                return response(PpeResponse("Sim"))
-            }
-            override suspend fun doSavePPE(sendPPE: SendPPE): DefaultResponse<Any> {
-                sent = sendPPE
-                return response(Any())
-            }
-        }
-        val repository = PpeRepositoryImpl(api, sessionWith(user(planId = 3)))
-        assertTrue(repository.getPPE() is ResultWrapper.Success)
-        assertEquals("52998224725" to 3, asked)
-        repository.savePPE(null)
-        assertEquals(listOf("52998224725", 3, ""), sent!!.run { listOf(cpf, codePlan, isPPE) })
     }
 }

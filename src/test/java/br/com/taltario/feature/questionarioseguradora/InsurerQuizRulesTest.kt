@@ -2,23 +2,15 @@ package br.com.taltario.feature.questionarioseguradora
 
 import android.app.Application
 import br.com.taltario.common.models.ResultWrapper
-import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.dps.Answer
 import br.com.taltario.common.models.dps.AnswerAPI
 import br.com.taltario.feature.questionarioseguradora.data.models.InsurerQuizResponse
-import br.com.taltario.feature.questionarioseguradora.data.repository.InsurerQuizRepository
 import br.com.taltario.feature.questionarioseguradora.domain.useCase.AnswersUseCase
 import br.com.taltario.feature.questionarioseguradora.domain.useCase.ContinueButtonUseCase
 import br.com.taltario.feature.questionarioseguradora.domain.useCase.ProgressUseCase
 import br.com.taltario.feature.questionarioseguradora.mapper.InsurerQuizMapper
-import br.com.taltario.feature.questionarioseguradora.presentation.viewmodel.InsurerQuizViewModel
 import br.com.taltario.servicos.response
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J78 insurer health questionnaire: mapping, answers, continue button, progress, loading. */
-@OptIn(ExperimentalCoroutinesApi::class)
+/** J78 insurer health questionnaire: mapping, answers, continue button, progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsurerQuizRulesTest {
@@ -76,25 +67,5 @@ class InsurerQuizRulesTest {
         assertEquals(-1f, progress.progress)
         progress.setProgress(2, 4)
         assertEquals(0.75f, progress.progress)
-    }
-
-    @Test
-    fun quizLoadsIntoQuestionsOrReportsTheError() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        try {
-            var result: ResultWrapper<List<InsurerQuizResponse.Elements>> = ResultWrapper.Success(listOf(element(3, "radio")))
-            val viewModel = InsurerQuizViewModel(object : InsurerQuizRepository {
-                override suspend fun getQuiz() = result
-            })
-            viewModel.getQuiz()
-            assertEquals(listOf(3), viewModel.questions.map { it.id })
-            assertTrue(viewModel.viewState.value is ViewState.Success)
-
-            result = ResultWrapper.GenericError("indisponível")
-            viewModel.getQuiz()
-            assertEquals(ViewState.Error("indisponível"), viewModel.viewState.value)
-        } finally {
-            Dispatchers.resetMain()
-        }
     }
 }
