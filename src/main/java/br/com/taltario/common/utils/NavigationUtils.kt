@@ -90,6 +90,8 @@ object NavigationUtils {
         return this
     }
 
+    fun applyClear(intent: Intent): Intent = intent.applyClear()
+
     @JvmStatic
     fun goToLogin(context: Context, cpf: String = "", forgetPassword: Boolean = false) {
         // A failed cache write is ignored so the login screen still opens. The logged flag is

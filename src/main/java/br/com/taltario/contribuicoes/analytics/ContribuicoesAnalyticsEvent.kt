@@ -16,39 +16,39 @@ class ContribuicoesAnalyticsEvent {
         val showInitial
             get() : AppAnalyticsEvent {
                 // The start and close events pass an explicit empty properties map. The others
-                // omit eventProperties and take the default AppAnalyticsEvent declares.
+                // omit customProperties and take the default AppAnalyticsEvent declares.
                 return AppAnalyticsEvent(
-                    eventId = "analytics-5",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Analytics - Iniciou feature",
-                    eventProperties = mapOf()
+                    id = "analytics-5",
+                    group = "QuantaContribuicoes",
+                    name = "Analytics - Iniciou feature",
+                    customProperties = mapOf()
                 )
             }
 
         val registrationFeatureContributionEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "911",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Feature - Contribuições",
+                    id = "911",
+                    group = "QuantaContribuicoes",
+                    name = "Feature - Contribuições",
                 )
             }
 
         val registrationRiskCoverageMenuAccessEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "123",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Cobertura de riscos - Acesso ao menu",
+                    id = "123",
+                    group = "QuantaContribuicoes",
+                    name = "Cobertura de riscos - Acesso ao menu",
                 )
             }
 
         val registrationMethodOfReceiptMenuAccessEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "124",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Forma de recebimento - Acesso ao menu",
+                    id = "124",
+                    group = "QuantaContribuicoes",
+                    name = "Forma de recebimento - Acesso ao menu",
                 )
             }
 
@@ -58,10 +58,10 @@ class ContribuicoesAnalyticsEvent {
          */
         fun registrationPresentSomeoneEvent(answer: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                eventId = "102",
-                eventCategory = "QuantaContribuicoes",
-                eventAction = "Presentar alguém",
-                eventProperties = mapOf(
+                id = "102",
+                group = "QuantaContribuicoes",
+                name = "Presentar alguém",
+                customProperties = mapOf(
                     "Opção" to answer
                 ),
             )
@@ -70,27 +70,27 @@ class ContribuicoesAnalyticsEvent {
         val registrationSimulateRetirementAccessMenuEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "214",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Simular Aposentadoria - Acesso ao menu pela aba contribuições",
+                    id = "214",
+                    group = "QuantaContribuicoes",
+                    name = "Simular Aposentadoria - Acesso ao menu pela aba contribuições",
                 )
             }
 
         val registrationChangeContributionAccessScreenContributionsTabEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "219",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Alterar contribuição - Acesso a tela via aba contribuições",
+                    id = "219",
+                    group = "QuantaContribuicoes",
+                    name = "Alterar contribuição - Acesso a tela via aba contribuições",
                 )
             }
 
         val registrationAccessMenuPayLessIncomeTaxEvent
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "213",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Pagar menos imposto de renda - Acesso ao menu via aba contribuições",
+                    id = "213",
+                    group = "QuantaContribuicoes",
+                    name = "Pagar menos imposto de renda - Acesso ao menu via aba contribuições",
                 )
             }
 
@@ -100,10 +100,10 @@ class ContribuicoesAnalyticsEvent {
         val closedFeature
             get() : AppAnalyticsEvent {
                 return AppAnalyticsEvent(
-                    eventId = "analytics-6",
-                    eventCategory = "QuantaContribuicoes",
-                    eventAction = "Analytics - Fechou feature",
-                    eventProperties = mapOf()
+                    id = "analytics-6",
+                    group = "QuantaContribuicoes",
+                    name = "Analytics - Fechou feature",
+                    customProperties = mapOf()
                 )
             }
     }

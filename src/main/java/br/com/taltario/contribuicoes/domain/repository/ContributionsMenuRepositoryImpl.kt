@@ -16,10 +16,10 @@ internal class ContributionsMenuRepositoryImpl(
 
     override suspend fun getContributions(): ResultWrapper<DefaultResponse<ContributionResponse>> =
         ApiCaller.safeApiCall {
-            // idPlan is null when there is no session user or no selected plan, and the request is
+            // idAdesao is null when there is no session user or no selected plan, and the request is
             // still made with that null.
             api.getContributions(
-                idPlan = coreSession.getSessionUser?.selectedPlan?.idAccession
+                idAdesao = coreSession.getSessionUser?.selectedPlan?.idAccession
             )
         }
 }

@@ -15,40 +15,40 @@ class ContribuicaoExtraAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-5",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = "QuantaContribuicaoExtra",
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-6",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = "QuantaContribuicaoExtra",
+                name = "Analytics - Fechou feature"
             )
 
         // 183
         val registrationAccessMenuEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "183",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Acesso ao menu"
+                id = "183",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Acesso ao menu"
             )
 
         // 184
         val registrationAccessGeneratePaymentEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "184",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Acesso em Gerar pagamento único"
+                id = "184",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Acesso em Gerar pagamento único"
             )
 
         // 185
         val registrationAccessScheduleEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "185",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Acesso em Agendar contribuições"
+                id = "185",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Acesso em Agendar contribuições"
             )
 
         // 186
@@ -61,51 +61,51 @@ class ContribuicaoExtraAnalyticsEvent {
             )
             // Properties are the only difference from the parameterless events above.
             return AppAnalyticsEvent(
-                eventId = "186",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Gerar pagamento",
-                properties = params
+                id = "186",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Gerar pagamento",
+                customProperties = params
             )
         }
 
         // 187
         val registrationAccessNewScheduleEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "187",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Acesso para Novo agendamento"
+                id = "187",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Acesso para Novo agendamento"
             )
 
         // 188
         val registrationCancelAppointmentByDraggingCardEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "188",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Cancelar agendamento arrastando o card"
+                id = "188",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Cancelar agendamento arrastando o card"
             )
 
         // 189
         val registrationViewScheduleEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "189",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Visualizar agendamento"
+                id = "189",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Visualizar agendamento"
             )
 
         // 190
         val registrationCancelAppointmentPreviewScreenEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "190",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Cancelar agendamento via tela de visualização"
+                id = "190",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Cancelar agendamento via tela de visualização"
             )
 
         // 191
         val registrationCancelAppointmentConfirmEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "191",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Cancelar agendamento - Confirmar"
+                id = "191",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Cancelar agendamento - Confirmar"
             )
 
         // 192
@@ -124,10 +124,10 @@ class ContribuicaoExtraAnalyticsEvent {
                 "Vencimento do pagamento" to duePayment
             )
             return AppAnalyticsEvent(
-                eventId = "192",
-                screen = "QuantaContribuicaoExtra",
-                analyticsName = "Contribuição Extra - Agendar contribuição",
-                properties = params
+                id = "192",
+                group = "QuantaContribuicaoExtra",
+                name = "Contribuição Extra - Agendar contribuição",
+                customProperties = params
             )
         }
     }

@@ -21,8 +21,8 @@ val changeContributionModule = module {
 
     factory<ChangeContributionRepository> {
         ChangeContributionRepositoryImpl(
-            changeContributionAPI = get(),
-            getCoreSession = get(),
+            api = get(),
+            coreSession = get(),
         )
     }
 }
@@ -31,9 +31,9 @@ val updateContributionViewModelModule = module {
     // Each ViewModel gets its own repository instance because that binding is a factory.
     viewModel {
         UpdateContributionViewModel(
-            changeContributionRepository = get(),
-            getCoreSession = get(),
-            coreAnalytics = get(),
+            repository = get(),
+            coreSession = get(),
+            mixPanel = get(),
         )
     }
 }

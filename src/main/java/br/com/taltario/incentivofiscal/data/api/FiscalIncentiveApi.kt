@@ -20,7 +20,7 @@ interface FiscalIncentiveApi {
 
     @GET("v1/incentivoFiscal/economia")
     suspend fun getFiscalSummary(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("anoInicial") year: String
     ): DefaultResponse<FiscalIncentiveSavings>
 
@@ -29,8 +29,8 @@ interface FiscalIncentiveApi {
      */
     @GET("v2/incentivoFiscal/calculaAporteDeducaoFiscal")
     suspend fun getValueIncentive(
-        @Query("cpf") cpf: String,
-        @Query("rendaAnual") rendaAnual: String
+        @Query("cpf") cpf: String?,
+        @Query("rendaAnual") rendaAnual: String?
     ): DefaultResponse<IncentivoFiscal>
 
     @POST("v1/participante/atualizaDadosParticipante")

@@ -11,7 +11,7 @@ interface FiscalIncentiveRepository {
     /**
      * Annual income goes over as a String here, while updateDeclaredIncome takes a Double.
      */
-    suspend fun getContribution(annualIncome: String): ResultWrapper<DefaultResponse<IncentivoFiscal>>
+    suspend fun getContribution(annualIncome: String?): ResultWrapper<DefaultResponse<IncentivoFiscal>>
     suspend fun getEconomy(year: String): ResultWrapper<DefaultResponse<FiscalIncentiveSavings>>
     suspend fun buildTicket(
         value: Double,

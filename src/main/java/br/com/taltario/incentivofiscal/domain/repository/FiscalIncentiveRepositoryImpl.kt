@@ -23,7 +23,7 @@ class FiscalIncentiveRepositoryImpl(
     private val coreSession: CoreSession
 ) : FiscalIncentiveRepository {
 
-    override suspend fun getContribution(annualIncome: String): ResultWrapper<DefaultResponse<IncentivoFiscal>> {
+    override suspend fun getContribution(annualIncome: String?): ResultWrapper<DefaultResponse<IncentivoFiscal>> {
         return ApiCaller.safeApiCall {
             // A null session user sends a null cpf to the API, and the request is still made.
             api.getValueIncentive(coreSession.getSessionUser?.cpf, annualIncome)
@@ -34,12 +34,12 @@ class FiscalIncentiveRepositoryImpl(
         // Session fields are read at build time. A missing session user or plan sends nulls rather
         // than failing here. A missing pension sends retirement age 0.
         val request = UpdateUserDataRequest(
-            cpf = coreSession.getSessionUser?.cpf,
-            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
-            birthDate = coreSession.getSessionUser?.birthdate,
-            income = income,
-            retirementAge = coreSession.getSessionUser?.pension?.retirementAge ?: 0
+            coreSession.getSessionUser?.cpf,
+            coreSession.getSessionUser?.selectedPlan?.id,
+            coreSession.getSessionUser?.selectedPlan?.codeInstitute,
+            coreSession.getSessionUser?.birthdate,
+            income,
+            coreSession.getSessionUser?.pension?.retirementAge ?: 0
         )
         return ApiCaller.safeApiCall {
             api.updateUserData(request)
@@ -54,10 +54,10 @@ class FiscalIncentiveRepositoryImpl(
         // ResultWrapper.
         val realDue = dueDate.extractDate()
         val request = IncentiveRequest(
-            value = value,
-            dueDate = realDue,
+            valueAmount = value,
+            dateDue = realDue,
             cpf = coreSession.getSessionUser?.cpf,
-            idAccession = coreSession.getSessionUser?.selectedPlan?.idAccession
+            codePlan = coreSession.getSessionUser?.selectedPlan?.idAccession
         )
         return ApiCaller.safeApiCall {
             api.buildTicket(request)

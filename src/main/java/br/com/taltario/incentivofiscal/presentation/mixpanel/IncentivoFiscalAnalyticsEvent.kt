@@ -15,51 +15,51 @@ class IncentivoFiscalAnalyticsEvent {
          * reusing one instance.
          */
         val registerGenerationOfTaxIncentiveInvoice get() = AppAnalyticsEvent(
-            eventId = "18",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo Fiscal - Geração do boleto de incentivo fiscal"
+            id = "18",
+            group = GROUP_NAME,
+            name = "Incentivo Fiscal - Geração do boleto de incentivo fiscal"
         )
 
         val registerSaveNow get() = AppAnalyticsEvent(
-            eventId = "161",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Economize agora"
+            id = "161",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Economize agora"
         )
 
         val registerUpdateNow get() = AppAnalyticsEvent(
-            eventId = "162",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Atualizar renda mensal"
+            id = "162",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Atualizar renda mensal"
         )
 
         val registerMonthlyIncomeIsUpdated get() = AppAnalyticsEvent(
-            eventId = "163",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Renda mensal está atualizada"
+            id = "163",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Renda mensal está atualizada"
         )
 
         val registerConsultGeneratedInvoices get() = AppAnalyticsEvent(
-            eventId = "164",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Consultar boletos gerados"
+            id = "164",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Consultar boletos gerados"
         )
 
         val registerCopyCode get() = AppAnalyticsEvent(
-            eventId = "165",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Copiar código de barras do boleto"
+            id = "165",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Copiar código de barras do boleto"
         )
 
         val registerSendEmail get() = AppAnalyticsEvent(
-            eventId = "166",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Enviar boleto por e-mail"
+            id = "166",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Enviar boleto por e-mail"
         )
 
         val registerShareBill get() = AppAnalyticsEvent(
-            eventId = "167",
-            groupName = GROUP_NAME,
-            eventAction = "Incentivo fiscal - Compartilhar boleto"
+            id = "167",
+            group = GROUP_NAME,
+            name = "Incentivo fiscal - Compartilhar boleto"
         )
 
         /**
@@ -67,15 +67,15 @@ class IncentivoFiscalAnalyticsEvent {
          * points send `showInitial`, but `closedFeature` is sent only after `start()`.
          */
         val showInitial get() = AppAnalyticsEvent(
-            eventId = "analytics-5",
-            groupName = GROUP_NAME,
-            eventAction = "Analytics - Iniciou feature"
+            id = "analytics-5",
+            group = GROUP_NAME,
+            name = "Analytics - Iniciou feature"
         )
 
         val closedFeature get() = AppAnalyticsEvent(
-            eventId = "analytics-6",
-            groupName = GROUP_NAME,
-            eventAction = "Analytics - Fechou feature"
+            id = "analytics-6",
+            group = GROUP_NAME,
+            name = "Analytics - Fechou feature"
         )
     }
 }

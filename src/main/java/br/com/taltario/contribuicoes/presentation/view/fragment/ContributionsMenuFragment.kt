@@ -93,8 +93,8 @@ class ContributionsMenuFragment :
             }
         })
 
-        viewModel.viewStateMenu.observe(viewLifecycleOwner, object: Observer<ViewState<Unit>> {
-            override fun onChanged(viewState: ViewState<Unit>) {
+        viewModel.viewStateMenu.observe(viewLifecycleOwner, object: Observer<ViewState<Unit?>> {
+            override fun onChanged(viewState: ViewState<Unit?>) {
                 if (viewState is ViewState.Error) {
                     (requireActivity() as BaseActivity).showMessage(viewState.errorMessage.toString())
                 } else if (viewState is ViewState.NetworkError) {
@@ -142,7 +142,7 @@ class ContributionsMenuFragment :
             }
         })
 
-        viewModel.isFamiliarProtectionEnable().observe(this, object:
+        viewModel.isFamiliarProtectionEnable.observe(this, object:
             Observer<Boolean> {
             override fun onChanged(isEnable: Boolean) {
                 setFamiliarProtectionLayout(isEnable)
@@ -329,13 +329,13 @@ class ContributionsMenuFragment :
         // the close button.
         CommonDialog(requireContext())
             .showDialog(
-                iconResourceDialog = R.drawable.ic_presentear_alguem,
-                titleDialog = R.string.dash_title_future_bottom,
-                descriptionDialog = R.string.contribution_gift_explanation,
-                titleButtonAction = R.string.plan_migration_already_dialog_button_ok,
-                titleButtonClose = R.string.plan_migration_already_dialog_button_cancel,
-                onClickAction = { viewModel.callGiftMixPanelEvent("Sim") },
-                onClickClose =  { viewModel.callGiftMixPanelEvent("Não") }
+                icon = R.drawable.ic_presentear_alguem,
+                title = R.string.dash_title_future_bottom,
+                description = R.string.contribution_gift_explanation,
+                buttonOkName = R.string.plan_migration_already_dialog_button_ok,
+                buttonCancelName = R.string.plan_migration_already_dialog_button_cancel,
+                buttonOkListener = { viewModel.callGiftMixPanelEvent("Sim") },
+                buttonCancelListener =  { viewModel.callGiftMixPanelEvent("Não") }
             )
     }
 }

@@ -198,9 +198,8 @@ class ContributionsMain : BaseActivity() {
             setDisabilityValues()
         }
 
-        // isFamiliarProtectionEnable() is called once here, and the LiveData it returns is
-        // observed for the activity's lifetime.
-        viewModel.isFamiliarProtectionEnable().observe(this) { isButtonHireEnable ->
+        // isFamiliarProtectionEnable is observed for the activity's lifetime.
+        viewModel.isFamiliarProtectionEnable.observe(this) { isButtonHireEnable ->
             setFamiliarProtectionLayout(isButtonHireEnable)
         }
     }
@@ -251,49 +250,49 @@ class ContributionsMain : BaseActivity() {
      */
     private fun routeScreens(toWhere: String) {
         when (toWhere) {
-            ContributionsMenuEnum.PLAN_REVIEW.getMenuName() -> {
+            ContributionsMenuEnum.PLAN_REVIEW.menuName -> {
                 ContribuicoesScreenOutputs.output()?.selectedPlanReview()
             }
 
-            ContributionsMenuEnum.CHANGE_CONTRIBUTION.getMenuName() -> {
+            ContributionsMenuEnum.CHANGE_CONTRIBUTION.menuName -> {
                 viewModel.mixPanelChangeContribution()
                 ContribuicoesScreenOutputs.output()?.selectedAlterarContribuicao()
             }
 
-            ContributionsMenuEnum.EXTRA_CONTRIBUTION.getMenuName() -> {
+            ContributionsMenuEnum.EXTRA_CONTRIBUTION.menuName -> {
                 ContribuicoesScreenOutputs.output()?.selectedExtraContribution()
             }
 
-            ContributionsMenuEnum.PAY_LESS_TAXES.getMenuName() -> {
+            ContributionsMenuEnum.PAY_LESS_TAXES.menuName -> {
                 viewModel.mixPanelFiscalIncentive()
                 ContribuicoesScreenOutputs.output()?.selectedPlanIncentive()
             }
 
-            ContributionsMenuEnum.RETIREMENT_SIMULATE.getMenuName() -> {
+            ContributionsMenuEnum.RETIREMENT_SIMULATE.menuName -> {
                 viewModel.mixPanelSimulateRetirement()
                 SimularAposentadoriaCoordinator(this).start()
             }
 
-            ContributionsMenuEnum.PAYMENTS.getMenuName() -> {
+            ContributionsMenuEnum.PAYMENTS.menuName -> {
                 PagamentosCoordinator(this).start()
             }
 
-            ContributionsMenuEnum.GIFT.getMenuName() -> {
+            ContributionsMenuEnum.GIFT.menuName -> {
                 openGiftDialog()
             }
 
-            ContributionsMenuEnum.FAMILY_PROTECTION.getMenuName() -> {
+            ContributionsMenuEnum.FAMILY_PROTECTION.menuName -> {
                 // The risk cover flow is started before its analytics event is recorded.
                 startRiskCover()
                 viewModel.mixPanelRiskCover()
             }
 
-            ContributionsMenuEnum.CHANGE_WAY_PAYMENT.getMenuName() -> {
+            ContributionsMenuEnum.CHANGE_WAY_PAYMENT.menuName -> {
                 viewModel.callPaymentWayMixPanelEvent()
                 ContribuicoesScreenOutputs.output()?.selectedChangeWayPayment()
             }
 
-            ContributionsMenuEnum.BENEFIT_RECEIPT.getMenuName() -> {
+            ContributionsMenuEnum.BENEFIT_RECEIPT.menuName -> {
                 ContribuicoesScreenOutputs.output()?.openBenefitReceipt()
             }
         }

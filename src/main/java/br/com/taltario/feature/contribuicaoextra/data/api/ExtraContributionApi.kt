@@ -30,14 +30,14 @@ interface ExtraContributionApi {
 
     @GET("v1/participante/conta/aporteProgramado")
     suspend fun getProgrammedAporte(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codePlan: Int?,
         @Query("codigoInstituidor") codeInstitute: Int?
     ): DefaultResponse<List<ProgrammedAporteResponse>>
 
     @GET("v1/participante/dadosBancarios")
     suspend fun getBankDetails(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codePlan: Int?,
         @Query("codigoInstituidor") codeInstitute: Int?
     ): DefaultResponse<BankDetails>
@@ -56,7 +56,7 @@ interface ExtraContributionApi {
      */
     @DELETE("v1/participante/conta/aporteProgramado")
     suspend fun deleteProgrammedAporte(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codePlan: Int?,
         @Query("codigoInstituidor") codeInstitute: Int?,
         @Query("idAporte") aporteId: Long

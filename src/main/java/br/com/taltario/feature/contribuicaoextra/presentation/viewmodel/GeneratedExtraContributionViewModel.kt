@@ -109,7 +109,7 @@ class GeneratedExtraContributionViewModel(
         // The debit request is sent only for a PrevCoop plan. It ignores the date argument and
         // always sends the next business day, so after the 20:31 cutoff it can differ from the
         // date getDueDate shows.
-        if (type == DEBIT_IN_ACCOUNT && coreSession.getSessionUser?.selectedPlan?.isPrevCoop == true) {
+        if (type == DEBIT_IN_ACCOUNT && coreSession.getSessionUser?.selectedPlan?.isPrevCoop() == true) {
             val dateFormat = DateUtil.getBusinessDateInFormat(
                 DateUtil.getToday(),
                 DateUtil.DATE_API,
@@ -117,11 +117,11 @@ class GeneratedExtraContributionViewModel(
             )
             requestGeneratedIncentiveDebit(
                 IncentiveRequestDebit(
-                    value = valueToDouble,
-                    date = dateFormat,
+                    valueAmount = valueToDouble,
+                    dateDue = dateFormat,
                     cpf = coreSession.getSessionUser?.cpf,
-                    idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-                    plan_code = coreSession.getSessionUser?.selectedPlan?.codeInstitute
+                    codePlan = coreSession.getSessionUser?.selectedPlan?.id,
+                    codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute
                 ), type, value
             )
         } else {
@@ -129,10 +129,10 @@ class GeneratedExtraContributionViewModel(
 
             requestGeneratedIncentiveTicket(
                 IncentiveRequest(
-                    value = valueToDouble,
-                    date = extractDate,
+                    valueAmount = valueToDouble,
+                    dateDue = extractDate,
                     cpf = coreSession.getSessionUser?.cpf,
-                    idPlan = coreSession.getSessionUser?.selectedPlan?.idAccession
+                    codePlan = coreSession.getSessionUser?.selectedPlan?.idAccession
                 ), type, value
             )
         }
@@ -199,7 +199,7 @@ class GeneratedExtraContributionViewModel(
     }
 
     private fun checkCodePlan() {
-        if (coreSession.getSessionUser?.selectedPlan?.isPrevCoop == true) {
+        if (coreSession.getSessionUser?.selectedPlan?.isPrevCoop() == true) {
             getDetailBank()
         } else {
             // Non-PrevCoop plans never fetch bank details, so bankDetails stays without a value.

@@ -166,13 +166,13 @@ class ScheduleExtraContributionViewModel(
         // are sent as null.
         val request = ProgrammedAporteRequest(
             cpf = coreSession.getSessionUser?.cpf,
-            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-            codigoInstituto = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
-            startAporte = startAporte,
-            endAporte = endAporte,
-            dataExpiration = dataExpiration,
-            valuePer = value,
-            formaPagamento = paymentMethod
+            codePlan = coreSession.getSessionUser?.selectedPlan?.id,
+            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
+            aporteStart = startAporte,
+            aporteEnd = endAporte,
+            expirationDay = dataExpiration,
+            aporteValue = value,
+            paymentMethod = paymentMethod
         )
         // The request can also be built elsewhere and passed straight to
         // scheduleContributionExtraRequest.
@@ -203,7 +203,7 @@ class ScheduleExtraContributionViewModel(
     fun checkCodePlan() {
         // The comparison with true treats a missing user, plan or flag as not PrevCoop. In that
         // case no bank request is made.
-        if (coreSession.getSessionUser?.selectedPlan?.isPrevCoop == true) {
+        if (coreSession.getSessionUser?.selectedPlan?.isPrevCoop() == true) {
             getDetailBank()
         } else {
             _haveAccountBank.value = false

@@ -26,7 +26,7 @@ class ChangeContributionRepositoryImpl(
         val idAccession = coreSession.getSessionUser?.selectedPlan?.idAccession
         return ApiCaller.safeApiCall {
             api.getInitialContributionInfo(
-                idAccession = idAccession
+                idAdesao = idAccession
             )
         }
     }
@@ -39,7 +39,7 @@ class ChangeContributionRepositoryImpl(
         return ApiCaller.safeApiCall {
             api.simulateMonthlyContribution(
                 idAccession = idAccession,
-                monthlyIncomeValue = monthlyContribution
+                monthlyContribution = monthlyContribution
             )
         }
     }
@@ -51,7 +51,7 @@ class ChangeContributionRepositoryImpl(
             ResultWrapper<DefaultResponse<AlterContributionResponse>> {
         return ApiCaller.safeApiCall {
             api.alterContribution(
-                request = alterContributionRequest
+                alterContributionRequest = alterContributionRequest
             )
         }
     }

@@ -16,10 +16,10 @@ class AlterarContribuicaoAnalyticsEvent {
             newMonthlyContribution: String,
             oldMonthlyContribution: String
         ) = AppAnalyticsEvent(
-            code = "72",
-            screenName = "QuantaAlterarContribuicao",
+            id = "72",
+            group = "QuantaAlterarContribuicao",
             name = "Aumento de contribuição mensal",
-            props = mapOf(
+            customProperties = mapOf(
                 "newMonthlyContribution" to newMonthlyContribution,
                 "oldMonthlyContribution" to oldMonthlyContribution
             )
@@ -29,10 +29,10 @@ class AlterarContribuicaoAnalyticsEvent {
             newMonthlyContribution: String,
             oldMonthlyContribution: String
         ) = AppAnalyticsEvent(
-            code = "73",
-            screenName = "QuantaAlterarContribuicao",
+            id = "73",
+            group = "QuantaAlterarContribuicao",
             name = "Redução de contribuição mensal",
-            props = mapOf(
+            customProperties = mapOf(
                 "newMonthlyContribution" to newMonthlyContribution,
                 "oldMonthlyContribution" to oldMonthlyContribution
             )
@@ -40,15 +40,15 @@ class AlterarContribuicaoAnalyticsEvent {
 
         fun getInitialScreenContributionIncreaseEvent() =
             AppAnalyticsEvent(
-                code = "74",
-                screenName = "QuantaAlterarContribuicao",
+                id = "74",
+                group = "QuantaAlterarContribuicao",
                 name = "Aumento de contribuição via tela inicial"
             )
 
         fun getInitialScreenContributionDecreaseEvent() =
             AppAnalyticsEvent(
-                code = "75",
-                screenName = "QuantaAlterarContribuicao",
+                id = "75",
+                group = "QuantaAlterarContribuicao",
                 name = "Redução de contribuição via tela inicial"
             )
 
@@ -57,17 +57,17 @@ class AlterarContribuicaoAnalyticsEvent {
          * which the activity logs from onStop.
          */
         fun getShowInitial() = AppAnalyticsEvent(
-            code = "analytics-5",
-            screenName = "QuantaAlterarContribuicao",
+            id = "analytics-5",
+            group = "QuantaAlterarContribuicao",
             name = "Analytics - Iniciou feature",
-            props = emptyMap()
+            customProperties = emptyMap()
         )
 
         fun getClosedFeature() = AppAnalyticsEvent(
-            code = "analytics-6",
-            screenName = "QuantaAlterarContribuicao",
+            id = "analytics-6",
+            group = "QuantaAlterarContribuicao",
             name = "Analytics - Fechou feature",
-            props = emptyMap()
+            customProperties = emptyMap()
         )
 
         /**
@@ -75,18 +75,18 @@ class AlterarContribuicaoAnalyticsEvent {
          */
         fun createReasonForMonthlyContributionChangeEvent(option: String) =
             AppAnalyticsEvent(
-                code = "103",
-                screenName = "QuantaAlterarContribuicao",
+                id = "103",
+                group = "QuantaAlterarContribuicao",
                 name = "Motivo para Alteração de Contribuição Mensal",
-                props = mapOf("option" to option)
+                customProperties = mapOf("option" to option)
             )
 
         fun changeContributionValueSimulationEvent(value: String) =
             AppAnalyticsEvent(
-                code = "220",
-                screenName = "QuantaAlterarContribuicao",
+                id = "220",
+                group = "QuantaAlterarContribuicao",
                 name = "Alterar contribuição - Simulou novo valor de contribuição",
-                props = mapOf("value" to value)
+                customProperties = mapOf("value" to value)
             )
     }
 }

@@ -48,7 +48,7 @@ internal class MonthlyContributionActivity : BaseActivity() {
         // start.
         val isDashboardEvent = intent.getBooleanExtra(ARG_DASHBOARD_EVENT, false)
 
-        viewModel.getInitialContributionInfo_2()
+        viewModel.getInitialContributionInfo()
         viewModel.setViewModelValues(isDashboardEvent)
     }
 

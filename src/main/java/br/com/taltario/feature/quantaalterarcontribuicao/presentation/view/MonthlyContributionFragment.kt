@@ -80,8 +80,8 @@ class MonthlyContributionFragment : Fragment() {
             showData(true)
             viewModel.valueContribution.value = it
             binding.editContribution.setText(viewModel.lastValueUpdated)
-            binding.projectedIncome.setText(viewModel.incomeProjected)
-            binding.projectedBalance.setText(viewModel.balanceProjected)
+            binding.projectedIncome.setText(viewModel.getIncomeProjected())
+            binding.projectedBalance.setText(viewModel.getBalanceProjected())
         } ?: kotlin.run { binding.buttonConfirm.disable() }
 
         setObserve()
@@ -121,11 +121,11 @@ class MonthlyContributionFragment : Fragment() {
             // field empty.
             try {
                 binding.editContribution.setText(
-                    it.contributionMonthActual?.let { value -> formatForBrazilianCurrency(value) }
+                    it.contributionMonthActual?.let { value -> value.formatForBrazilianCurrency() }
                 )
             } catch (e: Exception) {
                 binding.editContribution.setText(
-                    formatForBrazilianCurrency(0.0)
+                    0.0.formatForBrazilianCurrency()
                 )
             }
         })
@@ -134,9 +134,9 @@ class MonthlyContributionFragment : Fragment() {
             // The keyboard is closed when a result arrives so the projections are not covered.
             KeyboardUtils.hideKeyboardFrom(requireContext(), (requireActivity().window.decorView))
             binding.projectedBalance.text =
-                it.projectedMonthlyIncome?.let { value -> formatForBrazilianCurrency(value) }
+                it.projectedMonthlyIncome?.let { value -> value.formatForBrazilianCurrency() }
             binding.projectedIncome.text =
-                it.declaredIncomeValue?.let { value -> formatForBrazilianCurrency(value) }
+                it.declaredIncomeValue?.let { value -> value.formatForBrazilianCurrency() }
             showData(true)
         })
     }
@@ -289,7 +289,7 @@ class MonthlyContributionFragment : Fragment() {
         if (coreSession.getSessionUser?.beneficiary?.isEmpty() == true) {
             showBeneficiaryDialog()
         } else {
-            if (viewModel.isPrecaver) {
+            if (viewModel.isPrecaver()) {
                 AlterarContribuicaoScreenOutputs.output()?.selectedChat(true)
             } else {
                 AlterarContribuicaoScreenOutputs.output()?.selectProtecaoFamiliar()
@@ -351,12 +351,12 @@ class MonthlyContributionFragment : Fragment() {
                 message = if (valueDouble < it.contributionMinimum?.toDouble() ?: 0.0) {
                     getString(
                         R.string.plan_contribution_alter_min_precaver,
-                        it.contributionMinimum?.let { value -> formatForBrazilianCurrency(value) }
+                        it.contributionMinimum?.let { value -> value.formatForBrazilianCurrency() }
                     )
                 } else if (valueDouble > it.contributionMax?.toDouble() ?: 99999999.0) {
                     getString(
                         R.string.plan_contribution_alter_max,
-                        it.contributionMax?.let { value -> formatForBrazilianCurrency(value) }
+                        it.contributionMax?.let { value -> value.formatForBrazilianCurrency() }
                     )
                 } else {
                     ""

@@ -88,9 +88,8 @@ class UpdateContributionViewModel(
         return incomeProjected.value
     }
 
-    fun getLastValueUpdated(): String? {
-        return lastValueChanged.value
-    }
+    val lastValueUpdated: String?
+        get() = lastValueChanged.value
 
     fun postSimulation(valueContribution: String) = viewModelScope.launch {
         _viewState.value = ViewState.Loading
@@ -147,7 +146,7 @@ class UpdateContributionViewModel(
                     }
                     is ResultWrapper.Success -> {
                         _viewStateContributionChanged.value =
-                            ViewState.Success((result.value.result as AlterContributionResponse).isUpdated())
+                            ViewState.Success((result.value.result as AlterContributionResponse).isUpdated)
                     }
                 }
             }
@@ -159,16 +158,16 @@ class UpdateContributionViewModel(
 
     fun isPrecaver(): Boolean {
         // This returns false when there is no session user or no selected plan.
-        return coreSession.getSessionUser?.selectedPlan?.isPrecaver ?: false
+        return coreSession.getSessionUser?.selectedPlan?.isPrecaver() ?: false
     }
 
     fun isPrevCoop(): Boolean {
-        return coreSession.getSessionUser?.selectedPlan?.isPrevCoop ?: false
+        return coreSession.getSessionUser?.selectedPlan?.isPrevCoop() ?: false
 
     }
 
     fun isCooprev(): Boolean {
-        return coreSession.getSessionUser?.selectedPlan?.isCorporate ?: false
+        return coreSession.getSessionUser?.selectedPlan?.isCorporate() ?: false
     }
 
     fun mixPanelEventReasonChangeContribution(content: String) {
@@ -184,8 +183,8 @@ class UpdateContributionViewModel(
         } else {
             mixPanel.register(
                 AlterarContribuicaoAnalyticsEvent.generateMonthlyContributionIncreaseEvent(
-                    valueContribution = newValue,
-                    initialContribution = currentValue,
+                    newMonthlyContribution = newValue,
+                    oldMonthlyContribution = currentValue,
                 )
             )
         }
@@ -200,8 +199,8 @@ class UpdateContributionViewModel(
         } else {
             mixPanel.register(
                 AlterarContribuicaoAnalyticsEvent.generateMonthlyContributionDecreaseEvent(
-                    valueContribution = newValue,
-                    initialContribution = currentValue,
+                    newMonthlyContribution = newValue,
+                    oldMonthlyContribution = currentValue,
                 )
             )
         }
@@ -215,10 +214,9 @@ class UpdateContributionViewModel(
         _isDashboardEvent.value = dashboardEvent
     }
 
-    fun getOldContributionValue(): String {
+    val oldContributionValue: String
         // This returns "" before the initial info loads or when there is no current contribution.
-        return _oldContribution.value ?: ""
-    }
+        get() = _oldContribution.value ?: ""
 
     fun getDashboardEventValue(): Boolean {
         // This returns false until setViewModelValues has been called.

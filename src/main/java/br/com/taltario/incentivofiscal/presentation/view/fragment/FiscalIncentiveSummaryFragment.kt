@@ -39,11 +39,11 @@ class FiscalIncentiveSummaryFragment: Fragment() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // never writes into a discarded binding.
         viewModel.savingResponse.observe(viewLifecycleOwner) {
-            binding.fiscalDeductionValue.setText(formatForBrazilianCurrency(it.annualIncome))
-            binding.contributionValue.setText(formatForBrazilianCurrency(it.previdenceContributionValue))
-            binding.familiarContributionValue.setText(formatForBrazilianCurrency(it.familiarContributionValue))
-            binding.extraContributionValue.setText(formatForBrazilianCurrency(it.ammountContributionValue))
-            binding.savedValue.setText(formatForBrazilianCurrency(it.savedValue))
+            binding.fiscalDeductionValue.setText(it.annualIncome.formatForBrazilianCurrency())
+            binding.contributionValue.setText(it.previdenceContributionValue.formatForBrazilianCurrency())
+            binding.familiarContributionValue.setText(it.familiarContributionValue.formatForBrazilianCurrency())
+            binding.extraContributionValue.setText(it.ammountContributionValue.formatForBrazilianCurrency())
+            binding.savedValue.setText(it.savedValue.formatForBrazilianCurrency())
         }
     }
 }

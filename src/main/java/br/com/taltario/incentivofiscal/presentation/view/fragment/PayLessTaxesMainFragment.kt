@@ -249,12 +249,12 @@ class PayLessTaxesMainFragment : BaseFragment() {
      */
     private fun showConfirmTicketDialog(ticketValue: String) {
         CommonDialog(requireContext()).showDialog(
-            colorImageResource = R.drawable.ic_warning,
-            titleStringResource = R.string.attention_exclamation_lowercase,
-            description = getString(R.string.incentive_ticket_warning_dialog, ticketValue),
-            colorButton = R.string.generate_ticket_dialog_button,
-            cancelButton = R.string.cancel,
-            onConfirmClick = { buildTicket() }
+            icon = R.drawable.ic_warning,
+            title = R.string.attention_exclamation_lowercase,
+            descriptionString = getString(R.string.incentive_ticket_warning_dialog, ticketValue),
+            buttonOkName = R.string.generate_ticket_dialog_button,
+            buttonCancelName = R.string.cancel,
+            buttonOkListener = { buildTicket() }
         )
     }
 

@@ -140,8 +140,8 @@ class NewMyPlanIncentiveActivity : BaseActivity() {
             }
             // Kept so back on the first screen leaves the activity instead of popping an empty
             // stack.
-            startDestination = navGraph.startDestination
-            navController.setGraph(navGraph)
+            startDestination = navGraph.startDestinationId
+            navController.graph = navGraph
             // Until the graph is set, destinationFragment stays null, so back falls through to the
             // default activity behaviour.
             navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -97,7 +97,7 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
         // These run once per fragment instance, not on each view recreation. The activity-shared
         // view model keeps the loaded minimum and plan code.
         viewModel.checkCodePlan()
-        viewModel.getValueMinimum()
+        viewModel.loadValueMinimum()
     }
 
     override fun onCreateView(
@@ -348,11 +348,11 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
             pickerMonth.maxValue = 12
             pickerMonth.displayedValues = DateUtil.MONTHS_FULL
             // The start date can only fall in the current year or the next one.
-            pickerYear.minValue = year
-            pickerYear.maxValue = (year + 1)
+            pickerYear.minValue = this@NewScheduleExtraContributionFragment.year
+            pickerYear.maxValue = (this@NewScheduleExtraContributionFragment.year + 1)
             // Calendar.MONTH is zero-based, so 1 is added to match the 1..12 picker range.
-            pickerMonth.value = month + 1
-            pickerYear.value = year
+            pickerMonth.value = this@NewScheduleExtraContributionFragment.month + 1
+            pickerYear.value = this@NewScheduleExtraContributionFragment.year
         }
         // picker end
         selectDateEndBottomBinding.apply {
@@ -360,10 +360,10 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
             pickerMonth.maxValue = 12
             pickerMonth.displayedValues = DateUtil.MONTHS_FULL
             // End years span ten years ahead, and the picker defaults to the farthest one.
-            pickerYear.minValue = year
-            pickerYear.maxValue = (year + 10)
-            pickerMonth.value = month + 1
-            pickerYear.value = year + 10
+            pickerYear.minValue = this@NewScheduleExtraContributionFragment.year
+            pickerYear.maxValue = (this@NewScheduleExtraContributionFragment.year + 10)
+            pickerMonth.value = this@NewScheduleExtraContributionFragment.month + 1
+            pickerYear.value = this@NewScheduleExtraContributionFragment.year + 10
         }
     }
     //Abre o seletor da data inicial
@@ -444,7 +444,7 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
                 bottomSheetDialogDateEnd.dismiss()
                 // Cancelling restores the ten-years-ahead default so that the next seeding starts
                 // from a known year.
-                selectDateEndBottomBinding.pickerYear.value = year + 10
+                selectDateEndBottomBinding.pickerYear.value = this@NewScheduleExtraContributionFragment.year + 10
             }
         }
         bottomSheetDialogDateEnd.setOnDismissListener {

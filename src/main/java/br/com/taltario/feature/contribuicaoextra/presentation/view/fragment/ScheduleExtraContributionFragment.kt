@@ -69,11 +69,11 @@ class ScheduleExtraContributionFragment : BaseFragment() {
     private fun setupDialog() {
         dialogCancelSchedule = CommonDialogCustomBinding.inflate(layoutInflater)
         dialogCustom = Dialog(requireContext())
-        setupCommonDialogCustom(dialogCustom, dialogCancelSchedule)
+        dialogCustom.setupCommonDialogCustom(dialogCancelSchedule)
 
         commonDialogBinding = CommonDialogBinding.inflate(layoutInflater)
         cancelDialog = Dialog(requireContext())
-        setupCommonDialog(cancelDialog, commonDialogBinding)
+        cancelDialog.setupCommonDialog(commonDialogBinding)
     }
 
     private fun initView() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.extensions.afterTextChanged
 import br.com.taltario.common.extensions.disable

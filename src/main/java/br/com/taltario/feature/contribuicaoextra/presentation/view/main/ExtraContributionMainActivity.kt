@@ -54,12 +54,12 @@ class ExtraContributionMainActivity : BaseActivity() {
         this.navGraph = controller.navInflater.inflate(R.navigation.extra_contribution_navigation)
         // With a given contribution the flow starts at its screen; otherwise the user chooses one
         if (value.isNullOrEmpty()) {
-            navGraph.startDestination = R.id.chooseExtraContribution
-            startDestination = navGraph.startDestination
+            navGraph.setStartDestination(R.id.chooseExtraContribution)
+            startDestination = navGraph.startDestinationId
             controller.graph = navGraph
         } else {
-            navGraph.startDestination = R.id.singleExtraContribution
-            startDestination = navGraph.startDestination
+            navGraph.setStartDestination(R.id.singleExtraContribution)
+            startDestination = navGraph.startDestinationId
             // The key must stay "extraContribution", because
             // SingleExtraContributionFragmentArgs.fromBundle throws when it is missing or null.
             bundle.putString(EXTRA_CONTRIBUTION, value)
@@ -77,8 +77,8 @@ class ExtraContributionMainActivity : BaseActivity() {
                 binding.toolbar.toolbarInfoTutorialButton.visibility = View.VISIBLE
                 binding.toolbar.toolbarInfoTutorialButton.setOnClickListener {
                     toolbarInfoTutorialPressed {
-                        showTipsTapScreen(this, getString(R.string.program_extra_contribution_text_tips)) {
-                            hideTipsTapScreen(this)
+                        showTipsTapScreen(getString(R.string.program_extra_contribution_text_tips)) {
+                            hideTipsTapScreen()
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class ExtraContributionMainActivity : BaseActivity() {
             }
 
             destinationFragment == R.id.generatedDebitExtraContribution -> {
-                return if (navGraph.startDestination == R.id.singleExtraContribution) {
+                return if (navGraph.startDestinationId == R.id.singleExtraContribution) {
                     goBackButtonHome()
                 } else {
                     return navController.navigate(R.id.generatedDebitExtraContribution_to_chooseExtraContribution)
@@ -133,7 +133,7 @@ class ExtraContributionMainActivity : BaseActivity() {
             }
 
             destinationFragment == R.id.generatedTicketExtraContributionFragment -> {
-                return if (navGraph.startDestination == R.id.singleExtraContribution) {
+                return if (navGraph.startDestinationId == R.id.singleExtraContribution) {
                     goBackButtonHome()
                 } else {
                     return navController.navigate(R.id.generatedTicketExtraContributionFragment_to_chooseExtraContribution)
