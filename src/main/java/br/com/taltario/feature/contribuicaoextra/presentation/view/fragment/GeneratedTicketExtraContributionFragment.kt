@@ -50,7 +50,7 @@ class GeneratedTicketExtraContributionFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnOk.setOnClickListener { showUserQuestions() }
-        binding.btnPayment.setOnClickListener { PagamentosCoordinator(requireContext()).start(emitEvent = true) }
+        binding.btnPayment.setOnClickListener { PagamentosCoordinator(requireContext()).start() }
     }
 
     private fun showUserQuestions() {
