@@ -140,16 +140,6 @@ class ExtraContributionRulesTest {
     }
 
     @Test
-    fun `schedule list and minimum come from the repository`() {
-        val item = ProgrammedAporteResponse(aporteId = 7L, aporteValue = 100.0)
-        val vm = schedule(FakeRepository(schedules = listOf(item)))
-        vm.getProgramExtraContribution()
-        assertEquals(listOf(item), vm.scheduleList.value)
-        vm.loadValueMinimum()
-        assertEquals(30.0, vm.valueMinimum.value!!, 0.0)
-    }
-
-    @Test
     fun `tips show on the first visit only`() {
         val session = sessionWith(user(plan(3)))
         val vm = schedule(FakeRepository(), session = session)

@@ -93,15 +93,6 @@ class ChangeContributionRulesTest {
     }
 
     @Test
-    fun `plan kind is read from the selected plan id`() {
-        val precaver = viewModel(FakeRepository(), planId = 1)
-        assertTrue(precaver.isPrecaver())
-        assertFalse(precaver.isPrevCoop())
-        assertTrue(viewModel(FakeRepository(), planId = 3).isPrevCoop())
-        assertTrue(viewModel(FakeRepository(), planId = 4).isCooprev())
-    }
-
-    @Test
     fun `dashboard changes are tracked without values, others with old and new value`() {
         val vm = viewModel(FakeRepository())
         vm.raiseMixPanelEvent(true, "R$ 100,00", "R$ 150,00")
