@@ -30,7 +30,7 @@ val familiarProtectionRepository = module {
     // instance and no repository state is shared between screens.
     factory<RiskCoverRepository> {
         RiskCoverRepositoryImpl(
-            riskCoverService = get(),
+            riskCoverAPI = get(),
             coreSession = get()
         )
     }
@@ -53,8 +53,8 @@ val familiarProtectionViewModelModule = module {
 
     viewModel {
         RiskCoverReasonViewModel(coreSession = get(),
-            repository = get(),
-            analytics = get())
+            riskCoverRepository = get(),
+            mixPanel = get())
     }
 
     viewModel {

@@ -29,21 +29,21 @@ interface RiskCoverAPI {
     @GET("v1/riscos")
     suspend fun getCoverRisk(
         @Query("cpfParticipante")
-        cpf: String,
+        cpf: String?,
         @Query("idPlano")
         idPlan: Int?,
         @Query("codigoInstituidor")
         codeInstitute: Int?,
         @Query("matricula")
-        registration: String
+        registration: String?
     ): DefaultResponse<RiskCover>
 
     @GET("v1/features/protecao-familiar/inicio")
     suspend fun getInitFamiliarProtection(
         @Query("cpf")
-        cpf: String,
+        cpf: String?,
         @Query("inscricao")
-        inscription: String
+        inscription: String?
     ): DefaultResponse<InitFamiliarProtection>
 
     @POST("v1/features/protecao-familiar/contratacao")
@@ -54,7 +54,7 @@ interface RiskCoverAPI {
     @GET("v1/participante/meusDadosBasicos")
     suspend fun getBasicData(
         @Query("cpf")
-        cpf: String,
+        cpf: String?,
         @Query("codigoPlano")
         codPlan: Int?,
         @Query("codigoInstituidor")
@@ -64,7 +64,7 @@ interface RiskCoverAPI {
     @GET("v1/participante/meusDadosContatoEndereco")
     suspend fun profileBody(
         @Query("cpf")
-        cpf: String,
+        cpf: String?,
         @Query("codigoPlano")
         codePlan: Int?,
         @Query("codigoInstituidor")
@@ -87,9 +87,9 @@ interface RiskCoverAPI {
     @GET("v1/parametrosSimulacao")
     suspend fun getRiskCoverLimits(
         @Query("cpf")
-        cpf: String,
+        cpf: String?,
         @Query("dataNascimento")
-        bornDate: String,
+        bornDate: String?,
         @Query("codigoOcupacao")
         idOccupation: Int,
         @Query("rendaDeclarada")
@@ -109,7 +109,7 @@ interface RiskCoverAPI {
     @GET("v1/dadospessoais/{cpf}")
     suspend fun getPersonalData(
         @Path("cpf")
-        cpf: String
+        cpf: String?
     ): DefaultResponse<PersonalDataResponse>
 
     /**
@@ -132,6 +132,6 @@ interface RiskCoverAPI {
     @GET("v1/features/login/dados-sessao/{cpf}")
     suspend fun sessionData(
         @Path("cpf")
-        cpf: String
+        cpf: String?
     ): DefaultResponse<Session>
 }

@@ -42,7 +42,7 @@ class RiskCoverRepositoryImpl(
         return ApiCaller.safeApiCall {
             riskCoverAPI.getInitFamiliarProtection(
                 cpf = coreSession.getSessionUser?.cpf,
-                numberIncription = selectedPlan?.numberInscription
+                inscription = selectedPlan?.numberInscription
             )
         }
     }
@@ -54,8 +54,8 @@ class RiskCoverRepositoryImpl(
             riskCoverAPI.getCoverRisk(
                 cpf = coreSession.getSessionUser?.cpf,
                 idPlan = selectedPlan?.id,
-                idCooperative = selectedPlan?.codeInstitute,
-                planInscription = selectedPlan?.numberInscription
+                codeInstitute = selectedPlan?.codeInstitute,
+                registration = selectedPlan?.numberInscription
             )
         }
     }
@@ -96,8 +96,8 @@ class RiskCoverRepositoryImpl(
         return ApiCaller.safeApiCall {
             riskCoverAPI.getBasicData(
                 cpf = coreSession.getSessionUser?.cpf,
-                idPlan = selectedPlan?.id,
-                idCooperative = selectedPlan?.codeInstitute
+                codPlan = selectedPlan?.id,
+                codeInstitute = selectedPlan?.codeInstitute
             )
         }
     }

@@ -3,7 +3,7 @@ package br.com.quararo.familiarprotection.presentation.analytics
 import com.taltario.coreanalytics.model.AppAnalyticsEvent
 
 /**
- * Factories for this feature's analytics events. Every event shares the label
+ * Factories for this feature's analytics events. Every event shares the group
  * QUANTA_PROTECAO_FAMILIAR and is told apart by its string id and name.
  */
 class ProtecaoFamiliarAnalyticsEvent {
@@ -22,9 +22,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             oldMonthlyContribution: String
         ) = AppAnalyticsEvent(
             id = "120",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Redução",
-            metadata = mapOf(
+            customProperties = mapOf(
                 Pair("contractNumber", contractNumber),
                 Pair("typeRisk", typeRisk),
                 Pair("newMonthlyContribution", newMonthlyContribution),
@@ -33,7 +33,7 @@ class ProtecaoFamiliarAnalyticsEvent {
         )
 
         /**
-         * Uses the same metadata keys as the cancellation event (121). Only the id and the name
+         * Uses the same property keys as the cancellation event (121). Only the id and the name
          * separate the two.
          */
         fun riskCoverageReasonForReduction(
@@ -41,9 +41,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             opinion: String
         ) = AppAnalyticsEvent(
             id = "119",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Motivo para redução",
-            metadata = mapOf(
+            customProperties = mapOf(
                 Pair("opinion", opinion),
                 Pair("reason", reason)
             )
@@ -54,9 +54,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             opinion: String
         ) = AppAnalyticsEvent(
             id = "121",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Motivo para cancelamento",
-            metadata = mapOf(
+            customProperties = mapOf(
                 Pair("opinion", opinion),
                 Pair("reason", reason)
             )
@@ -67,27 +67,27 @@ class ProtecaoFamiliarAnalyticsEvent {
          */
         val riskCoveragePurchaseOtherCoverage get() = AppAnalyticsEvent(
             id = "135",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - Contratar outras coberturas"
         )
 
         val riskCoverageIndividualOnboardingContinue get() = AppAnalyticsEvent(
             id = "136",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - Onboarding - Continuar"
         )
 
         /**
-         * The metadata key is display text with spaces and an accent. Events 138 and 139 use the
+         * The property key is display text with spaces and an accent. Events 138 and 139 use the
          * same key, but 144 uses "Risco contratado".
          */
         fun riskCoverageProductOfferToStartAddOn(
             riskCoverName: String
         ) = AppAnalyticsEvent(
             id = "137",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - Oferta de produtos - Para começar/Complemente",
-            metadata = mapOf(Pair("Risco já contratado", riskCoverName))
+            customProperties = mapOf(Pair("Risco já contratado", riskCoverName))
         )
 
         /**
@@ -98,9 +98,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             riskCoverName: String
         ) = AppAnalyticsEvent(
             id = "138",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = COBERTURA_RISCO_OFERTA_IDEAL,
-            metadata = mapOf(Pair("Risco já contratado", riskCoverName))
+            customProperties = mapOf(Pair("Risco já contratado", riskCoverName))
         )
 
         const val COBERTURA_RISCO_OFERTA_PERSONALIZE = "Cobertura de riscos - Avulso - Oferta de produtos - Personalizar"
@@ -108,9 +108,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             riskCoverName: String
         ) = AppAnalyticsEvent(
             id = "139",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = COBERTURA_RISCO_OFERTA_PERSONALIZE,
-            metadata = mapOf(Pair("Risco já contratado", riskCoverName))
+            customProperties = mapOf(Pair("Risco já contratado", riskCoverName))
         )
 
         /**
@@ -119,13 +119,13 @@ class ProtecaoFamiliarAnalyticsEvent {
         const val COBERTURA_RISCO_OFERTA_MINIMO = "Cobertura de riscos - Avulso - Oferta de produtos - Para começar/Complemente"
         val riskCoverageCustomizeModifiedValues get() = AppAnalyticsEvent(
             id = "140",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - Personalizar - Valores alterados"
         )
 
         val riskCoverageIndividualDPSStart get() = AppAnalyticsEvent(
             id = "141",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - DPS - Iniciar"
         )
 
@@ -133,9 +133,9 @@ class ProtecaoFamiliarAnalyticsEvent {
             riskCoverName: String
         ) = AppAnalyticsEvent(
             id = "144",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Cobertura de riscos - Avulso - Contratação",
-            metadata = mapOf(Pair("Risco contratado", riskCoverName))
+            customProperties = mapOf(Pair("Risco contratado", riskCoverName))
         )
 
         /**
@@ -143,13 +143,13 @@ class ProtecaoFamiliarAnalyticsEvent {
          */
         val showInitial get() = AppAnalyticsEvent(
             id = "analytics-5",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Analytics - Iniciou feature"
         )
 
         val closedFeature get() = AppAnalyticsEvent(
             id = "analytics-6",
-            label = QUANTA_PROTECAO_FAMILIAR,
+            group = QUANTA_PROTECAO_FAMILIAR,
             name = "Analytics - Fechou feature"
         )
     }

@@ -4,12 +4,12 @@ import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
 
 object PesquisaUsuarioProtecaoFamiliar {
     /**
-     * moduleName repeats the analytics label, and link and testUrl point at different hosts.
+     * moduleName repeats the analytics group, and prdLink and hlgLink point at different hosts.
      */
     fun build() = PesquisaUsuarioLinks(
         moduleName = "QuantaProtecaoFamiliar",
-        versionSurvey = "CES 2.0",
-        link = "https://plataforma.prod.example/protecao-familiar/pesquisa-app",
-        testUrl = "https://plataforma.hlg.example/protecao-familiar/pesquisa-app"
+        typeQuestion = "CES 2.0",
+        prdLink = "https://plataforma.prod.example/protecao-familiar/pesquisa-app",
+        hlgLink = "https://plataforma.hlg.example/protecao-familiar/pesquisa-app"
     )
 }

@@ -88,7 +88,7 @@ class SimpleRiskHireRequest {
         @SerializedName("peso")
         var weight: Int? = null,
         @SerializedName("questionario")
-        var quiz: List<Quiz>? = arrayListOf()
+        var quiz: MutableList<Quiz>? = arrayListOf()
     ) : Parcelable
 
     data class RiskValues(

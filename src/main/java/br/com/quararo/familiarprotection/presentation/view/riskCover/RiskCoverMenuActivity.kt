@@ -137,7 +137,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.plan_migration_closed_attention,
         R.string.no_birth_day_alert_description,
         R.string.go_to_contact,
-        action = {
+        buttonOkListener = {
             toolbarOnContactPressed(this)
         }
     )
@@ -444,7 +444,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.single_risk_underage_warning,
         R.string.payment_no_due_button_ok,
         R.string.exit,
-        action = {
+        buttonOkListener = {
             startActivity(
                 NavigationUtils.goToScreen(
                     this,
@@ -452,7 +452,7 @@ class RiskCoverMenuActivity : BaseActivity() {
                 )
             )
         },
-        negativeAction = {
+        buttonCancelListener = {
             finish()
         }
     )
@@ -468,8 +468,8 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.single_risk_disability_warning_bold,
         R.string.payment_no_due_button_ok,
         R.string.hire_other_cover,
-        isAccessible = true,
-        action = {
+        isDescriptionBoldText = true,
+        buttonOkListener = {
             startActivity(
                 NavigationUtils.goToScreen(
                     this,
@@ -477,7 +477,7 @@ class RiskCoverMenuActivity : BaseActivity() {
                 )
             )
         },
-        negativeAction = {
+        buttonCancelListener = {
             startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
                 .putExtra("is_raise_cover", isRaiseCover)
                 .putExtra ("cover_risk_name", riskCoverList.first().riskName))
@@ -494,8 +494,8 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.single_risk_death_warning_bold,
         R.string.payment_no_due_button_ok,
         R.string.got_it,
-        isAccessible = true,
-        action = {
+        isDescriptionBoldText = true,
+        buttonOkListener = {
             startActivity(
                 NavigationUtils.goToScreen(
                     this,
@@ -503,7 +503,7 @@ class RiskCoverMenuActivity : BaseActivity() {
                 )
             )
         },
-        negativeAction = {
+        buttonCancelListener = {
             finish()
         }
     )
@@ -517,7 +517,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.plan_migration_closed_attention,
         R.string.no_occupation_alert_description,
         R.string.review_personal_data,
-        action = {
+        buttonOkListener = {
             val updateCoordinator = RegisterUpdateCoordinator(this)
             updateCoordinator.start(
                 isProtectionFamiliar = true
@@ -536,10 +536,10 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.not_beneficiary_registred,
         R.string.beneficiary_sign_later,
         R.string.registry_later,
-        action = {
+        buttonOkListener = {
             BeneficiaryCoordinator(this).start()
         },
-        negativeAction = {
+        buttonCancelListener = {
             finish()
         }
     )
@@ -549,7 +549,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.title_ops,
         R.string.warning_service_pending_configuration,
         R.string.got_it,
-        action = {
+        buttonOkListener = {
             finish()
         },
     )
@@ -559,7 +559,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         R.string.title_ops,
         R.string.warning_inactive_company,
         R.string.got_it,
-        action = {
+        buttonOkListener = {
             finish()
         },
     )

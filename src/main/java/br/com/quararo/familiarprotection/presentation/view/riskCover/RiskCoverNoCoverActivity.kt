@@ -63,7 +63,7 @@ class RiskCoverNoCoverActivity : BaseActivity() {
      * button is wired whatever matched, so it works even after a dialog is dismissed.
      */
     private fun startRiskCover() {
-        val familiarProtection = viewModel.getFamiliarProtection()
+        val familiarProtection = viewModel.familiarProtection
         if (familiarProtection?.validations?.contactValid == true) {
             showUpdateRegisterDialog()
         } else if (familiarProtection?.validations?.nonexistentBeneficiary == true) {
@@ -93,11 +93,11 @@ class RiskCoverNoCoverActivity : BaseActivity() {
 
     /**
      * Same priority order as startRiskCover, but without contactValid. The contract step is
-     * reached only when no blocking flag is true, including when getFamiliarProtection returns
+     * reached only when no blocking flag is true, including when familiarProtection is
      * null.
      */
     private fun continueFlow(idPlanSituation: Int?) {
-        val familiarProtection = viewModel.getFamiliarProtection()
+        val familiarProtection = viewModel.familiarProtection
         if (familiarProtection?.validations?.nonexistentBeneficiary == true) {
             showBeneficiaryDialog()
         } else if (familiarProtection?.validations?.nonexistentProfession == true) {
@@ -118,7 +118,7 @@ class RiskCoverNoCoverActivity : BaseActivity() {
     }
 
     private fun interestedContract(idPlanSituation: Int?) {
-        val familiarProtection = viewModel.getFamiliarProtection()
+        val familiarProtection = viewModel.familiarProtection
         val proposalInProgress = familiarProtection?.validations?.proposalInProgress == true
         if (proposalInProgress) {
             showAlertDialog()

@@ -197,7 +197,7 @@ class RiskCoverReasonActivity : BaseActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.isRiskCoverCanceled().observe(this) {
+        viewModel.isRiskCoverCanceled.observe(this) {
             when (it) {
                 is ViewState.Error -> showMessage(it.errorMessage)
                 is ViewState.Loading -> showLoader()
@@ -210,7 +210,7 @@ class RiskCoverReasonActivity : BaseActivity() {
 
         // Every emission ends the flow, whatever its value. Unlike the cancel observer, this one
         // never shows a loader or an error.
-        viewModel.isRiskCoverDecreased().observe(this) {
+        viewModel.isRiskCoverDecreased.observe(this) {
             flowDoneAndRegisterMixPanel()
         }
     }

@@ -76,12 +76,12 @@ class SimpleRiskChoiceAdapter(
         override fun bind(cardType: SimpleRiskChoice) {
             // The "== true" check treats a null (unset) value as false, so the section stays
             // visible.
-            if (viewModel.isOnlyDisabilityMin().value == true) {
+            if (viewModel.isOnlyDisabilityMin.value == true) {
                 view.layoutDeath.gone()
                 view.textToStart.text = itemView.context.getString(R.string.complement_your_covers)
             }
             // If both flags are set, both sections are hidden and the same text is set twice.
-            if (viewModel.isOnlyDeathMin().value == true) {
+            if (viewModel.isOnlyDeathMin.value == true) {
                 view.layoutDisability.gone()
                 view.textToStart.text = itemView.context.getString(R.string.complement_your_covers)
             }
@@ -94,7 +94,7 @@ class SimpleRiskChoiceAdapter(
                 buttonChoice.setOnClickListener {
                     // Each click sets the flag to true. Nothing in this adapter ever resets it to
                     // false.
-                    viewModel.isMinimalChoice().value = true
+                    viewModel.isMinimalChoice.value = true
                 }
             }
         }
@@ -105,7 +105,7 @@ class SimpleRiskChoiceAdapter(
     ) : SimpleRiskChoiceViewHolder(view.root) {
 
         override fun bind(cardType: SimpleRiskChoice) {
-            if (viewModel.isOnlyDeathIdeal().value == true) {
+            if (viewModel.isOnlyDeathIdeal.value == true) {
                 view.layoutIdealDisability.gone()
             }
             view.apply {
@@ -121,7 +121,7 @@ class SimpleRiskChoiceAdapter(
                 textContributionValueIdeal.text = cardType.valueDisabilityContribution
                 textInsuredCapitalValueIdeal.text = cardType.valueDisabilityInsured
                 buttonHireNow.setOnClickListener {
-                    viewModel.isIdealChoice().value = true
+                    viewModel.isIdealChoice.value = true
                 }
             }
         }
@@ -136,7 +136,7 @@ class SimpleRiskChoiceAdapter(
          */
         override fun bind(cardType: SimpleRiskChoice) {
             view.buttonCustomize.setOnClickListener {
-                viewModel.isCustomizeChoice().value = true
+                viewModel.isCustomizeChoice.value = true
             }
         }
     }

@@ -103,7 +103,7 @@ class SingleRiskAssistantActivity : BaseActivity() {
 
         viewModel.assistanceName.observe(this,
             object : Observer<String> {
-                override fun onChanged(text: String?) {
+                override fun onChanged(text: String) {
                     // setText runs the search watcher right away, which refilters the list and may
                     // disable the button. Enabling it afterwards keeps it on once a name is
                     // chosen.

@@ -108,7 +108,7 @@ class SingleRiskResumeActivity : BaseActivity() {
             ((viewModel.deathContribution.value ?: 0.0) + (viewModel.disabilityContribution.value
                 ?: 0.0)).formatForBrazilianCurrency()
 
-        val incomeValue = coreSession.getPension()?.declaredIncome?.toZero()
+        val incomeValue = coreSession.pension?.declaredIncome?.toZero()
         val codOccupation = coreSession.getSessionUser?.codOccupation
         viewModel.fillSimulationRequest(incomeValue, codOccupation)
     }

@@ -113,14 +113,14 @@ class RiskCoverDetailViewModel(
             ) -> {
                 // Only the chosen cover carries the new value. The other cover is sent as 0.0, so
                 // the simulation prices one risk at a time.
-                risks.death = RiskSimulationRequest.RiskValues(insuredCapitalValue = newContributionValue)
-                risks.disability = RiskSimulationRequest.RiskValues(insuredCapitalValue = 0.0)
+                risks.death = RiskSimulationRequest.RiskValues(monthlyContribution = newContributionValue)
+                risks.disability = RiskSimulationRequest.RiskValues(monthlyContribution = 0.0)
             }
             typeCoverRisk.equals(INVALID_TYPE, ignoreCase = true) || typeCoverRisk.equals(
                 INVALID_PERMANENT_TYPE, ignoreCase = true
             ) -> {
-                risks.death = RiskSimulationRequest.RiskValues(insuredCapitalValue = 0.0)
-                risks.disability = RiskSimulationRequest.RiskValues(insuredCapitalValue = newContributionValue)
+                risks.death = RiskSimulationRequest.RiskValues(monthlyContribution = 0.0)
+                risks.disability = RiskSimulationRequest.RiskValues(monthlyContribution = newContributionValue)
             }
         }
         simulationRequest.proponent.occupation = occupation
@@ -154,7 +154,7 @@ class RiskCoverDetailViewModel(
             try {
                 when (val document = commonRepository.getFile(pdfParam)) {
                     is ResultWrapper.Success -> {
-                        _documentFile.value = ViewState.Success(document.value.result.toDocumentFileModel())
+                        _documentFile.value = ViewState.Success(document.value.result!!.toDocumentFileModel())
                     }
                     is ResultWrapper.NetworkError -> {
                         _documentFile.value = ViewState.NetworkError(document.throwable)

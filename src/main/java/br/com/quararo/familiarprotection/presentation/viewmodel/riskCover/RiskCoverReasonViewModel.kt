@@ -44,10 +44,10 @@ class RiskCoverReasonViewModel(
 
         val cancelRiskCoverBodyRequest = CancelRiskCoverRequest(
             cpf = cpf,
-            numberInscription = contract,
-            idPlan = idPlan,
+            inscription = contract,
+            codPlan = idPlan,
             idSecurity = idSecurity,
-            riskDescription = riskDescription,
+            productDescription = riskDescription,
             idReason = idReason
         )
 
@@ -79,11 +79,11 @@ class RiskCoverReasonViewModel(
 
         val reduceRiskCoverBodyRequest = DecreaseRiskCoverRequest(
             cpf = cpf,
-            numberInscription = contract,
-            idPlan = idPlan,
+            inscription = contract,
+            codPlan = idPlan,
             idSecurity = idSecurity,
-            riskDescription = riskDescription,
-            amountContribution = newValue
+            productDescription = riskDescription,
+            newContributionValue = newValue
         )
 
         viewModelScope.launch {
@@ -139,15 +139,15 @@ class RiskCoverReasonViewModel(
         if (isDecrease) {
             mixPanel.register(
                 ProtecaoFamiliarAnalyticsEvent.riskCoverageReasonForReduction(
-                    reasonForReduction = reason,
-                    whatWouldYouChange = opinion.orEmpty()
+                    reason = reason,
+                    opinion = opinion.orEmpty()
                 )
             )
         } else {
             mixPanel.register(
                 ProtecaoFamiliarAnalyticsEvent.riskCoverageReasonForCancellation(
-                    reasonForCancellation = reason,
-                    whatWouldYouChange = opinion.orEmpty()
+                    reason = reason,
+                    opinion = opinion.orEmpty()
                 )
             )
         }
@@ -165,9 +165,9 @@ class RiskCoverReasonViewModel(
             mixPanel.register(
                 ProtecaoFamiliarAnalyticsEvent.riskCoverageReduction(
                     contractNumber = contractNumber,
-                    typeProtection = typeRisk,
-                    monthlyContribution = newMonthlyContribution,
-                    previousMonthlyContribution = oldMonthlyContribution
+                    typeRisk = typeRisk,
+                    newMonthlyContribution = newMonthlyContribution,
+                    oldMonthlyContribution = oldMonthlyContribution
                 )
             )
         }

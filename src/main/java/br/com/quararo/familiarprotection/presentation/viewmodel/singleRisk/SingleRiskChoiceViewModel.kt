@@ -79,7 +79,7 @@ class SingleRiskChoiceViewModel(
                 try {
                     val response = riskCoverRepository.getRiskCoverLimits(
                         currentIncome = it,
-                        occupationCode = coreSession.getSessionUser?.codOccupation ?: 0
+                        idOccupation = coreSession.getSessionUser?.codOccupation ?: 0
                     )
 
                     when (response) {
@@ -96,7 +96,7 @@ class SingleRiskChoiceViewModel(
                             // requestNewInsured when it builds the request, so they must be set
                             // before the two calls below.
                             coreSession.getSessionUser?.codeGenderUser =
-                                simpleRiskLimits.codGender
+                                simpleRiskLimits.getCodGender()
                             currentDeclared = simpleRiskLimits.proponent?.currentIncome ?: 0.0
                             // Stays -1 when the proponent is missing, and that value is sent as
                             // the string "-1".
@@ -164,13 +164,13 @@ class SingleRiskChoiceViewModel(
                 proponent.plan = plan
 
                 val riskValues = RiskSimulationRequest.Risks()
-                // The monthly contribution goes out in insuredCapitalValue. The card pairs this
+                // The monthly contribution goes out in monthlyContribution. The card pairs this
                 // sent figure with the insuredCapitalValue that comes back in the simulation.
                 riskValues.death = RiskSimulationRequest.RiskValues(
-                    insuredCapitalValue = monthlyContributionDeath ?: 0.0
+                    monthlyContribution = monthlyContributionDeath ?: 0.0
                 )
                 riskValues.disability = RiskSimulationRequest.RiskValues(
-                    insuredCapitalValue = monthlyContributionDisability ?: 0.0
+                    monthlyContribution = monthlyContributionDisability ?: 0.0
                 )
                 risks = riskValues
             }

@@ -130,17 +130,17 @@ class SingleRiskResumeViewModel(
             proponent = Proponent(coreSession.getSessionUser?.cpf),
             familiarProtection =
             FamiliarProtectionReq(
-                coverage = CoverageReq(
-                    forDeath = if ((deathContribution.value ?: 0.0) > 0) CoverageValue(deathContribution.value, deathCapitalInsurance.value) else null,
-                    forDisability = if ((disabilityContribution.value ?: 0.0) > 0) CoverageValue(disabilityContribution.value, disabilityCapitalInsurance.value) else null
+                coverages = CoverageReq(
+                    death = if ((deathContribution.value ?: 0.0) > 0) CoverageValue(deathContribution.value, deathCapitalInsurance.value) else null,
+                    disability = if ((disabilityContribution.value ?: 0.0) > 0) CoverageValue(disabilityContribution.value, disabilityCapitalInsurance.value) else null
                 ),
-                answers = mapAnswersToReq(answersDps)
+                questions = mapAnswersToReq(answersDps)
             )
         ).also {
             // Set as a side effect of building the request, so it is true only when at least one
             // DPS answer was mapped. Until a request is built, getIsContractingWithDpsQuestions
             // returns false.
-            contractingWithDpsQuestions.value = it.familiarProtection.answers != null
+            contractingWithDpsQuestions.value = it.familiarProtection.questions != null
         }
     }
 
@@ -152,7 +152,7 @@ class SingleRiskResumeViewModel(
                 this.add(
                     AnswersReq(
                         id = question.id,
-                        option = question.respostas
+                        text = question.respostas
                     )
                 )
             }
@@ -160,7 +160,7 @@ class SingleRiskResumeViewModel(
             // empty answer list leaves listOfQuestions empty.
             if (isNotEmpty())
                 listOfQuestions.add(
-                    QuestionReq(id = QUESTION_ID, answers = this)
+                    QuestionReq(questionId = QUESTION_ID, answers = this)
                 )
         }
         // Returns null rather than an empty list, so that contractingWithDpsQuestions can tell a
