@@ -520,7 +520,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         buttonOkListener = {
             val updateCoordinator = RegisterUpdateCoordinator(this)
             updateCoordinator.start(
-                isProtectionFamiliar = true
+                isFromSingleRisk = true
             )
             finish()
         },

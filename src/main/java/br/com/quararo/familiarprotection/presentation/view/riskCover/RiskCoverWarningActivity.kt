@@ -84,7 +84,7 @@ class RiskCoverWarningActivity : BaseActivity() {
 
     private fun setupButtons() {
         binding.buttonAskConsultant.setOnClickListener {
-            ContactCoordinator(this).start(byCalls = true)
+            ContactCoordinator(this).start()
         }
         // Passes all six values on unchanged under the same keys. The reason screen must read
         // these exact keys. This screen is not finished, so Back returns to it.

@@ -512,7 +512,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
 
         val coordinator = QuestionarioSeguradoraCoordinator(this, object :
             QuestionarioSeguradoraResultDelegate {
-            override fun onQuestionarioSeguradoraUpdated(resultCode: Int, result: Intent?) {
+            override fun onQuestionarioSeguradoraUpdated(resultCode: Int, result: Intent) {
                 // Only RESULT_OK with a non-null answers list moves on. Any other result leaves
                 // the user on this screen.
                 when (resultCode) {
