@@ -28,7 +28,7 @@ val profitabilityModelModule = module {
     viewModel<ProfitabilityViewModel> {
         ProfitabilityViewModel(
             repository = get(),
-            coreAnalytics = get(),
+            mixPanel = get(),
         )
     }
 }

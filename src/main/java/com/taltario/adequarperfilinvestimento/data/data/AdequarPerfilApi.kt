@@ -57,16 +57,16 @@ interface AdequarPerfilApi {
      */
     @GET("v1/beneficio/participante/perfilinvestimento/consultar")
     suspend fun historySolicitationProfileChanges(
-        @Query("cpf") cpf: String,
-        @Query("dataCompetenciaInicial") dataCompetenciaInicial: String,
-        @Query("dataCompetenciaFinal") dataCompetenciaFinal: String,
-        @Query("status") status: String,
+        @Query("cpf") cpf: String?,
+        @Query("dataCompetenciaInicial") dataCompetenciaInicial: String?,
+        @Query("dataCompetenciaFinal") dataCompetenciaFinal: String?,
+        @Query("status") status: String?,
         @Query("codigoPlano") codPlano: Int?
     ): DefaultResponse<List<ProfilePlanReviewHistoryResponse>>
 
     @GET("v1/features/adequar-perfil-investimento/perfil-investimento")
     suspend fun getListProfiles(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("idPlano") idPlan: Int?
     ): DefaultResponse<ProfilesInvestorResponse>
 

@@ -23,7 +23,7 @@ interface AdequarPerfilRepository {
     suspend fun getInvestmentProfile(): ResultWrapper<DefaultResponse<InvestmentProfileResponse>>
     suspend fun getLamina(idProfile: Int, initialDate: String): ResultWrapper<DefaultResponse<Laminas>>
     suspend fun getFile(fileId: String): ResultWrapper<DefaultResponse<LaminaFile>>
-    suspend fun historyProfileChanges(startDate: String, endDate: String, status: String): ResultWrapper<DefaultResponse<List<ProfilePlanReviewHistoryResponse>>>
+    suspend fun historyProfileChanges(startDate: String?, endDate: String?, status: String?): ResultWrapper<DefaultResponse<List<ProfilePlanReviewHistoryResponse>>>
     suspend fun getListProfiles(): ResultWrapper<DefaultResponse<ProfilesInvestorResponse>>
     /**
      * Takes only the profile id, so the implementation must build the UpdateProfileRequest the API

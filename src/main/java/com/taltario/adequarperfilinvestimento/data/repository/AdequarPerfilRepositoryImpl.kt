@@ -37,9 +37,9 @@ class AdequarPerfilRepositoryImpl(
     }
 
     /**
-     * The request, which may be null, is passed through unchanged.
+     * The request is passed through unchanged.
      */
-    override suspend fun deleteSolicitationProfileChange(cancelMigrationRequest: CancelMigrationRequest?): ResultWrapper<DefaultResponse<CommonResponse>> {
+    override suspend fun deleteSolicitationProfileChange(cancelMigrationRequest: CancelMigrationRequest): ResultWrapper<DefaultResponse<CommonResponse>> {
         return ApiCaller.safeApiCall {
             api.deleteSolicitationProfileChange(cancelMigrationRequest)
         }
@@ -79,8 +79,8 @@ class AdequarPerfilRepositoryImpl(
         // once. Inside the lambda, `this` is that request, not the repository.
         with(
             UpdateProfileRequest(
-                profile = profile,
-                idAccession = coreSession.getSessionUser?.selectedPlan?.idAccession
+                investmentProfileId = profile,
+                accessionId = coreSession.getSessionUser?.selectedPlan?.idAccession
             )
         ) {
             return ApiCaller.safeApiCall {
@@ -90,7 +90,7 @@ class AdequarPerfilRepositoryImpl(
     }
 
     override suspend fun getLamina(idProfile: Int,
-                                   initialDate: String?
+                                   initialDate: String
     ): ResultWrapper<DefaultResponse<Laminas>> {
         return ApiCaller.safeApiCall {
             api.getLamina(
@@ -101,7 +101,7 @@ class AdequarPerfilRepositoryImpl(
         }
     }
 
-    override suspend fun getFile(fileId: String?): ResultWrapper<DefaultResponse<LaminaFile>> {
+    override suspend fun getFile(fileId: String): ResultWrapper<DefaultResponse<LaminaFile>> {
         return ApiCaller.safeApiCall {
             // The second argument is fixed at 1 for every file request.
             api.getFile(fileId,1)

@@ -17,28 +17,28 @@ class AdequarPerfilInvestimentoAnalyticsEvent {
          * Ids 34 and 35 form a pair that differ only in whether access falls inside the migration
          * period. Both report under the QuantaAdesaoPrevidencia module.
          */
-        fun getAccessMigrationWithinTheMigrationPeriod() =
+        val accessMigrationWithinTheMigrationPeriod get() =
             AppAnalyticsEvent(
                 id = "34",
                 module = "QuantaAdesaoPrevidencia",
                 event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_DENTRO_PERIODO
             )
 
-        fun getAccessMigrationSolicitedCancel() =
+        val accessMigrationSolicitedCancel get() =
             AppAnalyticsEvent(
                 id = "65",
                 module = "QuantaAdesaoPrevidencia",
                 event = "Solicitação de cancelamento de migração de perfil de investimento"
             )
 
-        fun getAccessMigrationOutsideTheMigrationPeriod() =
+        val accessMigrationOutsideTheMigrationPeriod get() =
             AppAnalyticsEvent(
                 id = "35",
                 module = "QuantaAdesaoPrevidencia",
                 event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_FORA_PERIODO
             )
 
-        fun getShowInitial() =
+        val showInitial get() =
             AppAnalyticsEvent(
                 id = "analytics-5",
                 module = "QuantaAdequarPerfilInvestimento",
@@ -46,7 +46,7 @@ class AdequarPerfilInvestimentoAnalyticsEvent {
                 properties = emptyMap()
             )
 
-        fun getClosedFeature() =
+        val closedFeature get() =
             AppAnalyticsEvent(
                 id = "analytics-6",
                 module = "QuantaAdequarPerfilInvestimento",

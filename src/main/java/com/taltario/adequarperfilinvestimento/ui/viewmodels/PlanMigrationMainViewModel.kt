@@ -112,7 +112,7 @@ class PlanMigrationMainViewModel(
 
             when (val result = migrationRepository.deleteSolicitationProfileChange(
                 CancelMigrationRequest(
-                    id = idRequest
+                    idSolicitacao = idRequest
                 )
             )) {
                 is ResultWrapper.GenericError -> _mainViewState.value =

@@ -32,7 +32,7 @@ interface ProfitabilityApi {
      */
     @GET("v1/arquivos/{idArquivo}")
     suspend fun getFile(
-        @Path("idArquivo") fileId: String,
+        @Path("idArquivo") fileId: String?,
         @Query("somenteUrl") onlyUrl: Int?
     ): DefaultResponse<LaminaFile>
 

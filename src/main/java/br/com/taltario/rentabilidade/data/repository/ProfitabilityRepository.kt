@@ -37,6 +37,6 @@ interface ProfitabilityRepository {
         initialDate: String
     ): ResultWrapper<DefaultResponse<Laminas>>
     suspend fun getFile(
-        fileId: String
+        fileId: String?
     ): ResultWrapper<DefaultResponse<LaminaFile>>
 }

@@ -42,7 +42,7 @@ class ProfitabilityRepositoryImpl(
     ): ResultWrapper<DefaultResponse<Laminas>> =
         ApiCaller.safeApiCall { api.getLamina(selectedPlan?.id, idProfile, initialDate) }
 
-    override suspend fun getFile(fileId: String): ResultWrapper<DefaultResponse<LaminaFile>> =
+    override suspend fun getFile(fileId: String?): ResultWrapper<DefaultResponse<LaminaFile>> =
         ApiCaller.safeApiCall { api.getFile(fileId, 1) }
 
     override suspend fun getComposition(idProfile: Int, initialDate: String, finalDate: String): ResultWrapper<DefaultResponse<Composition>> =

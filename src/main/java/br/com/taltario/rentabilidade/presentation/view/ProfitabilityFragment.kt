@@ -504,11 +504,11 @@ class ProfitabilityFragment : BaseFragment() {
                 }
 
                 val indicatorProfitability = IndicatorProfitability(
-                    name = indicatorName,
-                    twelveMonths = indicator.twelveMonths,
-                    thirtySixMonths = indicator.thirtySixMonths,
-                    fortyEightMonths = indicator.fortyEightMonths,
-                    sixtyMonths = indicator.sixtyMonths
+                    indicator = indicatorName,
+                    months12 = indicator.twelveMonths,
+                    months36 = indicator.thirtySixMonths,
+                    months48 = indicator.fortyEightMonths,
+                    months60 = indicator.sixtyMonths
                 )
 
                 indicatorProfitabilityAdapter.addLine(indicatorProfitability)
@@ -530,12 +530,12 @@ class ProfitabilityFragment : BaseFragment() {
                 }
 
                 val indicatorProfitability = IndicatorProfitability(
-                    name = indicatorName,
-                    twelveMonths = indicator.twelveMonths,
-                    thirtySixMonths = indicator.thirtySixMonths,
-                    fortyEightMonths = indicator.fortyEightMonths,
-                    sixtyMonths = indicator.sixtyMonths,
-                    isIndex = true
+                    indicator = indicatorName,
+                    months12 = indicator.twelveMonths,
+                    months36 = indicator.thirtySixMonths,
+                    months48 = indicator.fortyEightMonths,
+                    months60 = indicator.sixtyMonths,
+                    indicatorIndex = true
                 )
 
                 indicatorProfitabilityAdapter.addLine(indicatorProfitability)
@@ -684,8 +684,8 @@ class ProfitabilityFragment : BaseFragment() {
                         "${pickerMonth.displayedValues[pickerMonth.value - 1]} de ${pickerYear.value}"
                     )
 
-                year = pickerYear.value
-                month = pickerMonth.value
+                this@ProfitabilityFragment.year = pickerYear.value
+                this@ProfitabilityFragment.month = pickerMonth.value
                 period = getPeriodFormatted()
                 getInvestmentsProfile()
                 bottomSheetDialog.dismiss()

@@ -26,7 +26,7 @@ class InvestRepositoryImpl(
         )
     }
 
-    override suspend fun getFile(fileId: String): ResultWrapper<DefaultResponse<LaminaFile>> = ApiCaller.safeApiCall {
+    override suspend fun getFile(fileId: String?): ResultWrapper<DefaultResponse<LaminaFile>> = ApiCaller.safeApiCall {
         api.getFile(fileId, 1)
     }
 }

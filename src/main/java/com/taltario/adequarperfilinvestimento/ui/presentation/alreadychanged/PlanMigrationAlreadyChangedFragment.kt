@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.extensions.spaceToNewLine

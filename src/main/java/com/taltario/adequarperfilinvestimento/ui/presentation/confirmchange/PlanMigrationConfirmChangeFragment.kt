@@ -140,7 +140,7 @@ class PlanMigrationConfirmChangeFragment : BaseFragment() {
             // The intent goes through resultLauncher so that a successful validation reaches
             // modifyCurrentProfile.
             resultLauncher.launch(intent)
-            this.intent = intent
+            setIntent(intent)
         }
     }
 

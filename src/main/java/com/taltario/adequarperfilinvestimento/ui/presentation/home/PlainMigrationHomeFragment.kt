@@ -107,8 +107,8 @@ class PlainMigrationHomeFragment : BaseFragment() {
             if (viewModel.migration.value?.canMigration == true) {
                 // Session flags are set before the simulation opens; its callback then leads to
                 // profile selection.
-                coreSession.getSessionUser?.setProfileSimulationFromMigration(true)
-                coreSession.getSessionUser?.setPerfilActualVolatility(viewModel.profile.value?.volatility)
+                coreSession.getSessionUser?.profileSimulationFromMigration = true
+                coreSession.getSessionUser?.perfilActualVolatility = viewModel.profile.value?.volatility
                 AdequarPerfilScreenOutputs.output()?.openProfileInvestorSimulation {
                     openProfileSelectionNavigation()
                 }

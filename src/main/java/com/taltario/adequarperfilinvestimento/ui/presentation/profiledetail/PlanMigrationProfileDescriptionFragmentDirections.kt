@@ -16,7 +16,7 @@ import java.io.Serializable
  */
 class PlanMigrationProfileDescriptionFragmentDirections private constructor() {
     private data class ActionToMigrateToHigherRiskFragment(val profile: ProfilesInvestor) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable under the same "profile" key.
@@ -36,11 +36,11 @@ class PlanMigrationProfileDescriptionFragmentDirections private constructor() {
         /**
          * The "profile" key must match the argument name the destination reads.
          */
-        override fun getActionId(): Int = R.id.action_to_migrateToHigherRiskFragment
+        override val actionId: Int = R.id.action_to_migrateToHigherRiskFragment
     }
 
     private data class ActionToPlanMigrationConfirmChangeFragment(val profile: ProfilesInvestor) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ProfilesInvestor::class.java)) {
                 result.putParcelable("profile", this.profile as Parcelable)
@@ -53,7 +53,7 @@ class PlanMigrationProfileDescriptionFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_to_planMigrationConfirmChangeFragment
+        override val actionId: Int = R.id.action_to_planMigrationConfirmChangeFragment
     }
 
     companion object {

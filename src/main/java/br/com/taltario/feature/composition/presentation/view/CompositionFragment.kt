@@ -164,8 +164,8 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
             binding.composeProfileType.apply {
                 setContent {
                     ProfileTypeComposable(
-                        description = actualPlan?.nome.toString(),
-                        color = actualPlan?.cor.toString()
+                        text = actualPlan?.nome.toString(),
+                        backgroundColor = actualPlan?.cor.toString()
                     )
                     visibility = View.VISIBLE
                 }
@@ -194,7 +194,7 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
 
         viewModel.apply {
             dateComposition.value = "$yearAux-$monthAuxEdited"
-            setFinalDate("$yearAux-$monthAuxEdited")
+            finalDate = "$yearAux-$monthAuxEdited"
         }
 
         binding.buttonMonthYear.setOnClickListener {

@@ -37,8 +37,7 @@ class ProfileInvestorSimulationViewModel(
         get() = _resultViewState
     private val _resultViewState = SingleLiveEvent<ViewState<ProfileSimulatorResult?>>()
 
-    val isMandatoryUpdate: LiveData<Boolean?>
-        get() = _isMandatoryUpdate
+    fun isMandatoryUpdate(): LiveData<Boolean?> = _isMandatoryUpdate
 
     val isToShowUserResearch: LiveData<Boolean?>
         get() = _isToShowUserResearch

@@ -19,5 +19,5 @@ interface InvestProfileApi {
      * Retrofit path-encodes fileId; somenteUrl is sent as a number.
      */
     @GET("v1/arquivos/{idArquivo}")
-    suspend fun getFile(@Path("idArquivo") fileId: String, @Query("somenteUrl") onlyUrl: Int): DefaultResponse<LaminaFile>
+    suspend fun getFile(@Path("idArquivo") fileId: String?, @Query("somenteUrl") onlyUrl: Int): DefaultResponse<LaminaFile>
 }

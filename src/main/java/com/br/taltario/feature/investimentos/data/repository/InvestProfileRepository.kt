@@ -13,5 +13,5 @@ interface InvestProfileRepository {
      * initialDate is a plain String; no date format is fixed here.
      */
     suspend fun getLamina(idProfile: Int, initialDate: String): ResultWrapper<DefaultResponse<Laminas>>
-    suspend fun getFile(fileId: String): ResultWrapper<DefaultResponse<LaminaFile>>
+    suspend fun getFile(fileId: String?): ResultWrapper<DefaultResponse<LaminaFile>>
 }

@@ -31,7 +31,7 @@ class InvestmentsViewModel(
     private val _investmentsGraphViewState = SingleLiveEvent<ViewState<InvestmentsViewState>>()
     val investmentsGraphViewState : LiveData<ViewState<InvestmentsViewState>> = _investmentsGraphViewState
 
-    fun getInvestmentsMenu(): List<Pair<String, String>> {
+    fun getInvestmentsMenu(): MutableList<Pair<String, String>> {
         val userMenuItems = coreSession.getSessionUser?.menuItems
         val userSituation = coreSession.getSessionUser?.userSituation
 

@@ -114,7 +114,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
             setDataView(profileSelected)
         } ?: run {
             val current =
-                viewModel.profileInvestmentList.find { profileInvestment -> profileInvestment.atual == true }
+                viewModel.getProfileInvestmentList().find { profileInvestment -> profileInvestment.atual == true }
             setDataView(current)
         }
     }
@@ -130,7 +130,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
         }
         // With a null composition the list is never attached and keeps whatever it showed before.
         current?.composicao?.let {
-            setCompositionsAdapter(it)
+            setCompositionsAdapter(it.filterNotNull())
         }
     }
 
@@ -191,7 +191,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
                 val profile = arguments?.getParcelable<PerfisInvestimento>("PROFILE_SELECTED")
                 profile?.id ?: 0
             } ?: kotlin.run {
-                val profile = viewModel.profileInvestmentList.find { profileInvestment -> profileInvestment.atual == true }
+                val profile = viewModel.getProfileInvestmentList().find { profileInvestment -> profileInvestment.atual == true }
                 profile?.id ?: 0
             }
             viewModel.getLaminas(date, profileId)

@@ -53,11 +53,11 @@ class InvestProfileActivity : BaseActivity() {
         if (data != null && data.any { p -> p.atual == true }) {
             // The start destination has to be set before the graph is assigned to the controller,
             // because assigning the graph is what opens the first fragment.
-            navGraph.startDestination = R.id.investProfileDetailsFragment
+            navGraph.setStartDestination(R.id.investProfileDetailsFragment)
             nh.graph = navGraph
             return
         }
-        navGraph.startDestination = R.id.investProfileMenuFragment
+        navGraph.setStartDestination(R.id.investProfileMenuFragment)
         nh.graph = navGraph
     }
 }

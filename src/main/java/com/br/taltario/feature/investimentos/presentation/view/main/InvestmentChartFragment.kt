@@ -172,7 +172,7 @@ class InvestmentChartFragment : Fragment() {
         val pattern = if (firstPoint?.date?.length == 7) "MMM/yy" else "dd/MM"
 
         val mv = CustomMarkerView(
-            context,
+            requireContext(),
             R.layout.marker_view,
             binding.lineChart,
             points,

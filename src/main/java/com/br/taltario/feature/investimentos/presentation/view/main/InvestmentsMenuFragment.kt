@@ -160,7 +160,7 @@ class InvestmentsMenuFragment : Fragment(R.layout.menu_investments_fragment) {
 
     private fun setupPager(investmentsGraph: InvestmentsGraph, profileName: String?) {
         val adapter =
-            ChartInvestmentsAdapter(requireActivity(), investmentsGraph.graphs, profileName)
+            ChartInvestmentsAdapter(requireActivity(), investmentsGraph.graphs, profileName.orEmpty())
         binding.pager.adapter = adapter
 
         // The mediator creates one tab per adapter page when attached. Tab titles can therefore
