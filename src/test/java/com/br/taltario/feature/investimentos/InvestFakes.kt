@@ -1,0 +1,30 @@
+package com.br.taltario.feature.investimentos
+
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.coresession.entities.SessionUser
+import com.taltario.coreanalytics.mixpanel.CoreAnalytics
+import com.taltario.coreanalytics.model.AnalyticsStartForm
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+import java.lang.reflect.Proxy
+
+/** A session whose only answer is the given user (every other member reads as null). */
+fun sessionWith(user: SessionUser?): CoreSession =
+    Proxy.newProxyInstance(CoreSession::class.java.classLoader, arrayOf(CoreSession::class.java)) { _, m, _ ->
+        if (m.name == "getGetSessionUser") user else null
+    } as CoreSession
+
+fun user(vararg menu: String, situation: br.com.taltario.feature.coresession.entities.UserSituation? = null) =
+    SessionUser(plans = null, selectedPlan = null, bannerLogin = null, menuItems = menu.toList(), userSituation = situation)
+
+class RecordingAnalytics : CoreAnalytics {
+    val events = mutableListOf<AppAnalyticsEvent?>()
+    override fun check(event: AppAnalyticsEvent?) {}
+    override fun register(event: AppAnalyticsEvent?) { events.add(event) }
+    override fun reset() {}
+    override fun start(form: AnalyticsStartForm?) {}
+}
+
+fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
+    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
