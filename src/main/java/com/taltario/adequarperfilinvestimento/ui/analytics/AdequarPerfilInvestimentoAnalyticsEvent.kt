@@ -20,38 +20,38 @@ class AdequarPerfilInvestimentoAnalyticsEvent {
         val accessMigrationWithinTheMigrationPeriod get() =
             AppAnalyticsEvent(
                 id = "34",
-                module = "QuantaAdesaoPrevidencia",
-                event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_DENTRO_PERIODO
+                group = "QuantaAdesaoPrevidencia",
+                name = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_DENTRO_PERIODO
             )
 
         val accessMigrationSolicitedCancel get() =
             AppAnalyticsEvent(
                 id = "65",
-                module = "QuantaAdesaoPrevidencia",
-                event = "Solicitação de cancelamento de migração de perfil de investimento"
+                group = "QuantaAdesaoPrevidencia",
+                name = "Solicitação de cancelamento de migração de perfil de investimento"
             )
 
         val accessMigrationOutsideTheMigrationPeriod get() =
             AppAnalyticsEvent(
                 id = "35",
-                module = "QuantaAdesaoPrevidencia",
-                event = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_FORA_PERIODO
+                group = "QuantaAdesaoPrevidencia",
+                name = ACESSO_MIGRACAO_PERFIL_INVESTIMENTO_FORA_PERIODO
             )
 
         val showInitial get() =
             AppAnalyticsEvent(
                 id = "analytics-5",
-                module = "QuantaAdequarPerfilInvestimento",
-                event = "Analytics - Iniciou feature",
-                properties = emptyMap()
+                group = "QuantaAdequarPerfilInvestimento",
+                name = "Analytics - Iniciou feature",
+                customProperties = emptyMap()
             )
 
         val closedFeature get() =
             AppAnalyticsEvent(
                 id = "analytics-6",
-                module = "QuantaAdequarPerfilInvestimento",
-                event = "Analytics - Fechou feature",
-                properties = emptyMap()
+                group = "QuantaAdequarPerfilInvestimento",
+                name = "Analytics - Fechou feature",
+                customProperties = emptyMap()
             )
 
         const val PESQUISA_SENTIMENTO = "Pesquisa de Sentimento"
@@ -63,9 +63,9 @@ class AdequarPerfilInvestimentoAnalyticsEvent {
         fun sendFeeling(function: String, feeling: String, opinion: String) =
             AppAnalyticsEvent(
                 id = "83",
-                module = "QuantaAdequarPerfilInvestimento",
-                event = PESQUISA_SENTIMENTO,
-                properties = mapOf(
+                group = "QuantaAdequarPerfilInvestimento",
+                name = PESQUISA_SENTIMENTO,
+                customProperties = mapOf(
                     "function" to function,
                     "feeling" to feeling,
                     "opinion" to opinion

@@ -1,12 +1,11 @@
 package org.koin.android.ext.android
 
 import android.content.ComponentCallbacks
-import org.koin.core.component.KoinApiExtension
 import org.koin.core.scope.Scope
+import org.koin.core.scope.ScopeDefinition
 
 /**
  * The scope a component resolves its definitions from: Koin's root scope.
  * Koin 2.2.3 has no such function; it is written here over its scope API.
  */
-@OptIn(KoinApiExtension::class)
-fun ComponentCallbacks.getDefaultScope(): Scope = getKoin().scopeRegistry.rootScope
+fun ComponentCallbacks.getDefaultScope(): Scope = getKoin().getScope(ScopeDefinition.ROOT_SCOPE_ID)

@@ -14,18 +14,18 @@ class SimularPerfilInvestidorAnalyticsEvent {
         val showInitial: AppAnalyticsEvent
             get() {
                 return AppAnalyticsEvent(
-                    uid = "analytics-5",
-                    groupName = GROUP_NAME,
-                    label = "Analytics - Iniciou feature"
+                    id = "analytics-5",
+                    group = GROUP_NAME,
+                    name = "Analytics - Iniciou feature"
                 )
             }
 
         val closedFeature: AppAnalyticsEvent
             get() {
                 return AppAnalyticsEvent(
-                    uid = "analytics-6",
-                    groupName = GROUP_NAME,
-                    label = "Analytics - Fechou feature"
+                    id = "analytics-6",
+                    group = GROUP_NAME,
+                    name = "Analytics - Fechou feature"
                 )
             }
     }

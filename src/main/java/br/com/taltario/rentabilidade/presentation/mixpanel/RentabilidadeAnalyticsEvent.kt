@@ -15,30 +15,30 @@ class RentabilidadeAnalyticsEvent {
          */
         val showInitial
             get() = AppAnalyticsEvent(
-                key = "analytics-5",
-                groupName = GROUP_NAME,
-                event = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature
             get() = AppAnalyticsEvent(
-                key = "analytics-6",
-                groupName = GROUP_NAME,
-                event = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
 
         val registerDownloadLamina
             get() = AppAnalyticsEvent(
-                key = "231",
-                groupName = GROUP_NAME,
-                event = "Investimentos - Baixar lâmina de investimentos"
+                id = "231",
+                group = GROUP_NAME,
+                name = "Investimentos - Baixar lâmina de investimentos"
             )
 
         val registerDownloadReport
             get() = AppAnalyticsEvent(
-                key = "232",
-                groupName = GROUP_NAME,
-                event = "Investimentos - Baixar relatório trimestral"
+                id = "232",
+                group = GROUP_NAME,
+                name = "Investimentos - Baixar relatório trimestral"
             )
 
     }

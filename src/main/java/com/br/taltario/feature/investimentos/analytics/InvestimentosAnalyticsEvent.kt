@@ -13,50 +13,50 @@ class InvestimentosAnalyticsEvent {
          */
         val seeGraphMonth
             get() = AppAnalyticsEvent(
-                code = "233",
-                actionText = "Investimentos - Gráfico - Visualizou Mês",
-                appFeatureName = "QuantaInvestimentos"
+                id = "233",
+                name = "Investimentos - Gráfico - Visualizou Mês",
+                group = "QuantaInvestimentos"
             )
         val seeGraphYear
             get() = AppAnalyticsEvent(
-                code = "234",
-                actionText = "Investimentos - Gráfico - Visualizou Ano",
-                appFeatureName = "QuantaInvestimentos"
+                id = "234",
+                name = "Investimentos - Gráfico - Visualizou Ano",
+                group = "QuantaInvestimentos"
             )
         val seeGraphTwelveMonths
             get() = AppAnalyticsEvent(
-                code = "235",
-                actionText = "Investimentos - Gráfico - Visualizou 12m",
-                appFeatureName = "QuantaInvestimentos"
+                id = "235",
+                name = "Investimentos - Gráfico - Visualizou 12m",
+                group = "QuantaInvestimentos"
             )
         val seeGraphThirtySixMonths
             get() = AppAnalyticsEvent(
-                code = "236",
-                actionText = "Investimentos - Gráfico - Visualizou 36m",
-                appFeatureName = "QuantaInvestimentos"
+                id = "236",
+                name = "Investimentos - Gráfico - Visualizou 36m",
+                group = "QuantaInvestimentos"
             )
         val seeGraphFortyEightMonths
             get() = AppAnalyticsEvent(
-                code = "237",
-                actionText = "Investimentos - Gráfico - Visualizou 48m",
-                appFeatureName = "QuantaInvestimentos"
+                id = "237",
+                name = "Investimentos - Gráfico - Visualizou 48m",
+                group = "QuantaInvestimentos"
             )
         /**
          * Start and close events use "analytics-" codes and pass an empty params map.
          */
         val showInitial
             get() = AppAnalyticsEvent(
-                code = "analytics-5",
-                actionText = "Analytics - Iniciou feature",
-                appFeatureName = "QuantaInvestimentos",
-                params = emptyMap()
+                id = "analytics-5",
+                name = "Analytics - Iniciou feature",
+                group = "QuantaInvestimentos",
+                customProperties = emptyMap()
             )
         val closedFeature
             get() = AppAnalyticsEvent(
-                code = "analytics-6",
-                actionText = "Analytics - Fechou feature",
-                appFeatureName = "QuantaInvestimentos",
-                params = emptyMap()
+                id = "analytics-6",
+                name = "Analytics - Fechou feature",
+                group = "QuantaInvestimentos",
+                customProperties = emptyMap()
             )
     }
 }

@@ -115,8 +115,8 @@ class PlanMigrationAlreadyChangedFragment : BaseFragment() {
         CommonDialog(requireContext()).showDialog(
             icon = R.drawable.ic_warning,
             title = getString(R.string.attention),
-            description = message.orEmpty(),
-            btnLabel = R.string.got_it
+            descriptionString = message.orEmpty(),
+            buttonOkName = R.string.got_it
         )
     }
 
@@ -125,9 +125,9 @@ class PlanMigrationAlreadyChangedFragment : BaseFragment() {
             icon = R.drawable.ic_warning,
             title = R.string.attention,
             description = R.string.plan_migration_main_dialog_cancel_description,
-            btnLabel = R.string.yes,
-            btnLabelCancel = R.string.no,
-            listener = {
+            buttonOkName = R.string.yes,
+            buttonCancelName = R.string.no,
+            buttonOkListener = {
                 viewModel.cancelRequest(args.planChangedInfo.investmentInProgressProfile?.requestId ?: 0)
             }
         )
@@ -143,8 +143,8 @@ class PlanMigrationAlreadyChangedFragment : BaseFragment() {
             icon = R.drawable.ic_ok,
             title = R.string.plan_migration_main_dialog_title,
             description = R.string.plan_migration_main_dialog_description,
-            btnLabel = R.string.got_it,
-            listener = {
+            buttonOkName = R.string.got_it,
+            buttonOkListener = {
                 requireActivity().finish()
             }
         )

@@ -151,15 +151,15 @@ class PlanMigrationConfirmChangeFragment : BaseFragment() {
 
     private fun showAlertDialog() {
         CommonDialog(requireContext()).showDialog(
-            iconResId = R.drawable.ic_warning,
+            icon = R.drawable.ic_warning,
             title = R.string.attention,
-            text = R.string.text_warning_change_less_risk,
-            positiveButtonText = R.string.change_plan_anyway,
-            cancelButtonText = R.string.plan_migration_confirm_change_button_cancel,
-            positiveListener = {
+            description = R.string.text_warning_change_less_risk,
+            buttonOkName = R.string.change_plan_anyway,
+            buttonCancelName = R.string.plan_migration_confirm_change_button_cancel,
+            buttonOkListener = {
                 goToFeatureSecurity()
             },
-            cancelListener = {
+            buttonCancelListener = {
                 popBackHome()
             }
         )
@@ -167,10 +167,10 @@ class PlanMigrationConfirmChangeFragment : BaseFragment() {
 
     private fun showSuccessDialog(message: String) {
         CommonDialog(requireContext()).showDialog(
-            iconResId = R.drawable.ic_ok,
+            icon = R.drawable.ic_ok,
             title = getString(R.string.it_is_done),
-            text = message,
-            positiveButtonText = R.string.got_it
+            descriptionString = message,
+            buttonOkName = R.string.got_it
         ) {
             // The survey only starts once the user confirms the success dialog.
             showUserQuestions()
@@ -180,15 +180,15 @@ class PlanMigrationConfirmChangeFragment : BaseFragment() {
     private fun showRiskToleranceDialog() {
         CommonDialog(requireContext()).showDialog(
             title = getString(R.string.plan_migration_risk_tolerance_title),
-            text = getString(R.string.plan_migration_risk_tolerance_text),
-            positiveButtonText = R.string.got_it
+            descriptionString = getString(R.string.plan_migration_risk_tolerance_text),
+            buttonOkName = R.string.got_it
         )
     }
 
     private fun showTermsDialog() {
         CommonDialog(requireContext()).showDialog(
-            text = getString(R.string.plan_migration_terms_dialog_text),
-            positiveButtonText = R.string.got_it
+            descriptionString = getString(R.string.plan_migration_terms_dialog_text),
+            buttonOkName = R.string.got_it
         )
     }
 

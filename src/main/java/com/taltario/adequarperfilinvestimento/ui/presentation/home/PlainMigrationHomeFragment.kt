@@ -135,8 +135,8 @@ class PlainMigrationHomeFragment : BaseFragment() {
         CommonDialog(requireContext()).showDialog(
             icon = R.drawable.ic_warning,
             title = getString(R.string.attention),
-            description = viewModel.migration.value?.description ?: "",
-            buttonTitle = R.string.got_it
+            descriptionString = viewModel.migration.value?.description ?: "",
+            buttonOkName = R.string.got_it
         )
     }
 
@@ -155,9 +155,9 @@ class PlainMigrationHomeFragment : BaseFragment() {
         // Only the leading click text is coloured: with a 5-character redText, positions 0 to 5
         // are coloured and the joining space and description are not.
         binding.descriptionTextView.colouredText(
-            text = "$redText $wholeDescription",
-            colorStartPosition = 0,
-            colorEndPosition = redText.length,
+            completeText = "$redText $wholeDescription",
+            start = 0,
+            end = redText.length,
             color = ContextCompat.getColor(requireContext(), R.color.text_green)
         )
     }

@@ -16,8 +16,8 @@ class ComposicaoCarteiraAnalyticsEvent {
         val showInitial: AppAnalyticsEvent get() {
             return AppAnalyticsEvent(
                 id = "analytics-5",
-                groupName = GROUP_NAME,
-                description = "Analytics - Iniciou feature"
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
         }
         /////////////////////////////////////////////////////////////////////////////////////
@@ -25,8 +25,8 @@ class ComposicaoCarteiraAnalyticsEvent {
         val closedFeature: AppAnalyticsEvent get() {
             return AppAnalyticsEvent(
                 id = "analytics-6",
-                groupName = GROUP_NAME,
-                description = "Analytics - Fechou feature"
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
         }
         ////////////////////////////////////////////////////////////////////////////////////

@@ -101,7 +101,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
         dialogBinding = CommonDialogBinding.inflate(layoutInflater)
 
         confirmDialog = Dialog(requireContext())
-        setupCommonDialog(confirmDialog, dialogBinding)
+        confirmDialog.setupCommonDialog(dialogBinding)
     }
 
     /**
@@ -173,7 +173,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
                     // The loader shown for the lamina request stays up until the file arrives
                     // here.
                     hideLoader()
-                    openFile(laminaFileState.data?.file?.url.toString(), requireContext())
+                    laminaFileState.data?.file?.url.toString().openFile(requireContext())
                 }
                 is ViewState.Loading -> showLoader()
             }

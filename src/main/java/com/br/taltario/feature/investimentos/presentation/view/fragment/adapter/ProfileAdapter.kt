@@ -41,7 +41,7 @@ class ProfileAdapter(private val onClick: (PerfisInvestimento) -> Unit): Recycle
         fun bind(data: PerfisInvestimento) {
             // A null nome leaves whatever text the view already shows.
             data.nome?.let {
-                binding.txtProfile.text = spaceToNewLine(it)
+                binding.txtProfile.text = it.spaceToNewLine()
             }
             if (data.atual == true) {
                 binding.fixedActualPlanLayout.visible()
