@@ -1,6 +1,7 @@
 package com.taltario.adequarperfilinvestimento
 
 import android.app.Application
+import android.os.Looper
 import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ProfilePlanReviewHistoryResponse
@@ -38,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J56: change of investment profile (risk of the chosen profile, request history, cancelling). */
@@ -95,14 +97,16 @@ class PlanMigrationRulesTest {
     fun historyKeepsAtMostThreeEffectiveChangesThenLoadsTheProfile() {
         repo.history = ok(
             listOf(
-                request("Efetivado", "10/01/2024"), request("Cancelado", "11/01/2024"), request("Efetivado", "10/02/2024"),
-                request("Efetivado", "10/03/2024"), request("Em andamento", "12/03/2024"), request("Efetivado", "10/04/2024")
+                request("Efetivado", "2024-01-10T00:00:00"), request("Cancelado", "2024-01-11T00:00:00"), request("Efetivado", "2024-02-10T00:00:00"),
+                request("Efetivado", "2024-03-10T00:00:00"), request("Em andamento", "2024-03-12T00:00:00"), request("Efetivado", "2024-04-10T00:00:00")
             )
         )
         val current = InvestmentProfile(id = 2, name = "Moderado", volatility = "Média")
         repo.profile = ok(InvestmentProfileResponse(current, MigrationInvestmentProfile(canMigration = true)))
         val vm = PlanMigrationMainViewModel(repo, analytics)
         vm.getHistorySolicitation()
+        // The history is posted to the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
 
         val history = vm.planHistory.value!!
         assertEquals(3, history.size)
