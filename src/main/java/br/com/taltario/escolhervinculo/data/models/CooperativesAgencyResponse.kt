@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
+import kotlinx.parcelize.parcelableCreator
+
 data class CooperativesAgencyResponse(
     @SerializedName("agencias") val agency: ArrayList<AgencyModel>
 ) : Parcelable {
@@ -33,7 +35,7 @@ data class CooperativesAgencyResponse(
             val agency = ArrayList<AgencyModel>(size)
             for (i in 0 until size) {
                 // Each item must match the layout written by AgencyModel.writeToParcel.
-                agency.add(AgencyModel.CREATOR.createFromParcel(parcel))
+                agency.add(parcelableCreator<AgencyModel>().createFromParcel(parcel))
             }
             return CooperativesAgencyResponse(agency)
         }

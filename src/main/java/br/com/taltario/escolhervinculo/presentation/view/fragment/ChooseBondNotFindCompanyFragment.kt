@@ -1,7 +1,7 @@
 package br.com.taltario.escolhervinculo.presentation.view.fragment
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.extensions.setTextHtml
 import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.view.BasePriStartFlowsFragment

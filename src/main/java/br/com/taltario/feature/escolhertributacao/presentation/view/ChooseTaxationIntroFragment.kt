@@ -46,10 +46,10 @@ class ChooseTaxationIntroFragment : Fragment() {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContent {
             ChooseTaxationIntroCompose(
-                onBackClick = { callback.handleOnBackPressed() },
-                onProgressiveClick = { },
-                onContinueClick = this@ChooseTaxationIntroFragment::continueFlowWithProgressive,
-                onOtherOptionsClick = this@ChooseTaxationIntroFragment::showOtherOptions
+                onIconBackClick = { callback.handleOnBackPressed() },
+                onIconContactsClick = { (requireActivity() as BaseActivity).toolbarOnContactPressed(requireContext()) },
+                onAgreeClicked = this@ChooseTaxationIntroFragment::continueFlowWithProgressive,
+                onOtherOptions = this@ChooseTaxationIntroFragment::showOtherOptions
             )
         }
     }

@@ -65,7 +65,7 @@ class ChooseTaxationViewModel constructor(
                 is ResultWrapper.Success -> {
                     // Throws ClassCastException if the payload is not a DefaultResponse whose
                     // result is a CommonResponse.
-                    val response = (result.value as DefaultResponse<*, *>).result as CommonResponse
+                    val response = (result.value as DefaultResponse<*>).result as CommonResponse
                     _booleanViewState.value = ViewState.Success(response.success)
                 }
             }
@@ -87,7 +87,7 @@ class ChooseTaxationViewModel constructor(
                 }
                 is ResultWrapper.Success -> {
                     val response =
-                        (result.value as DefaultResponse<*, *>).result as TableTaxationResponse
+                        (result.value as DefaultResponse<*>).result as TableTaxationResponse
                     // Whatever table was requested is stored in the regressive slot. The
                     // progressive slot is filled by the follow-up call.
                     getProgressiveTaxes(
@@ -116,7 +116,7 @@ class ChooseTaxationViewModel constructor(
                 }
                 is ResultWrapper.Success -> {
                     val response =
-                        (result.value as DefaultResponse<*, *>).result as TableTaxationResponse
+                        (result.value as DefaultResponse<*>).result as TableTaxationResponse
                     _tableViewState.value = ViewState.Success(taxes.copy(progressive = response))
                 }
             }
@@ -135,9 +135,8 @@ class ChooseTaxationViewModel constructor(
     /**
      * Returns null when nothing was saved under TAXES_STATE_DATA.
      */
-    fun getTaxesSavedState(): ChooseTaxState? {
-        return savedStateHandle.get(TAXES_STATE_DATA)
-    }
+    val taxesSavedState: ChooseTaxState?
+        get() = savedStateHandle.get(TAXES_STATE_DATA)
 
     /**
      * Only PROGRESSIVE_TAXATION maps to the progressive name. Any other value, including the
@@ -160,6 +159,7 @@ class ChooseTaxationViewModel constructor(
 
     companion object {
         const val PROGRESSIVE_TAXATION = 1
+        const val REGRESSIVE_TAXATION = 2
         const val REGRESSIVE_TABLE = "Regressiva"
         const val PROGRESSIVE_TABLE = "Progressiva"
         const val TAXES_STATE_DATA = "TAXES_STATE_DATA"

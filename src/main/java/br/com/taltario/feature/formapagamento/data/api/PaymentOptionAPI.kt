@@ -10,15 +10,15 @@ import retrofit2.http.Query
 interface PaymentOptionAPI {
 
     /**
-     * {fluxo} is filled from flow and URL-encoded by Retrofit; the query values are non-null, so
-     * every request carries all three keys.
+     * {fluxo} is filled from flow and URL-encoded by Retrofit; a null query value leaves its key
+     * out of the request.
      */
     @GET("v2/features/escolha-forma-pagamento/fluxo/{fluxo}")
     suspend fun getAvailablePaymentOptions(
-        @Path("fluxo") flow : String,
-        @Query("idCooperativa") idCooperativa: String,
-        @Query("codigoEmpresa") idEmpresa: String,
-        @Query("vinculo") vinculo: String
+        @Path("fluxo") flow : String?,
+        @Query("idCooperativa") idCooperativa: String?,
+        @Query("codigoEmpresa") idEmpresa: String?,
+        @Query("vinculo") vinculo: String?
     ) : DefaultResponse<AvailablePaymentOptions>
 
     /**

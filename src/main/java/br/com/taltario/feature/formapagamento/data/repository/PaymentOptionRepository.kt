@@ -7,10 +7,10 @@ import br.com.taltario.feature.formapagamento.data.models.BankingInformation
 
 interface PaymentOptionRepository {
 
-    suspend fun getAvailablePaymentOptions(flow : String,
-                                           idCooperativa: String,
-                                           idEmpresa: String,
-                                           vinculo: String
+    suspend fun getAvailablePaymentOptions(flow : String?,
+                                           idCooperativa: String?,
+                                           idEmpresa: String?,
+                                           vinculo: String?
     ) : ResultWrapper<DefaultResponse<AvailablePaymentOptions>>
 
     /**

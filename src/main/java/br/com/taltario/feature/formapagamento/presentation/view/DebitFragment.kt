@@ -88,8 +88,8 @@ class DebitFragment : Fragment() {
             }
         }
 
-        binding.nameEt.setText(paymentViewModel.name)
-        binding.cpfEt.setText(paymentViewModel.cpf)
+        binding.nameEt.setText(paymentViewModel.getName())
+        binding.cpfEt.setText(paymentViewModel.getCpf())
     }
 
     private fun setupListeners() {

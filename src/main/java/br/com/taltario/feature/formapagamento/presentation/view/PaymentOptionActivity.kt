@@ -50,7 +50,7 @@ class PaymentOptionActivity : BaseActivity() {
             viewModel.saveObjectPayment(stepPaymentInfo)
         }
 
-        viewModel.getPaymentOptions()
+        viewModel.fetchPaymentOptions()
     }
 
     override fun onSupportNavigateUp(): Boolean {

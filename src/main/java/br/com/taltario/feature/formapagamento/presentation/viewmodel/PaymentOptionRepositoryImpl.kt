@@ -21,7 +21,7 @@ class PaymentOptionRepositoryImpl(
     /**
      * With no session user, the CPF sent is the string "null" rather than an absent value.
      */
-    override suspend fun getPaymentData(idCooperativa: String?): ResultWrapper<DefaultResponse<BankingInformation>> =
+    override suspend fun getPaymentData(idCooperativa: String): ResultWrapper<DefaultResponse<BankingInformation>> =
         ApiCaller.safeApiCall { paymentOptionAPI.getPaymentData(coreSession.getSessionUser?.cpf.toString(), idCooperativa) }
 
     override suspend fun getAvailablePaymentOptions(

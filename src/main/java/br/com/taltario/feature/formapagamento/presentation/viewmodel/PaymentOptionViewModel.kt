@@ -80,24 +80,24 @@ class PaymentOptionViewModel(
      * null. Name and CPF keep the values set in init.
      */
     fun paymentTypeObject(
-        expirationDate: Int?,
+        paymentDay: Int?,
         bankCode: Int? = null,
-        agency: Int? = null,
-        agencyDigit: Int? = null,
-        accountNumber: Int? = null,
-        accountDigit: Int? = null,
-        accountType: String? = null,
+        bankAgencyNumber: Int? = null,
+        bankAgencyDigit: Int? = null,
+        bankAccountNumber: Int? = null,
+        bankAccountDigit: Int? = null,
+        bankAccountType: String? = null,
         email: String?,
         paymentOption: String?
     ): StepStorage.StepPaymentType {
         paymentType.apply {
-            dueDay = expirationDate
+            dueDay = paymentDay
             this.bankCode = bankCode
-            this.agency = agency
-            this.agencyDigit = agencyDigit
-            this.accountNumber = accountNumber
-            this.accountDigit = accountDigit
-            this.accountType = accountType
+            this.agency = bankAgencyNumber
+            this.agencyDigit = bankAgencyDigit
+            this.accountNumber = bankAccountNumber
+            this.accountDigit = bankAccountDigit
+            this.accountType = bankAccountType
             this.email = email
             this.paymentType = paymentOption
         }

@@ -15,12 +15,12 @@ interface PersonalDataRepository {
 
     suspend fun updateContact(
         contact: Contact
-    ): ResultWrapper<DefaultResponse<CommonResponse>?>
+    ): ResultWrapper<DefaultResponse<CommonResponse>>
 
     suspend fun getAddressByCep(
         cep: String
-    ): ResultWrapper<DefaultResponse<Address>?>
+    ): ResultWrapper<DefaultResponse<Address>>
 
     suspend fun getPersonalData(
-    ): ResultWrapper<DefaultResponse<PersonalDataResult>?>
+    ): ResultWrapper<DefaultResponse<PersonalDataResult>>
 }

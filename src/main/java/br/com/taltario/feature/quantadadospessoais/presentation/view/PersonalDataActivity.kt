@@ -47,7 +47,7 @@ class PersonalDataActivity : BaseActivity() {
         val bundle = intent.getParcelableExtra<StepStorage.StepPersonalInfo>(ARG_PERSONAL_INFO_RESULT)
         personalDataViewModel.savePersonalInfo(bundle)
         bundle?.let { personalDataViewModel.initAddress(it.address) }
-        personalDataViewModel.getPersonalData_2()
+        personalDataViewModel.loadPersonalData()
         personalDataViewModel.registerPersonalDataMixPanelFeature()
     }
 

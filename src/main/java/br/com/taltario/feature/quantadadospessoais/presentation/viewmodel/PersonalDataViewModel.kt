@@ -148,7 +148,7 @@ class PersonalDataViewModel(
                     setValidUnderage(false)
                 }
             } else {
-                if(coreSession.isUnderAge()){
+                if(coreSession.isUnderAge){
                     setValidUnderage(true)
                 } else {
                     setValidUnderage(false)

@@ -3,7 +3,7 @@ package br.com.taltario.escolhervinculo.presentation.view.fragment.acqua
 import android.app.Activity
 import android.app.Dialog
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.databinding.CommonDialogBinding
 import br.com.taltario.common.extensions.disable

@@ -11,15 +11,14 @@ import br.com.taltario.escolhervinculo.R
 class ChooseBondTermsFragmentDirections private constructor() {
     private data class ActionToAcquaAssociationNumberFragment(val cpfRepresentante: String?, val nascimentoRepresentante: String?, val nomeRepresentante: String?, val emailRepresentante: String?, val codigo: String?) :
             NavDirections {
-        override fun getActionId(): Int {
-            return R.id.action_to_acquaAssociationNumberFragment
-        }
+        override val actionId: Int
+            get() = R.id.action_to_acquaAssociationNumberFragment
 
         /**
          * Passes on the same five keys this screen received. The names must match what the
          * association number screen expects for its arguments.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("cpfRepresentante", this.cpfRepresentante)
             result.putString("nascimentoRepresentante", this.nascimentoRepresentante)

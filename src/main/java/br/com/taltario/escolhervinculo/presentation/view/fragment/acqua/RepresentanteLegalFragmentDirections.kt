@@ -10,15 +10,14 @@ import br.com.taltario.escolhervinculo.R
 class RepresentanteLegalFragmentDirections private constructor() {
     private data class ActionToChooseBondTermsFragment(val cpfRepresentante: String?, val nascimentoRepresentante: String?, val nomeRepresentante: String?, val emailRepresentante: String?, val codigo: String?) :
             NavDirections {
-        override fun getActionId(): Int {
-            return R.id.action_to_chooseBondTermsFragment
-        }
+        override val actionId: Int
+            get() = R.id.action_to_chooseBondTermsFragment
 
         /**
          * These keys must equal those read by ChooseBondTermsFragmentArgs.fromBundle. All five are
          * written even when null, because that method throws on any missing key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("cpfRepresentante", this.cpfRepresentante)
             result.putString("nascimentoRepresentante", this.nascimentoRepresentante)

@@ -35,7 +35,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
             setContent {
                 EscolherVinculoIndicarFamiliarCompose(
                     code = code ?: "",
-                    onClickBack = ::onIconBackClick,
+                    onIconBackClick = ::onIconBackClick,
                     onButtonClicked = ::onButtonClicked
                 )
             }
@@ -89,7 +89,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
             // Runs after every emitted state, including Loading, so the code stored in the session
             // is used at most once. Any exception here is swallowed.
             runCatching {
-                coreSession.getSessionUser?.setIndicateFamiliarCode(null)
+                coreSession.getSessionUser?.indicateFamiliarCode = null
             }
         }
     }

@@ -16,9 +16,9 @@ class EscolherVinculoIndicarFamiliarFragmentDirections private constructor() {
     val emailRepresentante: String?,
     val codigo: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_indicarFamiliarFragment_to_chooseBondTermsFragment
+    override val actionId: Int = R.id.action_indicarFamiliarFragment_to_chooseBondTermsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the destination's declared argument names; a null value is still
       // stored under its key.
@@ -34,9 +34,9 @@ class EscolherVinculoIndicarFamiliarFragmentDirections private constructor() {
   private data class ActionIndicarFamiliarFragmentToRepresentanteLegalFragment(
     val codigo: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_indicarFamiliarFragment_to_RepresentanteLegalFragment
+    override val actionId: Int = R.id.action_indicarFamiliarFragment_to_RepresentanteLegalFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("codigo", this.codigo)
       return result

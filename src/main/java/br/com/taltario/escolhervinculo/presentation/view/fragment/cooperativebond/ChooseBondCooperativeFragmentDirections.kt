@@ -12,9 +12,9 @@ class ChooseBondCooperativeFragmentDirections private constructor() {
   private data class ActionToChooseBondNotFindCompanyFragment(
     val title: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_chooseBondNotFindCompanyFragment
+    override val actionId: Int = R.id.action_to_chooseBondNotFindCompanyFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       return result

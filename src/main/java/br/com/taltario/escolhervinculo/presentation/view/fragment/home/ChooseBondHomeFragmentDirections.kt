@@ -12,9 +12,9 @@ class ChooseBondHomeFragmentDirections private constructor() {
   private data class ActionToEscolherVinculoIndicarFamiliarFragment(
     val code: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_escolherVinculoIndicarFamiliarFragment
+    override val actionId: Int = R.id.action_to_escolherVinculoIndicarFamiliarFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "code" must match the argument name the destination reads; it is written even when
       // code is null.
