@@ -232,7 +232,7 @@ class ChooseBondCompanyViewModel(
     }
 
     fun registerChooseBondMixPanelFeature() {
-        mixPanel.register(EscolherVinculoAnalyticsEvent.initFeatureChooseBond)
+        mixPanel.register(EscolherVinculoAnalyticsEvent.getInitFeatureChooseBond())
     }
 
     fun registerCompanyMixPanel(bond: StepChooseBond?) {

@@ -184,7 +184,7 @@ class PersonalDataMinorFragment : Fragment() {
             // The representative's CPF is compared unmasked against the participant's CPF. A
             // representative who matches the participant is rejected even though the CPF itself is
             // valid.
-            StringUtil.unmaskCPF(cpf) == personalDataViewModel.getParticipantCpf().value -> {
+            StringUtil.unmaskCPF(cpf) == personalDataViewModel.participantCpf.value -> {
                 binding.errorCpf.text = getString(R.string.profile_error_cpf_representative)
                 showErrorEditText(binding.cpfEditText, binding.errorCpf)
                 isValid(false)

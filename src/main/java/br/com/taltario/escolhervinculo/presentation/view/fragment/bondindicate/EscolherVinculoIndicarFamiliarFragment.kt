@@ -65,7 +65,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
                 }
                 is ViewState.NetworkError -> showError(it.throwable)
                 is ViewState.Loading -> showLoader()
-                is ViewState.Success<IndicateFamiliarNumberResponse?> -> {
+                is ViewState.Success -> {
                     hideLoader()
 
                     CommonDialog(requireContext()).showDialog(R.drawable.ic_good, getString(R.string.indicate_code_confirm_title), getString(R.string.indicate_code_confirm_text, it.data?.nomeIndicador, it.data?.nomeEmpresa), R.string.ok_all_caps) {
