@@ -12,11 +12,12 @@ import br.com.taltario.feature.escolhertributacao.databinding.ActivityChooseTaxa
 import br.com.taltario.feature.escolhertributacao.presentation.viewmodel.ChooseTaxationViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class ChooseTaxationActivity : BaseActivity() {
 
     private lateinit var binding: ActivityChooseTaxationBinding
-    private val viewModel: ChooseTaxationViewModel by viewModel()
+    private val viewModel: ChooseTaxationViewModel by viewModel(state = emptyState())
 
     /**
      * Analytics are registered and observers attached once the binding's root is the content view.
