@@ -51,9 +51,9 @@ class AcquaAssociationNumberViewModel(
             // when none is given and no step was saved.
             val request = AcquaAssociationNumberRequest(
                 dataNascimento = birthDate,
-                cpf = legalRepresentativeCpf,
-                nome = nameRepresentativeLegal,
-                email = emailRepresentativeLegal
+                cpfRepresentanteLegal = legalRepresentativeCpf,
+                nomeRepresentanteLegal = nameRepresentativeLegal,
+                emailRepresentanteLegal = emailRepresentativeLegal
             )
             val result = repository.postAssociationNumber(request)
             // Success posts the returned idUsuario as the Int state; failures carry the error
