@@ -252,10 +252,10 @@ class ChooseBondCompanyViewModel(
             // construction.
             val rdStationRequest = RdStationRequest(
                 cpf = coreSession.getSessionUser?.cpf,
-                event = listOf(RD_STATION_CHOOSE_BOND),
-                analyticsData = listOf(
-                    AnalyticsData(key = RD_STATION_BOND_NAME, value = _company.value?.value),
-                    AnalyticsData(key = RD_STATION_ADHESION_TYPE, value = adhesionType)
+                tags = listOf(RD_STATION_CHOOSE_BOND),
+                metadata = listOf(
+                    AnalyticsData(name = RD_STATION_BOND_NAME, value = _company.value?.value),
+                    AnalyticsData(name = RD_STATION_ADHESION_TYPE, value = adhesionType)
                 )
             )
 

@@ -214,18 +214,18 @@ class ChooseBondCooperativeViewModel(
         viewModelScope.launch {
             val requestRdStation =
                 RdStationRequest(
-                    identifier = coreSession.getSessionUser?.cpf.orEmpty(),
-                    eventData = listOf(
+                    cpf = coreSession.getSessionUser?.cpf.orEmpty(),
+                    metadata = listOf(
                         AnalyticsData(
-                            key = "singular",
+                            name = "singular",
                             value = _cooperativeName.value
                         ),
                         AnalyticsData(
-                            key = "tipo_adesao",
+                            name = "tipo_adesao",
                             value = "Cooperado"
                         )
                     ),
-                    eventIdentifier = listOf("lead-cooprev-escolher-vinculo")
+                    tags = listOf("lead-cooprev-escolher-vinculo")
                 )
 
             val response = commonRepository.sendEventRdStation(requestRdStation)

@@ -81,7 +81,7 @@ class ChooseProfileViewModel(
                 RdStationRequest(
                 coreSession.getSessionUser?.cpf,
                 listOf(RD_STATION_CHOOSE_PROFILE),
-                analyticsData = listOf(
+                metadata = listOf(
                     AnalyticsData(RD_STATION_INVESTMENT_PROFILE, profile)
                 ))
             )) {

@@ -111,8 +111,8 @@ class ChooseTaxationIntroFragment : Fragment() {
         dialogBinding.buttonCancel.gone()
         dialogBinding.buttonOk.setOnClickListener {
             val receivedData = StepStorage.StepChooseTaxTable(
-                tableName = getString(R.string.progressive_table),
-                tableType = 1
+                title = getString(R.string.progressive_table),
+                type = 1
             )
             with(requireActivity()) {
                 // The result is reported to the coordinator before the activity finishes.

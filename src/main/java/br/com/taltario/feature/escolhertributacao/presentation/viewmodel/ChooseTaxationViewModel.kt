@@ -46,11 +46,11 @@ class ChooseTaxationViewModel constructor(
         viewModelScope.launch {
             val result = commonRepository.sendEventRdStation(
                 RdStationRequest(
-                    identifier = coreSession.getSessionUser?.cpf.toString(),
-                    eventName = listOf(RD_STATION_CHOOSE_TABLE),
-                    analyticsData = listOf(
+                    cpf = coreSession.getSessionUser?.cpf.toString(),
+                    tags = listOf(RD_STATION_CHOOSE_TABLE),
+                    metadata = listOf(
                         AnalyticsData(
-                            key = RD_STATION_TABLE_CHOSEN, value = nameChosenTax()
+                            name = RD_STATION_TABLE_CHOSEN, value = nameChosenTax()
                         )
                     )
                 )

@@ -196,8 +196,8 @@ class PaymentOptionViewModel(
         viewModelScope.launch {
             val result = commonRepository.sendEventRdStation(
                 RdStationRequest(
-                    financierCode = coreSession.getSessionUser?.cpf,
-                    events = listOf(RD_STATION_PAYMENT_OPTION)
+                    cpf = coreSession.getSessionUser?.cpf,
+                    tags = listOf(RD_STATION_PAYMENT_OPTION)
                 )
             )
 
