@@ -4,7 +4,7 @@ import br.com.taltario.common.utils.NewDateUtils
 
 class LegalAgeUseCase {
 
-    fun legalAge(birthdate: String): Boolean {
+    fun legalAge(birthdate: String?): Boolean {
         // Inclusive comparison, so a person who is exactly 18 counts as of legal age.
         return NewDateUtils.getAge(birthdate) >= LEGAL_AGE
     }

@@ -184,7 +184,7 @@ class ChooseBondCooperativeViewModel(
             it.name == _agencyName.value
         }?.firstOrNull()?.let {
             Company(
-                id = it.cooperativeId.toString(),
+                code = it.cooperativeId.toString(),
                 name = it.hierarchy?.cooperative?.name,
                 hierarchy = it.hierarchy
             )

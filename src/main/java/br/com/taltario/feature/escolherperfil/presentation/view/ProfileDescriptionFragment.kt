@@ -145,8 +145,8 @@ class ProfileDescriptionFragment : Fragment() {
 
     private fun saveAndFinishChooseProfileInvestment() {
         val profileInvestmentObject = viewModel.profileInvestmentObject(
-            id = args.profile.id,
-            name = args.profile.name,
+            profileId = args.profile.id,
+            profile = args.profile.name,
             investorProfile = args.investorProfile
         )
         // The result must be handed over before finish(). After finish() the activity is going

@@ -72,7 +72,7 @@ class ChooseProfileViewModel(
         }
     }
 
-    fun postEventRdStation(profile: String) {
+    fun postEventRdStation(profile: String?) {
         // Loading is set at once, before the request runs.
         _booleanViewState.value = ViewState.Loading
         viewModelScope.launch {
