@@ -14,7 +14,7 @@ class EscolherVinculoAnalyticsEvent {
         fun getInitFeatureChooseBond() = AppAnalyticsEvent(
             "esc-vin-1",
             GROUP_NAME,
-            eventName = "Feature - Escolher Vínculo"
+            name = "Feature - Escolher Vínculo"
         )
 
         /**
@@ -23,8 +23,8 @@ class EscolherVinculoAnalyticsEvent {
         fun registerCompany(company: String, cpfCollaborator: String) = AppAnalyticsEvent(
             "esc-vin-2",
             GROUP_NAME,
-            eventName = "Escolher Vínculo - Sucesso Vínculo Empresa",
-            properties = mapOf(
+            name = "Escolher Vínculo - Sucesso Vínculo Empresa",
+            customProperties = mapOf(
                 Pair("Nome da Empresa", company),
                 Pair("CPF do Vinculado", cpfCollaborator)
             )
@@ -33,8 +33,8 @@ class EscolherVinculoAnalyticsEvent {
         fun registerCooperative(company: String) = AppAnalyticsEvent(
             "esc-vin-3",
             GROUP_NAME,
-            eventName = "Escolher Vínculo - Sucesso Vínculo Unicred",
-            properties = mapOf(
+            name = "Escolher Vínculo - Sucesso Vínculo Unicred",
+            customProperties = mapOf(
                 Pair("Nome da Cooperativa", company)
             )
         )
@@ -47,14 +47,14 @@ class EscolherVinculoAnalyticsEvent {
             get() = AppAnalyticsEvent(
                 "esc-vin-4",
                 GROUP_NAME,
-                eventName = "Escolher Vínculo - Sucesso Vínculo ACQUA"
+                name = "Escolher Vínculo - Sucesso Vínculo ACQUA"
             )
 
         val registerChooseBondAcquaSelected
             get() = AppAnalyticsEvent(
                 "esc-vin-5",
                 GROUP_NAME,
-                eventName = "Escolher Vínculo - Selecionou Vínculo ACQUA"
+                name = "Escolher Vínculo - Selecionou Vínculo ACQUA"
             )
 
         /**
@@ -65,14 +65,14 @@ class EscolherVinculoAnalyticsEvent {
             get() = AppAnalyticsEvent(
                 "analytics-5",
                 GROUP_NAME,
-                eventName = "Analytics - Iniciou feature"
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature
             get() = AppAnalyticsEvent(
                 "analytics-6",
                 GROUP_NAME,
-                eventName = "Analytics - Fechou feature"
+                name = "Analytics - Fechou feature"
             )
 
         /**
@@ -81,15 +81,15 @@ class EscolherVinculoAnalyticsEvent {
         fun registerChooseBondAcquaTerms(isUnderAge: Boolean) = AppAnalyticsEvent(
             "esc-vin-6",
             GROUP_NAME,
-            eventName = "Escolher Vínculo - Aceitou Termo de Associação ACQUA",
-            properties = mapOf("Menor de idade" to isUnderAge.toString())
+            name = "Escolher Vínculo - Aceitou Termo de Associação ACQUA",
+            customProperties = mapOf("Menor de idade" to isUnderAge.toString())
         )
 
         fun sendCodeFamilyMember(codeFamilyMember: String) = AppAnalyticsEvent(
             "esc-vin-7",
             GROUP_NAME,
-            eventName = "Escolher Vínculo - Sucesso via Indicação",
-            properties = mapOf("Código" to codeFamilyMember)
+            name = "Escolher Vínculo - Sucesso via Indicação",
+            customProperties = mapOf("Código" to codeFamilyMember)
         )
 
     }

@@ -54,10 +54,10 @@ fun EscolherVinculoHomeCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.choose_bond_appbar),
-                background = colorResource(id = R.color.dark_blue),
-                titleColor = colorResource(id = R.color.white),
-                onIconStartClick = onIconBackClick,
-                onIconEndClick = onIconContactClick,
+                containerColor = colorResource(id = R.color.dark_blue),
+                colorViews = colorResource(id = R.color.white),
+                onIconBackClick = onIconBackClick,
+                onIconContactsClick = onIconContactClick,
                 scrollBehavior = scrollBehavior,
             )
         },
@@ -87,7 +87,7 @@ fun EscolherVinculoHomeCompose(
                         .size(156.dp)
                         .padding(start = 24.dp, top = 24.dp)
                         .align(Alignment.CenterHorizontally),
-                    imageResource = R.drawable.ic_pri_gargalhando
+                    image = R.drawable.ic_pri_gargalhando
                 )
                 // The 18dp start padding is part of the centred width, so the text sits 9dp right
                 // of centre.
@@ -104,29 +104,29 @@ fun EscolherVinculoHomeCompose(
                 // together.
                 QuantaContainerButton(
                     title = stringResource(id = R.string.home_i_have_bond_text),
-                    description = stringResource(id = R.string.home_i_have_bond_subtext),
-                    background = colorResource(R.color.dark_blue),
+                    text = stringResource(id = R.string.home_i_have_bond_subtext),
+                    backgroundColor = colorResource(R.color.dark_blue),
                     modifier = Modifier.border(
                         1.dp,
                         colorResource(id = br.com.taltario.common.R.color.text_green),
                         RoundedCornerShape(20.dp)
                     ),
-                    iconEndResource = painterResource(id = R.drawable.ic_arrow_next),
-                    onClick = { onBondButtonClicked() }
+                    iconEnd = painterResource(id = R.drawable.ic_arrow_next),
+                    onClickListener = { onBondButtonClicked() }
                 )
                 Spacer(modifier = Modifier.height(24.dp))
 
                 QuantaContainerButton(
                     title = stringResource(id = R.string.home_indicate_text),
-                    description = stringResource(id = R.string.home_indicate_subtext),
-                    background = colorResource(R.color.dark_blue),
+                    text = stringResource(id = R.string.home_indicate_subtext),
+                    backgroundColor = colorResource(R.color.dark_blue),
                     modifier = Modifier.border(
                         1.dp,
                         colorResource(id = br.com.taltario.common.R.color.text_green),
                         RoundedCornerShape(20.dp)
                     ),
-                    iconEndResource = painterResource(id = R.drawable.ic_arrow_next),
-                    onClick = { onIndicateButtonClicked() }
+                    iconEnd = painterResource(id = R.drawable.ic_arrow_next),
+                    onClickListener = { onIndicateButtonClicked() }
                 )
             }
 

@@ -56,9 +56,6 @@ fun EscolherVinculoIndicarFamiliarCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.indicate_title),
-                stickColor = colorResource(id = R.color.white),
-                showStick = false,
-                showDivider = false,
                 onIconBackClick = onIconBackClick,
                 scrollBehavior = scrollBehavior,
             )
@@ -78,14 +75,13 @@ fun EscolherVinculoIndicarFamiliarCompose(
                 )
                 Box(modifier = Modifier.padding(16.dp)) {
                     QuantaEditText(
-                        one = code,
-                        typeInputEnum = TypeInputEnum.NONE,
+                        initialInput = code,
+                        inputType = TypeInputEnum.NONE,
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done,
-                        isRequired = true,
-                        singleLine = true,
-                        labelEditText = stringResource(id = R.string.indicate_code_hint),
-                        onValueChange = { newCode = it })
+                        iconMandatory = true,
+                        textFieldHint = stringResource(id = R.string.indicate_code_hint),
+                        onInputChange = { newCode = it })
                 }
                 Spacer(modifier = Modifier.height(24.dp))
                 // The button enables only once the entry has at least seven characters, so
@@ -93,9 +89,9 @@ fun EscolherVinculoIndicarFamiliarCompose(
                 // changes the result.
                 val isEnabled = newCode.isNotEmpty() && newCode.length >= 7
                 QuantaButtonGreen(
-                    isEnabled = isEnabled,
-                    text = stringResource(R.string.continue_text),
-                    onClick = { onButtonClicked(newCode) })
+                    enabled = isEnabled,
+                    buttonName = stringResource(R.string.continue_text),
+                    onClickListener = { onButtonClicked(newCode) })
             }
         }
     )

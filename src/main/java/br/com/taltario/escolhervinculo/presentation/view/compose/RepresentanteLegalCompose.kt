@@ -47,7 +47,7 @@ fun RepresentanteLegalCompose(
     onButtonClicked: (cpf: String, bornDate: String, name: String, email: String) -> Unit
 ) {
 
-    // These copies are filled only through each field's getTextField callback and exist to gate
+    // These copies are filled only through each field's onInputChange callback and exist to gate
     // and feed the button. remember keeps them across recomposition but not across configuration
     // change or process death.
     val inputCpf = remember { mutableStateOf("") }
@@ -66,9 +66,8 @@ fun RepresentanteLegalCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.representante_legal_appbar),
-                showHelpIcon = false,
-                showCloseIcon = false,
-                onBackClick = onIconBackClick,
+                iconTipsVisible = false,
+                onIconBackClick = onIconBackClick,
                 scrollBehavior = scrollBehavior
             )
         },
@@ -92,18 +91,16 @@ fun RepresentanteLegalCompose(
                 modifier = Modifier.padding(16.dp),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // This is the only field that sets isHideKeyboardAfterClickChangeFocus.
                 QuantaEditText(
                     title = stringResource(id = R.string.choose_bond_title_full_name),
-                    typeInput = TypeInputEnum.NAME,
+                    inputType = TypeInputEnum.NAME,
                     keyboardType = KeyboardType.Text,
-                    keyboardCapitalization = KeyboardCapitalization.Words,
-                    imeActionType = ImeAction.Next,
-                    isHideKeyboardAfterClickChangeFocus = true,
+                    capitalization = KeyboardCapitalization.Words,
+                    imeAction = ImeAction.Next,
                     enabled = true,
-                    placeholder = stringResource(id = R.string.choose_bond_title_full_name),
+                    textFieldHint = stringResource(id = R.string.choose_bond_title_full_name),
                     errorMessage = stringResource(id = R.string.choose_bond_title_full_name_error),
-                    getTextField = {
+                    onInputChange = {
                         inputFullName.value = it
                     }
                 )
@@ -113,18 +110,18 @@ fun RepresentanteLegalCompose(
                 modifier = Modifier.padding(16.dp),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // maxSizeCharacter 11 matches the 11 digits of a CPF. NumberPassword brings up a
+                // maxLength 11 matches the 11 digits of a CPF. NumberPassword brings up a
                 // digit-only keypad.
                 QuantaEditText(
                     title = stringResource(id = R.string.cpf),
-                    typeInput = TypeInputEnum.CPF,
+                    inputType = TypeInputEnum.CPF,
                     keyboardType = KeyboardType.NumberPassword,
-                    imeActionType = ImeAction.Next,
-                    maxSizeCharacter = 11,
+                    imeAction = ImeAction.Next,
+                    maxLength = 11,
                     enabled = true,
-                    placeholder = stringResource(id = R.string.representante_legal_cpf_hint),
+                    textFieldHint = stringResource(id = R.string.representante_legal_cpf_hint),
                     errorMessage = stringResource(id = R.string.choose_bond_text_error_cpf),
-                    getTextField = {
+                    onInputChange = {
                         inputCpf.value = it
                     }
                 )
@@ -135,20 +132,20 @@ fun RepresentanteLegalCompose(
                 contentAlignment = Alignment.TopStart,
             ) {
 
-                // The entry is capped at 8 characters, and minimumAge = 18 is handed to
+                // The entry is capped at 8 characters, and minAgeData = 18 is handed to
                 // QuantaEditText for its own check. The value stored here is whatever text the
                 // field reports.
                 QuantaEditText(
                     title = stringResource(id = R.string.representante_legal_born_date_title),
-                    typeInput = TypeInputEnum.DATA,
+                    inputType = TypeInputEnum.DATA,
                     keyboardType = KeyboardType.Decimal,
-                    imeActionType = ImeAction.Next,
-                    maxSizeCharacter = 8,
+                    imeAction = ImeAction.Next,
+                    maxLength = 8,
                     enabled = true,
-                    placeholder = stringResource(id = R.string.representante_legal_born_date_hint),
-                    minimumAge = 18,
+                    textFieldHint = stringResource(id = R.string.representante_legal_born_date_hint),
+                    minAgeData = 18,
                     errorMessage = stringResource(id = R.string.representante_legal_born_date_hint_error),
-                    getTextField = {
+                    onInputChange = {
                         inputBornDate.value = it
                     }
                 )
@@ -162,12 +159,12 @@ fun RepresentanteLegalCompose(
                 // No imeActionType is set here, unlike the earlier fields, which all request Next.
                 QuantaEditText(
                     title = stringResource(id = R.string.email),
-                    typeInput = TypeInputEnum.EMAIL,
+                    inputType = TypeInputEnum.EMAIL,
                     keyboardType = KeyboardType.Email,
                     enabled = true,
-                    placeholder = stringResource(id = R.string.representante_legal_email_hint),
+                    textFieldHint = stringResource(id = R.string.representante_legal_email_hint),
                     errorMessage = stringResource(id = R.string.representante_legal_email_hint_error),
-                    getTextField = {
+                    onInputChange = {
                         inputEmail.value = it
                     }
                 )
@@ -175,7 +172,7 @@ fun RepresentanteLegalCompose(
 
             // Enabled only when every field has been filled in
             QuantaButtonGreen(
-                text = stringResource(id = R.string.continue_text),
+                buttonName = stringResource(id = R.string.continue_text),
                 enabled = inputFullName.value.isNotEmpty() &&
                         inputCpf.value.isNotEmpty() &&
                         inputBornDate.value.isNotEmpty() &&

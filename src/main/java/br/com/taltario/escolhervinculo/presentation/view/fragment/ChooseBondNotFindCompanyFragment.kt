@@ -2,7 +2,7 @@ package br.com.taltario.escolhervinculo.presentation.view.fragment
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import br.com.taltario.common.extensions.setTextHtml
+import br.com.taltario.common.extensions.textHtml
 import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.view.BasePriStartFlowsFragment
 import br.com.taltario.common.view.CommonDialog
@@ -18,7 +18,7 @@ class ChooseBondNotFindCompanyFragment : BasePriStartFlowsFragment() {
             imgHomePri.setImageResource(R.drawable.ic_pri_headset)
             titleTextView.text = args.title
             textHomeDesc.text = getString(R.string.choose_bond_text_dont_worry)
-            textHomeSubDesc.setTextHtml(getString(R.string.choose_bond_text_info_visit_site))
+            textHomeSubDesc.textHtml = getString(R.string.choose_bond_text_info_visit_site)
             buttonLetsGo.text = getString(R.string.choose_bond_got_to_site)
         }
     }

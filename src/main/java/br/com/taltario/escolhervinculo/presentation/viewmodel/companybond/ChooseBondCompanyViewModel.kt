@@ -51,8 +51,8 @@ class ChooseBondCompanyViewModel(
     val participantCpf = MutableLiveData(coreSession.getSessionUser?.cpf)
 
     private val _stepModel = MutableLiveData<StepChooseBond?>()
-    private val _company = SingleLiveEvent<OptionModel?>()
-    val company: SingleLiveEvent<OptionModel?> get() = _company
+    private val _company = SingleLiveEvent<OptionModel>()
+    val company: SingleLiveEvent<OptionModel> get() = _company
     val nameCollaborator = SingleLiveEvent<String>()
     val cpfCollaborator = SingleLiveEvent<String>()
     private val _kinshipId = SingleLiveEvent<Int>()

@@ -231,7 +231,7 @@ class ChooseBondCooperativeViewModel(
             val response = commonRepository.sendEventRdStation(requestRdStation)
             when (response) {
                 is ResultWrapper.Success -> {
-                    _booleanViewState.value = ViewState.Success(response.value.result.success)
+                    _booleanViewState.value = ViewState.Success(response.value.result?.success)
                 }
                 is ResultWrapper.GenericError -> {
                     _booleanViewState.value = ViewState.Error(response.errorMessage)

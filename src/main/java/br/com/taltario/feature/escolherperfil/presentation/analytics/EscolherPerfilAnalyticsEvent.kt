@@ -12,9 +12,9 @@ internal class EscolherPerfilAnalyticsEvent {
         @Deprecated("Evento mantido temporariamente, em breve será removido")
         val initFeatureChooseProfile: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                Id = "esc-per-1",
-                GroupName = GROUP_NAME,
-                EventName = "Feature - Escolher Perfil"
+                id = "esc-per-1",
+                group = GROUP_NAME,
+                name = "Feature - Escolher Perfil"
             )
 
         /**
@@ -22,9 +22,9 @@ internal class EscolherPerfilAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                Id = "analytics-5",
-                GroupName = GROUP_NAME,
-                EventName = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
 
         /**
@@ -32,9 +32,9 @@ internal class EscolherPerfilAnalyticsEvent {
          */
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                Id = "analytics-6",
-                GroupName = GROUP_NAME,
-                EventName = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
     }
 }

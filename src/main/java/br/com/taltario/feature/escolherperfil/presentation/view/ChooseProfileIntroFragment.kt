@@ -27,8 +27,8 @@ class ChooseProfileIntroFragment : BasePriStartFlowsFragment() {
         binding.buttonLetsGo.setOnClickListener {
             SimularPerfilInvestidorCoordinator(
                 requireContext(),
-                shouldGoHomeAfterFinish = false,
-                investorSimulationCallback = object : SimularPerfilInvestidorResultCallback {
+                isMandatoryUpdate = false,
+                callback = object : SimularPerfilInvestidorResultCallback {
                     override fun onFinish(resultCode: Int, investorSimulation: Boolean?) {
                         getInvestorSimulationResult(resultCode, investorSimulation)
                     }

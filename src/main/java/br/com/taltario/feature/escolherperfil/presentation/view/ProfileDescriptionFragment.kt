@@ -120,8 +120,8 @@ class ProfileDescriptionFragment : Fragment() {
         commonDialog.showDialog(
             icon = R.drawable.ic_info_green,
             title = data.name.orEmpty(),
-            description = data.description.orEmpty(),
-            primaryButton = R.string.got_it
+            descriptionString = data.description.orEmpty(),
+            buttonOkName = R.string.got_it
         )
     }
 
@@ -129,9 +129,9 @@ class ProfileDescriptionFragment : Fragment() {
         commonDialog.showDialog(
             icon = R.drawable.ic_checked,
             title = getString(R.string.all_fine_success_title),
-            description = getString(R.string.successful_simulation),
-            primaryButton = R.string.ok_all_caps,
-            primaryButtonCallback = { saveAndFinishChooseProfileInvestment() }
+            descriptionString = getString(R.string.successful_simulation),
+            buttonOkName = R.string.ok_all_caps,
+            buttonOkListener = { saveAndFinishChooseProfileInvestment() }
         )
     }
 

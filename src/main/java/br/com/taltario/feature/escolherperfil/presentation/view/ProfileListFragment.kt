@@ -94,8 +94,7 @@ class ProfileListFragment : Fragment() {
     }
 
     private fun onClickItem(profilesInvestor: ProfilesInvestor) {
-        navigateSafely(
-            findNavController(),
+        findNavController().navigateSafely(
             ProfileListFragmentDirections.actionProfileListFragmentToProfileDescriptionFragment(profilesInvestor, investorProfile)
         )
     }

@@ -87,7 +87,7 @@ class ChooseProfileViewModel(
             )) {
                 is ResultWrapper.Success -> {
                     // Success carries the server's success flag, so Success(false) can be emitted.
-                    _booleanViewState.value = ViewState.Success(result.value.result.success)
+                    _booleanViewState.value = ViewState.Success(result.value.result?.success)
                 }
                 is ResultWrapper.NetworkError -> {
                     _booleanViewState.value = ViewState.NetworkError(result.throwable)

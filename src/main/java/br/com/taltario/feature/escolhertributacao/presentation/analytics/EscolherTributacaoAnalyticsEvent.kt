@@ -12,9 +12,9 @@ class EscolherTributacaoAnalyticsEvent {
          */
         val initFeatureChooseTaxes: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "esc-tri-1",
-                feature = GROUP_NAME,
-                description = "Feature - Escolher Tributacao"
+                id = "esc-tri-1",
+                group = GROUP_NAME,
+                name = "Feature - Escolher Tributacao"
             )
 
         /**
@@ -23,16 +23,16 @@ class EscolherTributacaoAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "analytics-5",
-                feature = GROUP_NAME,
-                description = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "analytics-6",
-                feature = GROUP_NAME,
-                description = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
     }
 }

@@ -111,7 +111,7 @@ class ChooseTaxationIntroFragment : Fragment() {
         dialogBinding.buttonCancel.gone()
         dialogBinding.buttonOk.setOnClickListener {
             val receivedData = StepStorage.StepChooseTaxTable(
-                title = getString(R.string.progressive_table),
+                taxName = getString(R.string.progressive_table),
                 type = 1
             )
             with(requireActivity()) {

@@ -91,7 +91,7 @@ class ChooseTaxationProgDescriptionFragment : Fragment() {
      * finishes.
      */
     private fun setResultToTimeline() {
-        val data = StepStorage.StepChooseTaxTable(title = getString(R.string.progressive_table), type = 1)
+        val data = StepStorage.StepChooseTaxTable(taxName = getString(R.string.progressive_table), type = 1)
         val activity = requireActivity()
         EscolherTributacaoCoordinatorCallback.onActivityResult(Activity.RESULT_OK, data)
         activity.finish()

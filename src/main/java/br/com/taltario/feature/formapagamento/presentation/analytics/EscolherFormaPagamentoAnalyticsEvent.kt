@@ -12,9 +12,9 @@ class EscolherFormaPagamentoAnalyticsEvent {
 
         val initFeaturePaymentOption: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "esc-for-pag-1",
+                id = "esc-for-pag-1",
                 group = GROUP_NAME,
-                description = "Feature - Escolher Forma de Pagamento"
+                name = "Feature - Escolher Forma de Pagamento"
             )
 
         /**
@@ -23,16 +23,16 @@ class EscolherFormaPagamentoAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "analytics-5",
+                id = "analytics-5",
                 group = GROUP_NAME,
-                description = "Analytics - Iniciou feature"
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                identifier = "analytics-6",
+                id = "analytics-6",
                 group = GROUP_NAME,
-                description = "Analytics - Fechou feature"
+                name = "Analytics - Fechou feature"
             )
     }
 }

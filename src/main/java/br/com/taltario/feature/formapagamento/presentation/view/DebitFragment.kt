@@ -123,11 +123,11 @@ class DebitFragment : Fragment() {
     private fun showCompletedDialog() {
         val builder = CommonDialog(requireContext())
         builder.showDialog(
-            imageId = R.drawable.ic_checked,
+            icon = R.drawable.ic_checked,
             title = R.string.it_is_done,
-            message = R.string.payment_method_selected_success,
-            buttonText = R.string.ok_all_caps,
-            onOkButtonAction = { savePaymentOptionAndFinish() }
+            description = R.string.payment_method_selected_success,
+            buttonOkName = R.string.ok_all_caps,
+            buttonOkListener = { savePaymentOptionAndFinish() }
         )
     }
 

@@ -207,7 +207,7 @@ class PaymentOptionViewModel(
                 is ResultWrapper.NetworkError -> _booleanViewState.value =
                     ViewState.NetworkError(result.throwable)
                 is ResultWrapper.Success -> _booleanViewState.value =
-                    ViewState.Success(result.value.result.success)
+                    ViewState.Success(result.value.result?.success)
             }
         }
     }

@@ -12,12 +12,12 @@ class DadosPessoaisAnalyticsEvent {
          * Each access builds a new event; all three share the group name so they report together.
          */
         val accessFeature: AppAnalyticsEvent
-            get() = AppAnalyticsEvent("dad-pes-1", GROUP_NAME, description = "Feature - Dados Pessoais")
+            get() = AppAnalyticsEvent("dad-pes-1", GROUP_NAME, name = "Feature - Dados Pessoais")
 
         val showInitial: AppAnalyticsEvent
-            get() = AppAnalyticsEvent("analytics-5", GROUP_NAME, description = "Analytics - Iniciou feature")
+            get() = AppAnalyticsEvent("analytics-5", GROUP_NAME, name = "Analytics - Iniciou feature")
 
         val closedFeature: AppAnalyticsEvent
-            get() = AppAnalyticsEvent("analytics-6", GROUP_NAME, description = "Analytics - Fechou feature")
+            get() = AppAnalyticsEvent("analytics-6", GROUP_NAME, name = "Analytics - Fechou feature")
     }
 }

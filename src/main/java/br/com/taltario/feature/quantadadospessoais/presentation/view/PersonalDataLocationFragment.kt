@@ -170,7 +170,7 @@ class PersonalDataLocationFragment : Fragment() {
                     CommonBottomSheetSearchList.newInstance(
                         getString(R.string.civil_state),
                         false,
-                        civilStateToOptionModelList(it),
+                        it.civilStateToOptionModelList(),
                         null,
                         object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                             override fun onItemClicked(item: OptionModel) {
@@ -187,7 +187,7 @@ class PersonalDataLocationFragment : Fragment() {
                     CommonBottomSheetSearchList.newInstance(
                         getString(R.string.country_of_birth),
                         true,
-                        countryToOptionModelList(it),
+                        it.countryToOptionModelList(),
                         getString(R.string.search_country),
                         object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                             override fun onItemClicked(item: OptionModel) {
@@ -289,7 +289,7 @@ class PersonalDataLocationFragment : Fragment() {
                             CommonBottomSheetSearchList.newInstance(
                                 getString(R.string.city_of_birth),
                                 true,
-                                cityToOptionModelList(it),
+                                it.cityToOptionModelList(),
                                 getString(R.string.search_city),
                                 object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                                     override fun onItemClicked(item: OptionModel) {

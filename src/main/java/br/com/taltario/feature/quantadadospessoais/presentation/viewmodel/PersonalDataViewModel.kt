@@ -247,7 +247,7 @@ class PersonalDataViewModel(
                     _booleanViewState.value = ViewState.NetworkError(result.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    _booleanViewState.value = ViewState.Success(result.value.result.success)
+                    _booleanViewState.value = ViewState.Success(result.value.result?.success)
                 }
             }
         }

@@ -89,8 +89,8 @@ class ChooseBondTermsFragment : BaseFragment() {
             }
             binding.composeViewButton.setContent {
                 QuantaButtonGreen(
-                    text = stringResource(id = R.string.continue_text),
-                    onClick = { onButtonClicked() },
+                    buttonName = stringResource(id = R.string.continue_text),
+                    onClickListener = { onButtonClicked() },
                     enabled = isChecked
                 )
             }
@@ -116,7 +116,7 @@ class ChooseBondTermsFragment : BaseFragment() {
                     // the checkbox and button are still set up.
                     viewState.data?.let {
                         if (it.isNotEmpty()) {
-                            binding.textPolicy.text = textHtml(it).toString()
+                            binding.textPolicy.text = it.textHtml().toString()
                         }
                     }
                     setupView()

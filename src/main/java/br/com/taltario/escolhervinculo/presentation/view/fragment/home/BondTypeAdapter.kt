@@ -29,7 +29,7 @@ class BondTypeAdapter(
             )
         )
         cardTitle.setText(item.title)
-        cardText.setText(item.text)
+        cardText.setText(item.description)
         radioButton.isChecked = item.isSelected
         cardView.setOnClickListener {
             // Tapping the card that is already selected does nothing, so onCardSelected fires only

@@ -6,6 +6,6 @@ package br.com.taltario.escolhervinculo.presentation.view.fragment.home
 data class CardItem(
     val backgroundColor: Int,
     val title: String,
-    val text: String,
+    val description: String,
     var isSelected: Boolean = false
 )

@@ -59,8 +59,8 @@ class ChooseBondFragment : Fragment() {
         binding.composeView.setContent {
             QuantaAppBar(
                 title = stringResource(id = R.string.choose_bond_title_list),
-                textBackgroundColor = colorResource(id = R.color.white),
-                onBackIconClick = ::onIconBackClick
+                containerColor = colorResource(id = R.color.white),
+                onIconBackClick = ::onIconBackClick
             )
         }
     }

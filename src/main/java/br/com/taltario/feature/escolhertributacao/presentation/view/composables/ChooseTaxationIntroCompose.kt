@@ -27,26 +27,23 @@ fun ChooseTaxationIntroCompose(
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                moduleTitleColor = colorResource(id = R.color.white),
-                showIconHelp = false,
+                colorViews = colorResource(id = R.color.white),
+                iconTipsVisible = false,
                 onIconBackClick = onIconBackClick,
                 onIconContactsClick = onIconContactsClick,
-                nestedScrollBehavior = scrollBehavior
+                scrollBehavior = scrollBehavior
             )
         }) {
         // Inside with, this is the title string, while it is still the Scaffold's content padding.
         with(stringResource(id = R.string.taxation)) {
-            // The unnamed "" is positional among named arguments, so it must stay in its declared
-            // fourth parameter slot.
             QuantaLayoutDefaultCompose(
-                icon = R.drawable.ic_pri_idea,
+                image = R.drawable.ic_pri_idea,
                 paddingValues = it,
                 title = this,
-                "",
                 description = stringResource(id = R.string.taxation_description),
-                primaryButtonText = stringResource(id = R.string.got_it),
-                onPrimaryButtonClick = onAgreeClicked,
-                secondaryButtonText = stringResource(id = R.string.taxation_intro_second_button),
+                textButton = stringResource(id = R.string.got_it),
+                onClickButton = onAgreeClicked,
+                secondaryTextButton = stringResource(id = R.string.taxation_intro_second_button),
                 onSecondaryButtonClick = onOtherOptions
             )
         }
