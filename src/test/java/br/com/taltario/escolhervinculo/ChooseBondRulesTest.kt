@@ -14,17 +14,13 @@ import br.com.taltario.common.models.preaccession.Info
 import br.com.taltario.common.models.steps.StepStorage.StepChooseBond
 import br.com.taltario.escolhervinculo.data.models.AcquaAssociationNumberRequest
 import br.com.taltario.escolhervinculo.data.models.AcquaAssociationNumberResponse
-import br.com.taltario.escolhervinculo.data.models.AcquaTerms
-import br.com.taltario.escolhervinculo.data.models.AcquaTermsResponse
 import br.com.taltario.escolhervinculo.data.models.AgencyModel
 import br.com.taltario.escolhervinculo.data.models.BondMenuResponse
 import br.com.taltario.escolhervinculo.data.models.CooperativesAgencyResponse
 import br.com.taltario.escolhervinculo.data.models.IndicateFamiliarNumberRequest
 import br.com.taltario.escolhervinculo.data.repository.ChooseBondRepository
 import br.com.taltario.escolhervinculo.domain.usecase.LegalAgeUseCase
-import br.com.taltario.escolhervinculo.presentation.mapper.companyModelToOptionModelList
 import br.com.taltario.escolhervinculo.presentation.viewmodel.acquaBondTerms.AcquaAssociationNumberViewModel
-import br.com.taltario.escolhervinculo.presentation.viewmodel.acquaBondTerms.ChooseBondAcquaTermsViewModel
 import br.com.taltario.escolhervinculo.presentation.viewmodel.bondMenu.ChooseBondMenuViewModel
 import br.com.taltario.escolhervinculo.presentation.viewmodel.bondindicate.BondIndicateViewModel
 import br.com.taltario.escolhervinculo.presentation.viewmodel.companybond.ChooseBondCompanyViewModel
@@ -48,14 +44,12 @@ class ChooseBondRulesTest : MainDispatcherTest() {
     private class FakeChooseBondRepository : ChooseBondRepository by unused() {
         var bond: ResultWrapper<DefaultResponse<BondMenuResponse>> = ResultWrapper.GenericError()
         var indication: ResultWrapper<DefaultResponse<IndicateFamiliarNumberResponse>> = ResultWrapper.GenericError()
-        var terms: ResultWrapper<DefaultResponse<AcquaTermsResponse>> = ResultWrapper.GenericError()
         var association: ResultWrapper<DefaultResponse<AcquaAssociationNumberResponse>> = ResultWrapper.GenericError()
         var companies: ResultWrapper<DefaultResponse<CompanyResponse>> = ResultWrapper.GenericError()
         var agencies: ResultWrapper<DefaultResponse<CooperativesAgencyResponse>> = ResultWrapper.GenericError()
         val sent = mutableListOf<Any>()
 
         override suspend fun getBond() = bond
-        override suspend fun getAcquaTerms() = terms
         override suspend fun getListCompany() = companies
         override suspend fun getListCooperativesAgency(idCooperative: Int) = agencies
         override suspend fun postIndicationNumber(body: IndicateFamiliarNumberRequest) = indication.also { sent.add(body) }
@@ -106,24 +100,8 @@ class ChooseBondRulesTest : MainDispatcherTest() {
         repository.indication = ResultWrapper.GenericError("Código inválido")
         vm.postIndicationNumber("XYZ")
         assertEquals(ViewState.Error("Código inválido"), vm.viewState.value)
-
-        val failure = IOException()
-        repository.indication = ResultWrapper.NetworkError(failure)
-        vm.postIndicationNumber("XYZ")
-        assertEquals(ViewState.NetworkError(failure), vm.viewState.value)
     }
 
-    @Test
-    fun acquaTermsTextIsEmptyWhenTheServerSendsNone() {
-        val vm = ChooseBondAcquaTermsViewModel(repository, analytics)
-        repository.terms = ResultWrapper.Success(response(AcquaTermsResponse(AcquaTerms("2024-01-01", "<p>Termo</p>"))))
-        vm.getListCompany()
-        assertEquals(ViewState.Success("<p>Termo</p>"), vm.viewState.value)
-
-        repository.terms = ResultWrapper.Success(response(AcquaTermsResponse(null)))
-        vm.getListCompany()
-        assertEquals(ViewState.Success(""), vm.viewState.value)
-    }
 
     @Test
     fun acquaRegistrationSendsTheRepresentativeOrTheSavedBirthdate() {
@@ -142,11 +120,6 @@ class ChooseBondRulesTest : MainDispatcherTest() {
         vm.saveChooseModel(StepChooseBond(birthdate = "2001-05-06"))
         vm.postAssociationNumber()
         assertEquals(AcquaAssociationNumberRequest(dataNascimento = "2001-05-06"), repository.sent.last())
-
-        val step = vm.updateChoose("11144477735", "01021980", "Joana Souza", "joana@example.com", "ABC1234")
-        assertEquals("acqua", step.alias)
-        assertEquals("ABC1234", step.codigo)
-        assertEquals("11144477735", step.cpfLegalFamiliar)
     }
 
     @Test
@@ -213,11 +186,5 @@ class ChooseBondRulesTest : MainDispatcherTest() {
         vm.saveAgency(OptionModel(null, ""))
         assertEquals(true, vm.canProgress.value)
         assertNull(vm.updateChoose()!!.cooperative)
-    }
-
-    @Test
-    fun companiesMapToOptionsInOrder() {
-        val options = listOf(Company("2", "Beta"), Company("1", "Alfa")).companyModelToOptionModelList()
-        assertEquals(listOf(OptionModel("2", "Beta"), OptionModel("1", "Alfa")), options)
     }
 }

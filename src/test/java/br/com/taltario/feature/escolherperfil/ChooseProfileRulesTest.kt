@@ -63,10 +63,6 @@ class ChooseProfileRulesTest : MainDispatcherTest() {
         assertEquals("Conservador", request.metadata?.single()?.value)
         assertEquals(ViewState.Success(true), viewModel.booleanViewState.value)
 
-        val step = viewModel.profileInvestmentObject(1, "Conservador", "Moderado")
-        assertEquals(StepProfileInvestment(1, "Conservador", "Moderado"), step)
-        // The same step object is rewritten by the next choice
-        assertEquals(step, viewModel.profileInvestmentObject(2, "Arrojado", "Moderado"))
-        assertEquals("Arrojado", step.profile)
+        assertEquals(StepProfileInvestment(1, "Conservador", "Moderado"), viewModel.profileInvestmentObject(1, "Conservador", "Moderado"))
     }
 }

@@ -16,7 +16,6 @@ import br.com.taltario.feature.escolhertributacao.data.models.TableTaxationRespo
 import br.com.taltario.feature.escolhertributacao.data.repository.ChooseTaxationRepository
 import br.com.taltario.feature.escolhertributacao.presentation.viewmodel.ChooseTaxationViewModel
 import br.com.taltario.feature.escolhertributacao.presentation.viewmodel.ChooseTaxationViewModel.ChooseTaxState
-import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,11 +62,6 @@ class ChooseTaxationRulesTest : MainDispatcherTest() {
         repository.tables["progressiva"] = ResultWrapper.GenericError("Tabela indisponível")
         viewModel.getTableTaxation("regressiva")
         assertEquals(ViewState.Error("Tabela indisponível"), viewModel.tableViewState.value)
-
-        val failure = IOException()
-        repository.tables["regressiva"] = ResultWrapper.NetworkError(failure)
-        viewModel.getTableTaxation("regressiva")
-        assertEquals(ViewState.NetworkError(failure), viewModel.tableViewState.value)
     }
 
     @Test

@@ -84,13 +84,16 @@ class PaymentOptionRulesTest : MainDispatcherTest() {
             paymentDay = 25, bankCode = 136, bankAgencyNumber = 1234, bankAgencyDigit = 5, bankAccountNumber = 98765,
             bankAccountDigit = 0, bankAccountType = "Corrente", email = viewModel.email.value, paymentOption = "Débito em Conta"
         )
+        // The account holder is always the participant of the session
+        val holder = StepPaymentType(accountHolderName = "Maria", cpf = "52998224725")
         assertEquals(
-            StepPaymentType("Débito em Conta", 25, 136, 1234, 5, 98765, 0, "Corrente", "maria@example.com"),
+            holder.copy(paymentType = "Débito em Conta", dueDay = 25, bankCode = 136, agency = 1234, agencyDigit = 5,
+                accountNumber = 98765, accountDigit = 0, accountType = "Corrente", email = "maria@example.com"),
             debit
         )
 
         // Every call rewrites every field, so a later option leaves no bank data behind
         val discount = viewModel.paymentTypeObject(paymentDay = null, email = null, paymentOption = "Desconto em Folha")
-        assertEquals(StepPaymentType(paymentType = "Desconto em Folha"), discount)
+        assertEquals(holder.copy(paymentType = "Desconto em Folha"), discount)
     }
 }
