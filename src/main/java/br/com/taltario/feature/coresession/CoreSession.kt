@@ -30,10 +30,10 @@ interface CoreSession {
 
     val isUnderAge: Boolean
         get() {
-            // A missing user or age counts as 0, so this is false until a session user aged 18 or
-            // more is saved.
-            val age = getSessionUser?.age ?: 0
-            return age >= 18
+            // A missing user or age is not taken as under age, so this is true only once a session
+            // user younger than 18 is saved.
+            val age = getSessionUser?.age ?: return false
+            return age < 18
         }
     /**
      * Emits the stored flag that setHideValues writes.
