@@ -184,7 +184,7 @@ class ChooseBondCooperativeViewModel(
             it.name == _agencyName.value
         }?.firstOrNull()?.let {
             Company(
-                id = it.cooperativeId.toString(),
+                code = it.cooperativeId.toString(),
                 name = it.hierarchy?.cooperative?.name,
                 hierarchy = it.hierarchy
             )
@@ -214,24 +214,24 @@ class ChooseBondCooperativeViewModel(
         viewModelScope.launch {
             val requestRdStation =
                 RdStationRequest(
-                    identifier = coreSession.getSessionUser?.cpf.orEmpty(),
-                    eventData = listOf(
+                    cpf = coreSession.getSessionUser?.cpf.orEmpty(),
+                    metadata = listOf(
                         AnalyticsData(
-                            key = "singular",
+                            name = "singular",
                             value = _cooperativeName.value
                         ),
                         AnalyticsData(
-                            key = "tipo_adesao",
+                            name = "tipo_adesao",
                             value = "Cooperado"
                         )
                     ),
-                    eventIdentifier = listOf("lead-cooprev-escolher-vinculo")
+                    tags = listOf("lead-cooprev-escolher-vinculo")
                 )
 
             val response = commonRepository.sendEventRdStation(requestRdStation)
             when (response) {
                 is ResultWrapper.Success -> {
-                    _booleanViewState.value = ViewState.Success(response.value.result.success)
+                    _booleanViewState.value = ViewState.Success(response.value.result?.success)
                 }
                 is ResultWrapper.GenericError -> {
                     _booleanViewState.value = ViewState.Error(response.errorMessage)
