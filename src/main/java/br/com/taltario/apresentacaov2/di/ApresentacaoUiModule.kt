@@ -16,23 +16,23 @@ val apresentacaoModelModule = module {
     viewModel {
         SplashViewModel(
             repository = get(),
-            coreAnalytics = get(),
-            cache = get(),
-            coreSession = get(),
-            buildConfig = get()
+            mixPanel = get(),
+            localDataCache = get(),
+            buildConfigFieldsProvider = get(),
+            coreSession = get()
         )
     }
 
     viewModel {
         BemVindoViewModel(
-            coreAnalytics = get(),
+            mixPanel = get(),
             coreSession = get()
         )
     }
 
     viewModel {
         AplicativoDesatualizadoViewModel(
-            coreAnalytics = get()
+            mixPanel = get()
         )
     }
 }

@@ -137,8 +137,8 @@ class SplashViewModel(
                 val version = buildConfigFieldsProvider.get().versionName
                 val response = repository.unavailabilityStatus(
                     version = version,
-                    so = SYSTEM_OPERATION,
-                    flagIndisponibilidade = UNAVAILABILITY
+                    systemOperation = SYSTEM_OPERATION,
+                    typeEvent = UNAVAILABILITY
                 )
 
                 when (response) {
@@ -168,9 +168,9 @@ class SplashViewModel(
                 // Precondition: getDataUsers has loaded at least one user, because first() throws
                 // on an empty list.
                 val response = repository.getLogos(
-                    companyId = _dataUsers.first().companyId,
-                    planId = _dataUsers.first().planId,
-                    codeInstitute = _dataUsers.first().codeInstitute
+                    idEmpresa = _dataUsers.first().companyId,
+                    idPlano = _dataUsers.first().planId,
+                    condigoInstituidor = _dataUsers.first().codeInstitute
                 )
                 when (response) {
                     is ResultWrapper.GenericError -> {

@@ -20,10 +20,10 @@ class CriarContaV2AnalyticsEvent {
 
         fun getShowInitial(): AppAnalyticsEvent =
                 AppAnalyticsEvent(
-                        eventId = "analytics-5",
-                        groupName = GROUP_NAME,
-                        eventName = "Analytics - Iniciou feature",
-                        eventParams = emptyMap()
+                        id = "analytics-5",
+                        group = GROUP_NAME,
+                        name = "Analytics - Iniciou feature",
+                        customProperties = emptyMap()
                 )
 
         /**
@@ -32,20 +32,20 @@ class CriarContaV2AnalyticsEvent {
          */
         fun getClosedFeature(): AppAnalyticsEvent =
                 AppAnalyticsEvent(
-                        eventId = "analytics-6",
-                        groupName = GROUP_NAME,
-                        eventName = "Analytics - Fechou feature",
-                        eventParams = emptyMap()
+                        id = "analytics-6",
+                        group = GROUP_NAME,
+                        name = "Analytics - Fechou feature",
+                        customProperties = emptyMap()
                 )
 
         // ID = cri-con-X
 
         fun createAccount(email: String, cpf: String, name: String): AppAnalyticsEvent =
                 AppAnalyticsEvent(
-                        eventId = "cri-con-3",
-                        groupName = GROUP_NAME,
-                        eventName = "Criar Conta - Criada e verificada",
-                        eventParams = mapOf(
+                        id = "cri-con-3",
+                        group = GROUP_NAME,
+                        name = "Criar Conta - Criada e verificada",
+                        customProperties = mapOf(
                                 "Email cadastrado" to email,
                                 "CPF cadastrado" to cpf,
                                 "Nome cadastrado" to name

@@ -32,7 +32,7 @@ class CriarContaV2Coordinator(
     ) {
         // Logged before the activity is launched. The empty-string defaults pass through
         // unchanged.
-        coreAnalytics.register(CriarContaV2AnalyticsEvent.showInitial)
+        coreAnalytics.register(CriarContaV2AnalyticsEvent.getShowInitial())
         context.startActivity(
             CriarContaV2Main.start(
                 context,
@@ -52,7 +52,7 @@ class CriarContaV2Coordinator(
      * nothing.
      */
     override fun goToHomeScreen(args: DeepLinkArgs?) {
-        coreAnalytics.register(CriarContaV2AnalyticsEvent.closedFeature)
+        coreAnalytics.register(CriarContaV2AnalyticsEvent.getClosedFeature())
         delegate?.goToHomeScreen(args)
     }
 }

@@ -11,10 +11,10 @@ class EsqueciSenhaAnalyticsEvent {
          */
         fun showScreen(screen: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                code = "analytics-4",
+                id = "analytics-4",
                 group = GROUP_NAME,
-                description = "Analytics - Exibiu Tela",
-                param = mapOf("Tela" to screen)
+                name = "Analytics - Exibiu Tela",
+                customProperties = mapOf("Tela" to screen)
             )
         }
 
@@ -23,18 +23,18 @@ class EsqueciSenhaAnalyticsEvent {
          */
         val showInitial
             get() = AppAnalyticsEvent(
-                code = "analytics-5",
+                id = "analytics-5",
                 group = GROUP_NAME,
-                description = "Analytics - Iniciou feature",
-                param = emptyMap()
+                name = "Analytics - Iniciou feature",
+                customProperties = emptyMap()
             )
 
         val closedFeature
             get() = AppAnalyticsEvent(
-                code = "analytics-6",
+                id = "analytics-6",
                 group = GROUP_NAME,
-                description = "Analytics - Fechou feature",
-                param = emptyMap()
+                name = "Analytics - Fechou feature",
+                customProperties = emptyMap()
             )
 
         /**
@@ -42,10 +42,10 @@ class EsqueciSenhaAnalyticsEvent {
          */
         fun changePasswordSuccess(cpf: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                code = "esq-sen-2",
+                id = "esq-sen-2",
                 group = GROUP_NAME,
-                description = "Esqueci Senha - Alterado com sucesso",
-                param = mapOf("CPF" to cpf)
+                name = "Esqueci Senha - Alterado com sucesso",
+                customProperties = mapOf("CPF" to cpf)
             )
         }
     }

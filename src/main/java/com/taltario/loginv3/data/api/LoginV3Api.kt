@@ -14,11 +14,11 @@ import retrofit2.http.Path
  */
 internal interface LoginV3Api {
     @POST("v1/features/login/login")
-    suspend fun login(@Body body: Credentials): DefaultResponse<LoginV3Response>
+    suspend fun login(@Body body: Credentials): DefaultResponse<LoginV3Response?>
 
     /**
      * Retrofit percent-encodes the cpf path value.
      */
     @GET("v1/features/login/dados-sessao/{cpf}")
-    suspend fun sessionLogin(@Path("cpf") cpf: String): DefaultResponse<SessionLogin>
+    suspend fun sessionLogin(@Path("cpf") cpf: String): DefaultResponse<SessionLogin?>
 }

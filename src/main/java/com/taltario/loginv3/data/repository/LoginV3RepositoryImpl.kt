@@ -9,7 +9,7 @@ import com.taltario.loginv3.data.api.LoginV3Api
 import com.taltario.loginv3.data.modal.Credentials
 import com.taltario.loginv3.data.modal.LoginV3Response
 
-class LoginV3RepositoryImpl(
+internal class LoginV3RepositoryImpl(
     private val api: LoginV3Api,
 ) : LoginV3Repository {
     override suspend fun login(

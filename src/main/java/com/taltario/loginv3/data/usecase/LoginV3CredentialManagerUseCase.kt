@@ -13,7 +13,7 @@ class LoginV3CredentialManagerUseCase(
     private val localDataCache: LocalDataCache,
     private val coreSession: CoreSession,
 ) {
-    fun getCredentialLocal(): List<DataUser?> {
+    fun getCredentialLocal(): List<DataUser> {
         val userList = localDataCache.getUserList()
         val usersCredentialManager = userList.list.mapNotNull {
             it?.takeIf { it.isBiometric }?.let { userLogin ->

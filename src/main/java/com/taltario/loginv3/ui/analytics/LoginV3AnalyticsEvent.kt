@@ -8,8 +8,8 @@ class LoginV3AnalyticsEvent {
 
         val success: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventTag = "1",
-                groupName = GROUP_NAME
+                id = "1",
+                group = GROUP_NAME
             )
     }
 }

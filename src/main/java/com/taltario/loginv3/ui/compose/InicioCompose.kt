@@ -56,11 +56,11 @@ import kotlinx.coroutines.flow.StateFlow
 fun InicioCompose(
     manager: CredentialUserManager = CredentialUserManager(),
     listUser: List<DataUser>,
-    dataSession: StateFlow<ViewState<DataSession>>,
+    dataSession: StateFlow<ViewState<DataSession>?>,
     hideLoading: () -> Unit,
     onErrorDialog: (String) -> Unit,
     onNetworkErrorDialog: (Throwable) -> Unit,
-    onClickAccessAccount: (name: String, cpfCnpj: String) -> Unit,
+    onClickAccessAccount: (cpf: String, password: String) -> Unit,
     onClickEnterAccount: () -> Unit,
     onClickSimulate: () -> Unit,
     onClickCreateAccount: () -> Unit,
@@ -99,6 +99,7 @@ fun InicioCompose(
 
         is ViewState.NetworkError -> onNetworkErrorDialog(state.throwable)
         is ViewState.Error -> onErrorDialog(state.errorMessage ?: "")
+        null -> {}
     }
 
     Scaffold { paddingValues ->
@@ -201,8 +202,8 @@ fun InicioCompose(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center
                 ) {
-                    // A stored cpf goes straight to that account with the stored name, or empty if
-                    // none. Without a cpf, the generic enter-account flow starts.
+                    // A stored cpf goes straight to that account with the stored password, or empty
+                    // if none. Without a cpf, the generic enter-account flow starts.
                     QuantaButtonGreen(
                         text = manager.titleButton ?: stringResource(R.string.login_v3_title_page_init_text_button_access),
                         onClick = {
@@ -211,7 +212,7 @@ fun InicioCompose(
                                 // A null plan becomes 0. It must be set before the callback, since
                                 // the session response reads it when choosing the accession.
                                 planChoose.value = manager.plan ?: 0
-                                onClickAccessAccount(manager.name ?: "", cpf)
+                                onClickAccessAccount(cpf, manager.password ?: "")
                             } else onClickEnterAccount()
                         }
                     )
@@ -238,17 +239,17 @@ fun InicioCompose(
         }
 
         if (isSheetListUsersOpen.value) {
-            // Callbacks in order: dismiss, pick a saved user (name, cpf, plan) and enter with
+            // Callbacks in order: dismiss, pick a saved user (cpf, password, plan) and enter with
             // another account. Each closes the sheet before acting.
             BottomSheetListUsersCompose(
                 listUser,
                 { isSheetListUsersOpen.value = false },
-                { name, cpf, plan ->
+                { cpf, password, plan ->
                     isSheetListUsersOpen.value = false
                     // The plan comes from the chosen user, not from manager.plan, so picking
                     // another saved account changes which accession is requested.
                     planChoose.value = plan
-                    onClickAccessAccount(name, cpf)
+                    onClickAccessAccount(cpf, password)
                 },
                 {
                     isSheetListUsersOpen.value = false

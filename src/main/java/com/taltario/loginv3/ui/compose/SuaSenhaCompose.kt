@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun SuaSenhaCompose(
     newPassword: String = "",
-    dataSession: StateFlow<ViewState<DataSession>>,
+    dataSession: StateFlow<ViewState<DataSession>?>,
     hideLoading: () -> Unit,
     onErrorDialog: (String) -> Unit,
     onNetworkErrorDialog: (Throwable) -> Unit,
@@ -91,6 +91,7 @@ fun SuaSenhaCompose(
         is ViewState.Loading -> {}
         is ViewState.Error -> onErrorDialog.invoke(result.errorMessage ?: "")
         is ViewState.NetworkError -> onNetworkErrorDialog.invoke(result.throwable)
+        null -> {}
     }
 
     // Links content scrolling to the pinned app bar's scroll behavior.

@@ -43,17 +43,17 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
 
             setContent {
                 InicioCompose(
-                    credentials = args.credentialUserManager,
-                    listUsers = viewModel.listUsers.value ?: mutableListOf(),
-                    sessionUiState = viewModel.sessionUiState,
-                    hideLoader = { hideLoader() },
-                    showMessage = { message -> showMessage(message) },
-                    showError = { throwable -> showError(throwable) },
-                    clickAccessAccount = { cpf, password -> onClickAccessAccount(cpf, password) },
-                    clickEnterAccount = { onClickEnterAccount() },
-                    clickSimulate = { onClickSimulate() },
-                    clickCreateAccount = { onClickCreateAccount() },
-                    accessAccountRequest = { account -> onAccessAccountRequest(account) }
+                    manager = args.credentialUserManager,
+                    listUser = viewModel.listUsers.value ?: mutableListOf(),
+                    dataSession = viewModel.sessionUiState,
+                    hideLoading = { hideLoader() },
+                    onErrorDialog = { message -> showMessage(message) },
+                    onNetworkErrorDialog = { throwable -> showError(throwable) },
+                    onClickAccessAccount = { cpf, password -> onClickAccessAccount(cpf, password) },
+                    onClickEnterAccount = { onClickEnterAccount() },
+                    onClickSimulate = { onClickSimulate() },
+                    onClickCreateAccount = { onClickCreateAccount() },
+                    onAccessAccountRequest = { account -> onAccessAccountRequest(account) }
                 )
             }
         }
@@ -62,7 +62,7 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
     private fun onClickAccessAccount(cpf: String, password: String) {
         // The credentials are stored before the prompt because the success callback calls login()
         // with no arguments.
-        viewModel.isToSaveUser().postValue(false)
+        viewModel.isToSaveUser.postValue(false)
         viewModel.updateAccount.postValue(true)
         viewModel.saveTemporaryCredential(cpf, password)
         biometricAuthHelper.showBiometricPrompt(cpf, requireContext())
@@ -80,7 +80,7 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
 
     override fun onBiometricAuthenticationSuccess(result: BiometricPrompt.AuthenticationResult) {
         viewModel.toSaveBiometric = true
-        viewModel.isToSaveUser().postValue(true)
+        viewModel.isToSaveUser.postValue(true)
         viewModel.login()
     }
 

@@ -12,13 +12,14 @@ class InicioFragmentDirections private constructor() {
   private data class ActionToLoginSeuCpfFragment(
     val cpf: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_login_seuCpfFragment
+    override val actionId: Int = R.id.action_to_login_seuCpfFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("cpf", this.cpf)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("cpf", this.cpf)
+        return result
+      }
   }
 
   /**
@@ -27,13 +28,14 @@ class InicioFragmentDirections private constructor() {
   private data class ActionToLoginSuaSenhaFragment(
     val cpf: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_login_suaSenhaFragment
+    override val actionId: Int = R.id.action_to_login_suaSenhaFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("cpf", this.cpf)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("cpf", this.cpf)
+        return result
+      }
   }
 
   companion object {

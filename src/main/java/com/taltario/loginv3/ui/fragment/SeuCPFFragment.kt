@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseFragment
 import com.taltario.loginv3.data.modal.CredentialUserManager
 import com.taltario.loginv3.ui.R
@@ -36,8 +36,8 @@ class SeuCPFFragment : BaseFragment() {
       )
       setContent {
         SeuCPFCompose(
-          cpf = args.cpf,
-          onBackClick = ::onBackClick,
+          initialInput = args.cpf,
+          onIconBackClick = ::onBackClick,
           onButtonClicked = ::onButtonClicked
         )
       }

@@ -48,15 +48,15 @@ class SuaSenhaFragment : BaseFragment(), BiometricAuthListener {
 
         setContent {
             SuaSenhaCompose(
-                name = "",
-                state = viewModel.sessionUiState,
-                dismissLoading = { hideLoader() },
-                displayMessage = { message -> showMessage(message) },
-                displayError = { error -> showError(error) },
-                goBack = { onBackClick() },
-                login = { password -> onButtonClicked(password) },
-                forgotPassword = { onButtonForgetPasswordClicked() },
-                selectAccount = { plan -> onAccessAccountRequest(plan) }
+                newPassword = "",
+                dataSession = viewModel.sessionUiState,
+                hideLoading = { hideLoader() },
+                onErrorDialog = { message -> showMessage(message) },
+                onNetworkErrorDialog = { error -> showError(error) },
+                onIconBackClick = { onBackClick() },
+                onButtonClicked = { password -> onButtonClicked(password) },
+                onButtonForgetPasswordClicked = { onButtonForgetPasswordClicked() },
+                onAccessAccountRequest = { plan -> onAccessAccountRequest(plan) }
             )
         }
     }
@@ -123,16 +123,16 @@ class SuaSenhaFragment : BaseFragment(), BiometricAuthListener {
     }
 
     private fun loginUserAndNotSave() {
-        viewModel.setToSaveBiometric(false)
+        viewModel.toSaveBiometric = false
         // postValue delivers later on the main thread, so the new value may not yet be readable
         // when login() runs.
-        viewModel.isToSaveUser().postValue(false)
+        viewModel.isToSaveUser.postValue(false)
         viewModel.login()
     }
 
     private fun loginUserAndSave() {
-        viewModel.setToSaveBiometric(true)
-        viewModel.isToSaveUser().postValue(true)
+        viewModel.toSaveBiometric = true
+        viewModel.isToSaveUser.postValue(true)
         viewModel.login()
     }
 

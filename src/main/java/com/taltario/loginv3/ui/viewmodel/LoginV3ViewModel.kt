@@ -25,7 +25,7 @@ import br.com.taltario.feature.coresession.entities.SessionUser
 import br.com.taltario.feature.coresession.entities.UserAddress
 import br.com.taltario.feature.coresession.entities.UserPhone
 import br.com.taltario.feature.coresession.entities.UserSituation
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.taltario.coreanalytics.closedFeature
 import com.taltario.coreanalytics.showInitial
 import com.taltario.coreanalytics.showScreen
@@ -38,9 +38,9 @@ import com.taltario.loginv3.data.repository.LoginV3Repository
 import com.taltario.loginv3.data.usecase.LoginV3CredentialManagerUseCase
 import com.taltario.loginv3.ui.R
 import com.taltario.loginv3.ui.analytics.LoginV3AnalyticsEvent
-import com.taltario.loginv3.ui.mappers.toPlanDetailList
-import com.taltario.loginv3.ui.mappers.toPlanDetails
-import com.taltario.loginv3.ui.mappers.toUserPhone
+import br.com.taltario.common.utils.toPlanDetailList
+import br.com.taltario.common.utils.toPlanDetails
+import br.com.taltario.common.utils.toUserPhone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +57,7 @@ class LoginV3ViewModel(
     private val superPropertiesUtil: SuperPropertiesUtil,
     private val coreSession: CoreSession
 ) : BaseViewModelV2() {
-    var isToSaveBiometric = false;
+    var toSaveBiometric = false;
     private val _credentialUserManager = MutableLiveData<CredentialUserManager>()
     val credentialUserManager: LiveData<CredentialUserManager> = _credentialUserManager
 
@@ -107,7 +107,7 @@ class LoginV3ViewModel(
 
     private fun handleEmptyCredentialUser() {
         _credentialUserManager.value = CredentialUserManager(
-            imageType = R.drawable.img_container_quanta,
+            container = R.drawable.img_container_quanta,
             logo = R.drawable.img_quanta
         )
     }
@@ -120,46 +120,46 @@ class LoginV3ViewModel(
         when (userCredential.planId) {
             1 -> { // precaver
                 _credentialUserManager.value = CredentialUserManager(
-                    planId = userCredential.planId,
+                    plan = userCredential.planId,
                     name = userCredential.name,
                     cpf = userCredential.cpf,
                     password = userCredential.password,
-                    imageType = R.drawable.img_container_precaver,
+                    container = R.drawable.img_container_precaver,
                     logo = R.drawable.img_precaver,
-                    textImport = "Acessar conta"
+                    titleButton = "Acessar conta"
                 )
             }
             3 -> { // prevcoop
                 _credentialUserManager.value = CredentialUserManager(
-                    planId = userCredential.planId,
+                    plan = userCredential.planId,
                     name = userCredential.name,
                     cpf = userCredential.cpf,
                     password = userCredential.password,
-                    imageType = R.drawable.img_container_prevcoop,
+                    container = R.drawable.img_container_prevcoop,
                     logo = R.drawable.img_prevcoop,
-                    textImport = "Acessar conta"
+                    titleButton = "Acessar conta"
                 )
             }
             4 -> { // cooprev
                 _credentialUserManager.value = CredentialUserManager(
-                    planId = userCredential.planId,
+                    plan = userCredential.planId,
                     name = userCredential.name,
                     cpf = userCredential.cpf,
                     password = userCredential.password,
-                    imageType = R.drawable.img_container_cooprev,
+                    container = R.drawable.img_container_cooprev,
                     logo = R.drawable.img_cooprev,
-                    textImport = "Acessar conta"
+                    titleButton = "Acessar conta"
                 )
             }
             else -> {
                 _credentialUserManager.value = CredentialUserManager(
-                    planId = userCredential.planId,
+                    plan = userCredential.planId,
                     name = userCredential.name,
                     cpf = userCredential.cpf,
                     password = userCredential.password,
-                    imageType = R.drawable.img_container_quanta,
+                    container = R.drawable.img_container_quanta,
                     logo = R.drawable.img_quanta,
-                    textImport = "Acessar conta"
+                    titleButton = "Acessar conta"
                 )
             }
         }
@@ -248,7 +248,7 @@ class LoginV3ViewModel(
 
     private fun saveCredential(credentialUserManager: CredentialUserManager) {
         if (isToSaveUser.value == true) {
-            useCase.saveCredentialUser(true, isToSaveBiometric, credentialUserManager)
+            useCase.saveCredentialUser(true, toSaveBiometric, credentialUserManager)
         } else if (updateAccount.value == true) {
             updateCredentialUserLastLogin(credentialUserManager)
         }
@@ -292,12 +292,12 @@ class LoginV3ViewModel(
         saveCredentialUser()
         startMixPanelValues(session.value?.name.orEmpty())
             CredentialUserManager(
-            planId = coreSession.getSessionUser?.selectedPlan?.id,
+            plan = coreSession.getSessionUser?.selectedPlan?.id,
             name = coreSession.getSessionUser?.name.orEmpty(),
             cpf = _credentialUserManager.value?.cpf.orEmpty(),
             password = _credentialUserManager.value?.password.orEmpty(),
-            companyNumber = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
-            subAccount = coreSession.getSessionUser?.selectedPlan?.companyId,
+            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
+            companyId = coreSession.getSessionUser?.selectedPlan?.companyId,
             lastLoginData = NewDateUtils.todayApi
         ).apply { saveCredential(this) }
         _goToMainActivity.value = true
@@ -341,9 +341,9 @@ class LoginV3ViewModel(
             coreSession.getSessionUser?.userSituation = UserSituation.getUserSituation(coreSession.getSessionUser?.selectedPlan?.idSituationType)
             if (coreSession.getSessionUser?.selectedPlan?.idSituationType == UserSituation.GUEST.value) {
                 if (coreSession.getSessionUser?.investmentProfile == null) {
-                    coreSession.getSessionUser?.investmentProfile = InvestmentProfileData(productName = DEFAULT_PROFILE_GUEST)
+                    coreSession.getSessionUser?.investmentProfile = InvestmentProfileData(name = DEFAULT_PROFILE_GUEST)
                 } else {
-                    coreSession.getSessionUser?.investmentProfile = coreSession.getSessionUser?.investmentProfile?.copy(productName =
+                    coreSession.getSessionUser?.investmentProfile = coreSession.getSessionUser?.investmentProfile?.copy(name =
                         DEFAULT_PROFILE_GUEST)
                 }
             }

@@ -13,10 +13,10 @@ val segurancaModelModule = module {
     // Koin, or resolution throws on creation.
     viewModel {
         CodeValidationViewModel(
-            segurancaRepository = get<SegurancaRepository>(),
-            session = get<CoreSession>(),
-            featureFlagToggle = get<LocalFeatureFlag>(),
-            analytics = get<CoreAnalytics>()
+            repository = get<SegurancaRepository>(),
+            coreSession = get<CoreSession>(),
+            localFeatureFlag = get<LocalFeatureFlag>(),
+            mixPanel = get<CoreAnalytics>()
         )
     }
 }

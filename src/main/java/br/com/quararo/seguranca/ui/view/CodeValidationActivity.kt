@@ -71,6 +71,7 @@ class CodeValidationActivity : BaseActivity() {
                 is ViewState.Error -> showMessage(it.errorMessage.toString())
                 is ViewState.NetworkError -> showError(it.throwable)
                 is ViewState.Loading -> showLoader()
+                else -> {}
             }
         }
 
@@ -131,7 +132,7 @@ class CodeValidationActivity : BaseActivity() {
 
         // The channel code (1 = e-mail, 2 = SMS) comes from the last toggle chosen and is passed
         // to both the output callback and the result intent.
-        viewModel.isCodeValid().observe(this) { isCodeValid ->
+        viewModel.isCodeValid.observe(this) { isCodeValid ->
             if (isCodeValid) {
                 // 1 = e-mail, 2 = SMS
                 SegurancaScreenOutputs.output()?.onFinish(
@@ -339,7 +340,7 @@ class CodeValidationActivity : BaseActivity() {
 
     private fun startTimer() {
         // Countdown length: 5 seconds when viewModel.timerEnable is true, otherwise 60.
-        val time = if (viewModel.timerEnable) 5L else 60L
+        val time = if (viewModel.getTimerEnable()) 5L else 60L
         // Only one countdown runs at a time; sends that succeed while it runs do not restart it.
         if (!isTimerEnable) {
             isTimerEnable = true

@@ -29,8 +29,8 @@ val pesquisaUsuario = module(override = false, createdAtStart = false) {
         // lifetime.
         PesquisaUsuarioCoordinator(
             context = androidContext(),
-            pesquisaUsuarioLocalRepository = get(),
-            analytics = get()
+            repo = get(),
+            coreAnalytics = get()
         )
     }
 

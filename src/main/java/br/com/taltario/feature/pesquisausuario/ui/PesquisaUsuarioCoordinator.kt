@@ -22,7 +22,7 @@ class PesquisaUsuarioCoordinator(
         // The start event is logged on every call, before the expiry check, so it is always
         // followed by either a screen event or a close event.
         mixPanelInitFeature()
-        val isSurveyExpired = repo.isSurveyExpired(key = data.key)
+        val isSurveyExpired = repo.isSurveyExpired(moduleName = data.key)
         // The survey opens only when the repository reports the key as expired. Otherwise the
         // feature closes and null is returned, so callers must handle a null Intent.
         return when {
@@ -30,7 +30,7 @@ class PesquisaUsuarioCoordinator(
                 mixPanelSendTitleScreen()
                 PesquisaActivity.newInstance(
                     context = context,
-                    links = data,
+                    data = data,
                 )
             }
 
@@ -44,25 +44,25 @@ class PesquisaUsuarioCoordinator(
 
     private fun mixPanelSendTitleScreen() {
         coreAnalytics.register(
-            showScreen = showScreen(
-                featureName = "QuantaPesquisaUsuario",
-                titleScreen = "PESQUISA",
+            event = showScreen(
+                feature = "QuantaPesquisaUsuario",
+                screen = "PESQUISA",
             ),
         )
     }
 
     private fun mixPanelInitFeature() {
         coreAnalytics.register(
-            showInitial = showInitial(
-                featureName = "QuantaPesquisaUsuario",
+            event = showInitial(
+                group = "QuantaPesquisaUsuario",
             ),
         )
     }
 
     private fun mixPanelCloseFeature() {
         coreAnalytics.register(
-            closedFeature = closedFeature(
-                featureName = "QuantaPesquisaUsuario",
+            event = closedFeature(
+                feature = "QuantaPesquisaUsuario",
             ),
         )
     }

@@ -122,10 +122,10 @@ private fun PreviewMainContent() {
     PesquisaScreen(
         parameters =
             PesquisaUsuarioLinks(
-                module = "QuantaModule",
+                moduleName = "QuantaModule",
                 typeQuestion = "Type Question",
-                key = "link1",
-                url = "link2",
+                prdLink = "link2",
+                hlgLink = "link1",
             ),
         extraParameters = "cpf=1234",
         onIconBackClick = {},

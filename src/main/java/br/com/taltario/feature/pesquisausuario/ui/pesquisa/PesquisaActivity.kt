@@ -51,10 +51,10 @@ class PesquisaActivity : ComponentActivity() {
 
       setContent {
         PesquisaScreen(
-          pesquisaUsuarioLinks = parameters,
+          parameters = parameters,
           extraParameters = extraParameters,
-          onBackListener = ::onBackPressed,
-          onUserSurveyCompleted = ::onUserSurveyCompleted,
+          onIconBackClick = ::onBackPressed,
+          onQuestionAnswered = ::onUserSurveyCompleted,
         )
       }
     }
