@@ -20,7 +20,7 @@ interface CriarContaV2Api {
 
     @GET("v1/features/criar-conta/termos-uso")
     suspend fun getTerms(
-    ): DefaultResponse<CriarContaV2TermosUso>
+    ): DefaultResponse<CriarContaV2TermosUso?>
 
     @POST("v2/features/criar-conta/envio-email")
     suspend fun sendEmail (
@@ -38,5 +38,5 @@ interface CriarContaV2Api {
     @POST("v1/features/criar-conta")
     suspend fun createAccount(
         @Body criarConta: CriarConta
-    ): DefaultResponse<IdUsuario>
+    ): DefaultResponse<IdUsuario?>
 }

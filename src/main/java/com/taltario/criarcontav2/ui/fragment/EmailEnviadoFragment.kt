@@ -46,11 +46,11 @@ public class EmailEnviadoFragment : BaseFragment() {
 
     setContent {
       EmailEnviadoCompose(
-        emailFromFragmentEmailInput = args.email,
-        codeToCheck = args.code,
+        email = args.email,
+        code = args.code,
         onBackClick = ::onBackClick,
         onIconContactsClick = ::onIconContactsClick,
-        onButtonClicked = ::onButtonClicked,
+        onEmailButtonClicked = ::onButtonClicked,
         onCodeValidateClicked = ::onCodeValidateClicked,
       )
     }

@@ -36,7 +36,7 @@ class IntroducaoFragment : BaseFragment() {
             IntroducaoCompose(
                 onBackClick = ::onBackClick,
                 onIconContactsClick = ::onIconContactsClick,
-                onButtonClick = ::onButtonClicked
+                onButtonClicked = ::onButtonClicked
             )
         }
     }

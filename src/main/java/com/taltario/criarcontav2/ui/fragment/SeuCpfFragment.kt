@@ -36,7 +36,7 @@ class SeuCpfFragment : BaseFragment() {
                 // The stored CPF is read once at composition; null before any save shows an empty
                 // field.
                 SeuCPFCompose(
-                    cpfText = viewModel.uiStateCPF.value ?: "",
+                    initialInput = viewModel.uiStateCPF.value ?: "",
                     onIconBackClick = ::onIconBackClick,
                     onIconContactsClick = ::onIconContactsClick,
                     onButtonClicked = ::onButtonClicked

@@ -38,7 +38,7 @@ class SeuEmailFragment : BaseFragment() {
             setContent {
                 // The stored email is read once at composition; null shows an empty field.
                 SeuEmailComposable(
-                    emailText = viewModel.uiStateEmail.value ?: "",
+                    initialInput = viewModel.uiStateEmail.value ?: "",
                     onBackClick = ::onBackClick,
                     onIconContactsClick = ::onIconContactsClick,
                     onButtonClicked = ::onButtonClicked
@@ -68,8 +68,8 @@ class SeuEmailFragment : BaseFragment() {
                     // together.
                     navigateSafely(findNavController(),
                         SeuEmailFragmentDirections.actionToEmailEnviadoFragment(
-                            typedEmail = email,
-                            validationKey = "${state.data}"
+                            email = email,
+                            token = "${state.data}"
                         ))
                 }
                 is ViewState.Loading -> showLoader()

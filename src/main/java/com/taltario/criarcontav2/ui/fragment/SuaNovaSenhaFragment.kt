@@ -45,7 +45,7 @@ class SuaNovaSenhaFragment: BaseFragment() {
                     isFormError,
                     onIconBackClick = ::onIconBackClick,
                     onIconContactsClick = ::onIconContactsClick,
-                    onPasswordValidationCallback = ::onCheckPassword,
+                    onCheckPassword = ::onCheckPassword,
                     onButtonClicked = ::onButtonClicked
                 )
             }

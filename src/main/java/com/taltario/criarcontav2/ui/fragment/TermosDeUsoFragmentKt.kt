@@ -12,7 +12,8 @@ import br.com.taltario.common.view.shimmer.QuantaShimmer
 /**
  * Padding is applied after height, so the shimmer draws in 460 dp of the 500 dp box.
  */
-internal val termosDeUsoLambda: (@Composable () -> Unit) = {
+@Composable
+internal fun ShimmerSkeleton() {
   QuantaShimmer(
     Modifier
       .fillMaxWidth()

@@ -72,7 +72,7 @@ class CriarContaV2Main : BaseActivity() {
         initNavigation(code)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the intent keeps later reads of `intent` in step with the newest launch rather
         // than the first one.
@@ -101,7 +101,7 @@ class CriarContaV2Main : BaseActivity() {
             navController.setGraph(navGraph, bundle)
         } else {
             navGraph.setStartDestination(R.id.introducaoFragment)
-            navController.setGraph(navGraph)
+            navController.setGraph(navGraph, null)
         }
     }
 

@@ -180,7 +180,7 @@ class CriarContaV2ViewModel(
                 _stateCreateSuccess.value = ViewState.Loading
                 // bodyCreateAccount reads the saved CPF, name, password and token, so the save
                 // methods must run before this call.
-                when (val result = repository.createAccount(conta = bodyCreateAccount())) {
+                when (val result = repository.createAccount(criarConta = bodyCreateAccount())) {
                     is ResultWrapper.GenericError -> {
                         _stateCreateSuccess.value = ViewState.Error(result.errorMessage)
                     }
@@ -210,9 +210,9 @@ class CriarContaV2ViewModel(
     private fun bodyCreateAccount() : CriarConta{
         return CriarConta(
             cpf = _uiStateCPF.value ?: "",
-            nome = _uiStateName.value ?: NAME,
+            name = _uiStateName.value ?: NAME,
             password = _uiStatePassword.value,
-            token = _token.value ?: ""
+            idToken = _token.value ?: ""
         )
     }
 
@@ -255,7 +255,7 @@ class CriarContaV2ViewModel(
         mixPanel.register(CriarContaV2AnalyticsEvent.createAccount(
             email = _uiStateEmail.value ?: "",
             cpf = _uiStateCPF.value ?: "",
-            nome = _uiStateName.value ?: ""
+            name = _uiStateName.value ?: ""
         ))
     }
 

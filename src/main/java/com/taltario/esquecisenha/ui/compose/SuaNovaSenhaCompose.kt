@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun SuaNovaSenhaCompose(
     newPassword: String = "",
     confirmNewPassword: String = "",
-    uiStateError: StateFlow<String?>,
+    uiStateError: StateFlow<String>,
     onIconBackClick: () -> Unit,
     onIconContactsClick: () -> Unit,
     onCheckPassword: (item: Pair<String, String>) -> Unit,

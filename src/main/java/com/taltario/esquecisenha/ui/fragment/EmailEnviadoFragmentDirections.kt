@@ -11,9 +11,9 @@ class EmailEnviadoFragmentDirections private constructor() {
      */
     private data class ActionToSuaNovaSenhaFragment(val token: String = "") :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_to_suaNovaSenhaFragment
+        override val actionId: Int = R.id.action_to_suaNovaSenhaFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("token", this.token)
             return result
@@ -21,9 +21,9 @@ class EmailEnviadoFragmentDirections private constructor() {
     }
 
     private data class ActionToSeuCpfFragment(val cpf: String = "") : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_seuCpfFragment
+        override val actionId: Int = R.id.action_to_seuCpfFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("cpf", this.cpf)
             return result

@@ -44,7 +44,7 @@ class SeuCpfFragment : BaseFragment() {
             )
             setContent {
                 SeuCpfCompose(
-                    cpf = args.cpf,
+                    initInput = args.cpf,
                     onIconBackClick = ::onIconBackClick,
                     onIconContactsClick = ::onIconContactsClick,
                     onButtonClicked = ::onButtonClicked

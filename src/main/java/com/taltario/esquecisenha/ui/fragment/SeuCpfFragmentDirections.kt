@@ -10,9 +10,9 @@ class SeuCpfFragmentDirections private constructor() {
      * given.
      */
     private data class ActionToEmailEnviadoFragment(val token: String = "", val code: String = "") : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_emailEnviadoFragment
+        override val actionId: Int = R.id.action_to_emailEnviadoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("token", this.token)
             result.putString("code", this.code)

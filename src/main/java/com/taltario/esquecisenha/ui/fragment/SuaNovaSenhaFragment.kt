@@ -30,9 +30,9 @@ class SuaNovaSenhaFragment : BaseFragment() {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setContent {
                 SuaNovaSenhaCompose(
-                    password = viewModel.uiStatePassword.value ?: "",
-                    confirmPassword = viewModel.uiStateConfirmPassword.value ?: "",
-                    errorState = viewModel.uiStateError,
+                    newPassword = viewModel.uiStatePassword.value ?: "",
+                    confirmNewPassword = viewModel.uiStateConfirmPassword.value ?: "",
+                    uiStateError = viewModel.uiStateError,
                     onIconBackClick = ::onIconBackClick,
                     onIconContactsClick = ::onIconContactsClick,
                     onCheckPassword = ::onCheckPassword,

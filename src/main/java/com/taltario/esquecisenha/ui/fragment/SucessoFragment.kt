@@ -48,7 +48,7 @@ class SucessoFragment : BaseFragment() {
 
     private fun onButtonClicked() {
         // Second parameter keeps its default; only the third one is set
-        requireContext().run { NavigationUtils.goToLogin(this, clearTask = true) }
+        requireContext().run { NavigationUtils.goToLogin(this, forgetPassword = true) }
     }
 
     override fun onResume() {

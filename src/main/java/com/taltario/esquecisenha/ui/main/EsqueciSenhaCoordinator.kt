@@ -48,7 +48,7 @@ class EsqueciSenhaCoordinator : BaseActivity() {
         initNavigation(code)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads see these extras. The cpf value is not read
         // again and keeps its onCreate value.
@@ -94,19 +94,20 @@ class EsqueciSenhaCoordinator : BaseActivity() {
         private const val CPF = "cpf"
         private const val TRIGGERED = "triggeredDeepLink"
         /**
-         * This only builds the Intent, and the caller must launch it. It never sets cpf.
+         * Starts the flow (NEW_TASK, as the caller may pass the application context). It never
+         * sets cpf.
          */
         fun start(
             context: Context,
             token: String,
             code: String,
             triggeredDeepLink: Boolean
-        )= Intent(context, EsqueciSenhaCoordinator::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        ) = context.startActivity(Intent(context, EsqueciSenhaCoordinator::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             .apply {
                 putExtra(TOKEN, token)
                 putExtra(CODE, code)
                 putExtra(TRIGGERED, triggeredDeepLink)
-            }
+            })
     }
 }
