@@ -1,0 +1,24 @@
+package com.taltario.loginv3
+
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import com.taltario.coreanalytics.mixpanel.CoreAnalytics
+import com.taltario.coreanalytics.model.AnalyticsStartForm
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+import java.lang.reflect.Proxy
+
+/** A stand-in for a collaborator the tested path never calls: every call returns null. */
+inline fun <reified T> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+/** Keeps the analytics events a view model registers. */
+class RecordingAnalytics : CoreAnalytics {
+    val events = mutableListOf<AppAnalyticsEvent>()
+    override fun check(event: AppAnalyticsEvent?) {}
+    override fun register(event: AppAnalyticsEvent?) { event?.let { events += it } }
+    override fun reset() {}
+    override fun start(form: AnalyticsStartForm?) {}
+}
+
+fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
+    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
