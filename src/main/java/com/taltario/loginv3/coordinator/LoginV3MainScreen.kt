@@ -97,9 +97,9 @@ class LoginV3MainScreen : BaseActivity() {
                     is ViewState.Error -> {
                         // The button callback moves the user to the password screen.
                         CommonDialog(this@LoginV3MainScreen).showDialog(
-                            drawable = R.drawable.ic_warning,
-                            message = it.errorMessage.toString(),
-                            buttonText = R.string.ok_all_caps
+                            icon = R.drawable.ic_warning,
+                            descriptionString = it.errorMessage.toString(),
+                            buttonOkName = R.string.ok_all_caps
                         ) { _ ->
                             goToScreenYourPassword()
                         }

@@ -59,8 +59,8 @@ fun EmailEnviadoCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.create_account_page_title_email_sent),
-                showIconHelp = false,
-                onBackClick = onBackClick,
+                iconTipsVisible = false,
+                onIconBackClick = onBackClick,
                 onIconContactsClick = onIconContactsClick,
                 scrollBehavior = topAppBar
             )
@@ -78,7 +78,7 @@ fun EmailEnviadoCompose(
                 modifier = Modifier
                     .size(140.dp)
                     .padding(start = 24.dp, top = 8.dp),
-                resID = R.drawable.ic_email_heart,
+                image = R.drawable.ic_email_heart,
             )
             // The email is passed as a format argument to the string resource and shown as given.
             Text(
@@ -95,8 +95,8 @@ fun EmailEnviadoCompose(
             )
             Spacer(modifier = Modifier.height(16.dp))
             QuantaButtonGreen(
-                text = stringResource(R.string.create_account_page_email_sent_button_text),
-                onButtonClick = onEmailButtonClicked
+                buttonName = stringResource(R.string.create_account_page_email_sent_button_text),
+                onClickListener = onEmailButtonClicked
             )
             // Centred on its own line to separate the email button from the code entry.
             Text(
@@ -122,20 +122,19 @@ fun EmailEnviadoCompose(
                 // Each edit writes into newCode, which is the only state that enables the validate
                 // button below.
                 QuantaEditText(
-                    value = code,
+                    initialInput = code,
                     capitalization = KeyboardCapitalization.Characters,
                     imeAction = ImeAction.Done,
-                    singleLine = true,
-                    hint = stringResource(R.string.create_account_code_hint)
+                    textFieldHint = stringResource(R.string.create_account_code_hint)
                 ) { codeText -> newCode = codeText }
             }
             Spacer(modifier = Modifier.height(16.dp))
             // Stays disabled while newCode is empty, so onCodeValidateClicked never receives an
             // empty string from here; it gets the latest typed text, not the code argument.
             QuantaButtonGreenTransparent(
-                text = stringResource(R.string.create_account_validate_code_button),
+                buttonName = stringResource(R.string.create_account_validate_code_button),
                 enabled = newCode.isNotEmpty(),
-                onButtonClick = { onCodeValidateClicked(newCode) }
+                onClickListener = { onCodeValidateClicked(newCode) }
             )
         }
     }

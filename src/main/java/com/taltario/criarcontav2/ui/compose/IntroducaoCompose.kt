@@ -49,8 +49,8 @@ fun IntroducaoCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(AppR.string.create_account_welcome_title_page),
-                onClickIconCloseToolbar = onBackClick,
-                onClickIconInfoToolbar = onIconContactsClick,
+                onIconBackClick = onBackClick,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
         },
@@ -69,7 +69,7 @@ fun IntroducaoCompose(
                     modifier = Modifier
                         .size(204.dp)
                         .padding(top = 80.dp),
-                    drawable = AppR.drawable.undraw_astronaut
+                    image = AppR.drawable.undraw_astronaut
                 )
                 Text(
                     text = stringResource(AppR.string.create_account_welcome_cooprev_introduction),
@@ -94,9 +94,9 @@ fun IntroducaoCompose(
                 // Fixed 16dp gap between the description and the button.
                 Spacer(modifier = Modifier.height(16.dp))
                 QuantaButtonGreen(
-                    text = stringResource(AppR.string.create_account_lets_go_button),
-                    drawable = AppR.drawable.ic_rocket,
-                    onButtonClick = onButtonClicked
+                    buttonName = stringResource(AppR.string.create_account_lets_go_button),
+                    imageResId = AppR.drawable.ic_rocket,
+                    onClickListener = onButtonClicked
                 )
             }
         }

@@ -56,9 +56,9 @@ fun SeuCPFCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.create_account_title_your_cpf),
-                isRightIconVisible = false,
-                onLeftIconClick = onIconBackClick,
-                onRightIconClick = onIconContactsClick,
+                iconTipsVisible = false,
+                onIconBackClick = onIconBackClick,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
         }
@@ -93,15 +93,14 @@ fun SeuCPFCompose(
                 // Input is capped at 11 characters, the digit count of a CPF, and entered on a
                 // numeric keypad.
                 QuantaEditText(
-                    value = initialInput,
-                    placeholder = stringResource(id = R.string.create_account_mask_cpf),
-                    typeInputEnum = TypeInputEnum.CPF,
+                    initialInput = initialInput,
+                    textFieldHint = stringResource(id = R.string.create_account_mask_cpf),
+                    inputType = TypeInputEnum.CPF,
                     keyboardType = KeyboardType.NumberPassword,
                     maxLength = 11,
-                    enable = true,
-                    showLabel = true,
+                    enabled = true,
                     errorMessage = stringResource(id = R.string.create_account_text_error_cpf),
-                    changeValue = callbackValue
+                    onInputChange = callbackValue
                 )
 
             }
@@ -116,9 +115,9 @@ fun SeuCPFCompose(
             // Enabled as soon as any text is entered. Only emptiness is checked here, not length
             // or format.
             QuantaButtonGreen(
-                text = stringResource(id = R.string.create_account_title_btn),
+                buttonName = stringResource(id = R.string.create_account_title_btn),
                 enabled = cpf.value.isNotEmpty(),
-                onClick = onClick
+                onClickListener = onClick
             )
         }
     }

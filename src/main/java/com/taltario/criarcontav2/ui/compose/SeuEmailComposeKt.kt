@@ -53,8 +53,8 @@ fun SeuEmailComposable(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.create_account_page_title_your_mail),
-                showCloseIcon = false,
-                onBackArrowClick = onBackClick,
+                iconTipsVisible = false,
+                onIconBackClick = onBackClick,
                 onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
@@ -73,25 +73,21 @@ fun SeuEmailComposable(
                 style = MaterialTheme.typography.titleLarge
             )
             Box(modifier = Modifier.padding(16.dp)) {
-                // errorMessageIsVisible is fixed to true, so whether the message shows is left to
-                // QuantaEditText.
                 QuantaEditText(
-                    typeInputEnum = TypeInputEnum.EMAIL,
+                    inputType = TypeInputEnum.EMAIL,
                     keyboardType = KeyboardType.Email,
-                    hintText = stringResource(id = R.string.create_account_hint_email),
-                    initialValueInput = initialInput,
+                    textFieldHint = stringResource(id = R.string.create_account_hint_email),
+                    initialInput = initialInput,
                     errorMessage = stringResource(id = R.string.create_account_message_error_email),
-                    singleLine = true,
-                    errorMessageIsVisible = true,
-                    onTypingInputListener = { userInput.value = it }
+                    onInputChange = { userInput.value = it }
                 )
             }
             // Enabled on any non-empty text; the email format is not checked here, so
             // onButtonClicked receives the raw typed string.
             QuantaButtonGreen(
-                buttonTitle = stringResource(id = R.string.create_account_title_button),
-                isEnabled = userInput.value.isNotEmpty(),
-                onClick = {
+                buttonName = stringResource(id = R.string.create_account_title_button),
+                enabled = userInput.value.isNotEmpty(),
+                onClickListener = {
                     onButtonClicked(userInput.value)
                 }
             )

@@ -74,17 +74,15 @@ fun SeuNomeCompose(
                 )
                 Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart) {
                     // The field is given initialInput, not name, as its starting text.
-                    // onTextChanged is the only path that updates name.
+                    // onInputChange is the only path that updates name.
                     QuantaEditText(
                         initialInput,
-                        type = TypeInputEnum.NAME,
-                        focusable = true,
-                        singleLine = true,
+                        inputType = TypeInputEnum.NAME,
+                        autofocus = true,
                         keyboardType = KeyboardType.Text,
-                        keyboardCapitalization = KeyboardCapitalization.Words,
-                        successTextMessage = stringResource(id = R.string.create_account_name_complete),
-                        errorTextMessage = stringResource(id = R.string.create_account_msg_error_name),
-                        onTextChanged = {
+                        capitalization = KeyboardCapitalization.Words,
+                        errorMessage = stringResource(id = R.string.create_account_msg_error_name),
+                        onInputChange = {
                             name = it
                         }
                     )
@@ -92,9 +90,9 @@ fun SeuNomeCompose(
                 // Enabled by any non-empty text, including spaces only. On click it passes the
                 // current name, not initialInput.
                 QuantaButtonGreen(
-                    text = stringResource(id = R.string.create_account_title_btn),
-                    isEnabled = name.isNotEmpty(),
-                    onButtonClicked = { onButtonClicked(name) }
+                    buttonName = stringResource(id = R.string.create_account_title_btn),
+                    enabled = name.isNotEmpty(),
+                    onClickListener = { onButtonClicked(name) }
                 )
             }
         }

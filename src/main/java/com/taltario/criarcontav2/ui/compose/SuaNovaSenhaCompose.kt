@@ -65,10 +65,10 @@ fun SuaNovaSenhaCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.create_account_title_your_new_password),
-                isHelpEnable = false,
+                iconTipsVisible = false,
                 onIconBackClick = onIconBackClick,
                 onIconContactsClick = onIconContactsClick,
-                topAppBarState = topAppBarState,
+                scrollBehavior = topAppBarState,
             )
         },
         content = { paddings ->
@@ -103,8 +103,8 @@ fun SuaNovaSenhaCompose(
                         Spacer(modifier = Modifier.height(8.dp))
 
                         QuantaPasswordTextField(
-                            valueFlow = firstPasswordTyping.value,
-                            holderEditText = stringResource(id = R.string.create_account_typing_your_new_password),
+                            initialInput = firstPasswordTyping.value,
+                            placeholder = stringResource(id = R.string.create_account_typing_your_new_password),
                         ) { newValue ->
                             firstPasswordTyping.value = newValue
 
@@ -131,10 +131,10 @@ fun SuaNovaSenhaCompose(
                         // Only the confirmation field is bound to uiStateError. The first field
                         // never shows an error message.
                         QuantaPasswordTextField(
-                            valueFlow = lastPasswordTyping.value,
-                            holderEditText = stringResource(id = R.string.create_account_typing_your_new_password),
-                            errorEditText = stringResource(id = R.string.create_account_msg_error_password),
-                            error = uiStateError,
+                            initialInput = lastPasswordTyping.value,
+                            placeholder = stringResource(id = R.string.create_account_typing_your_new_password),
+                            errorMessage = stringResource(id = R.string.create_account_msg_error_password),
+                            uiStateError = uiStateError,
                         ) { newValue ->
                             lastPasswordTyping.value = newValue
 
@@ -145,8 +145,8 @@ fun SuaNovaSenhaCompose(
                     }
                 }
                 QuantaButtonGreen(
-                    textButton = stringResource(id = R.string.create_account_title_btn),
-                    onclickListener = {
+                    buttonName = stringResource(id = R.string.create_account_title_btn),
+                    onClickListener = {
                         onButtonClicked(Pair(firstPasswordTyping.value, lastPasswordTyping.value))
                     },
                     enabled = (firstPasswordTyping.value.isNotEmpty() &&

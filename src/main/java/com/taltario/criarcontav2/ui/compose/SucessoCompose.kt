@@ -38,21 +38,20 @@ fun SucessoCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.create_account_page_title_success),
-                backgroundColor = Color.White,
-                titleCenter = false,
-                iconEndLeadingIcon = false,
-                iconEndClick = onIconContactsClick,
+                containerColor = Color.White,
+                iconTipsVisible = false,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
         },
         content = { innerPadding ->
             QuantaLayoutDefaultCompose(
                 image = R.drawable.ic_pri,
-                innerPadding = innerPadding,
+                paddingValues = innerPadding,
                 title = stringResource(R.string.create_account_all_very_well),
-                caption = stringResource(R.string.create_account_description_create_account_success),
-                button = stringResource(R.string.create_account_btn_title_go_home),
-                onButtonClick = onButtonClicked
+                description = stringResource(R.string.create_account_description_create_account_success),
+                textButton = stringResource(R.string.create_account_btn_title_go_home),
+                onClickButton = onButtonClicked
             )
         },
     )

@@ -104,8 +104,8 @@ public class EmailEnviadoFragment : BaseFragment() {
 
   private fun onButtonClicked() {
     requireContext().openMailbox(
-      subject = "Email",
-      onErrorAction = {
+      chooserTitle = "Email",
+      callBackNotEmail = {
         try {
           startActivity(
             Intent(Intent.ACTION_VIEW).apply {

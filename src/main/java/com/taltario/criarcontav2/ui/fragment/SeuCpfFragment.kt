@@ -55,7 +55,7 @@ class SeuCpfFragment : BaseFragment() {
     }
 
     private fun onIconBackClick() {
-        navigateSafely(findNavController(), SeuCpfFragmentDirections.actionToIntroducaoFragment())
+        findNavController().navigateSafely(SeuCpfFragmentDirections.actionToIntroducaoFragment())
     }
 
     private fun onIconContactsClick() {
@@ -65,7 +65,7 @@ class SeuCpfFragment : BaseFragment() {
     private fun onButtonClicked(cpf: String){
         // Saved before navigating so the next screen finds it in the shared model.
         viewModel.saveCPF(cpf)
-        navigateSafely(findNavController(), SeuCpfFragmentDirections.actionToSeuNomeFragment())
+        findNavController().navigateSafely(SeuCpfFragmentDirections.actionToSeuNomeFragment())
     }
 
     /**

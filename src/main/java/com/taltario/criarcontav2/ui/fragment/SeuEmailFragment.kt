@@ -66,7 +66,7 @@ class SeuEmailFragment : BaseFragment() {
                     hideLoader()
                     // The typed address and the state data, as a string, go to the next screen
                     // together.
-                    navigateSafely(findNavController(),
+                    findNavController().navigateSafely(
                         SeuEmailFragmentDirections.actionToEmailEnviadoFragment(
                             email = email,
                             token = "${state.data}"

@@ -61,7 +61,7 @@ class TermosDeUsoFragment: BaseFragment() {
             QuantaAppBar(
                 title = stringResource(R.string.create_account_page_title_terms),
                 onIconBackClick = ::onIconBackClick,
-                onChatClick = ::goToContactsClick
+                onIconContactsClick = ::goToContactsClick
             )
         }
 
@@ -143,9 +143,9 @@ class TermosDeUsoFragment: BaseFragment() {
             // only be triggered after the box is ticked.
             binding.composeViewButton.setContent {
                 QuantaButtonGreen(
-                    isActive = it,
-                    text = stringResource(R.string.create_account_btn_title_create_account),
-                    onClick = {
+                    enabled = it,
+                    buttonName = stringResource(R.string.create_account_btn_title_create_account),
+                    onClickListener = {
                         onButtonClicked()
                     }
                 )

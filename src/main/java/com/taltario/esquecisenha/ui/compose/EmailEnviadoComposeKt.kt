@@ -55,9 +55,9 @@ fun EmailEnviadoCompose(
         modifier = Modifier.nestedScroll(topAppBarState.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                titleBar = stringResource(R.string.forget_password_page_title_send_mail),
-                onBackClick = onBackClick,
-                onContactsClick = onIconContactsClick,
+                title = stringResource(R.string.forget_password_page_title_send_mail),
+                onIconBackClick = onBackClick,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = topAppBarState
             )
         },
@@ -75,7 +75,7 @@ fun EmailEnviadoCompose(
                     modifier = Modifier
                         .size(140.dp)
                         .padding(start = 24.dp, 8.dp),
-                    idDrawable = R.drawable.ic_email_heart,
+                    image = R.drawable.ic_email_heart,
                 )
 
                 Text(
@@ -94,8 +94,8 @@ fun EmailEnviadoCompose(
 
                 Spacer(modifier = Modifier.height(16.dp))
 
-                QuantaButtonGreen(text = stringResource(R.string.forget_password_page_text_button_open_mail),
-                    clicked = onButtonClicked)
+                QuantaButtonGreen(buttonName = stringResource(R.string.forget_password_page_text_button_open_mail),
+                    onClickListener = onButtonClicked)
 
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -121,8 +121,8 @@ fun EmailEnviadoCompose(
                     // This field reports each edit back through the callback. Those edits are what
                     // re-evaluate the enabled check below.
                     QuantaEditText(
-                        label = stringResource(R.string.forget_password_page_text_code),
-                        value = { newCode -> code.value = newCode })
+                        title = stringResource(R.string.forget_password_page_text_code),
+                        onInputChange = { newCode -> code.value = newCode })
                 }
 
                 // The validate button is enabled only while the code is non-empty. A single space
@@ -131,9 +131,9 @@ fun EmailEnviadoCompose(
                 val so = code.value.isNotEmpty()
 
                 QuantaButtonGreenTransparent(
-                    text = stringResource(R.string.forget_password_page_text_validated_code),
+                    buttonName = stringResource(R.string.forget_password_page_text_validated_code),
                     enabled = so,
-                    clicked = { onValidatedCodeClicked(code.value) })
+                    onClickListener = { onValidatedCodeClicked(code.value) })
 
                 Spacer(modifier = Modifier.height(16.dp))
 

@@ -55,10 +55,10 @@ fun SeuCpfCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.forget_password_page_title_your_cpf),
-                showIconClose = false,
+                iconTipsVisible = false,
                 onIconBackClick = onIconBackClick,
                 onIconContactsClick = onIconContactsClick,
-                appBarScrollBehavior = scrollBehavior
+                scrollBehavior = scrollBehavior
             )
         }
     ) { paddingValues ->
@@ -81,14 +81,13 @@ fun SeuCpfCompose(
                 // Eleven is the digit count of a CPF without punctuation; the numeric keyboard
                 // matches that.
                 QuantaEditText(
-                    value = initInput,
-                    onValueChange = { cpf = it },
-                    typeInput = TypeInputEnum.CPF,
+                    initialInput = initInput,
+                    onInputChange = { cpf = it },
+                    inputType = TypeInputEnum.CPF,
                     keyboardType = KeyboardType.Number,
                     maxLength = 11,
-                    isRequired = true,
-                    confirmEditText = true,
-                    labelTextHilt = stringResource(R.string.forget_password_hilt_cpf),
+                    iconMandatory = true,
+                    textFieldHint = stringResource(R.string.forget_password_hilt_cpf),
                     errorMessage = stringResource(R.string.forget_password_text_error_cpf)
                 )
             }
@@ -96,9 +95,9 @@ fun SeuCpfCompose(
             // Enabled as soon as any text arrives, so a partial CPF (fewer than 11 digits) still
             // reaches onButtonClicked; this button checks nothing beyond emptiness.
             QuantaButtonGreen(
-                text = stringResource(R.string.forget_password_text_button),
+                buttonName = stringResource(R.string.forget_password_text_button),
                 enabled = cpf.isNotEmpty(),
-                onButtonClicked = { onButtonClicked(cpf) }
+                onClickListener = { onButtonClicked(cpf) }
             )
         }
     }

@@ -122,9 +122,9 @@ fun SuaNovaSenhaCompose(
                         // always carries the latest password together with the current
                         // confirmation value.
                         QuantaPasswordTextField(
-                            valueInput = password,
-                            supportingText = stringResource(R.string.forget_password_typing_your_new_password),
-                            onValueChange = { newText ->
+                            initialInput = password,
+                            placeholder = stringResource(R.string.forget_password_typing_your_new_password),
+                            onInputChange = { newText ->
                                 password = newText
                                 onCheckPassword(password to confirmPassword)
                             }
@@ -152,14 +152,14 @@ fun SuaNovaSenhaCompose(
                         // as the first field, so a single check sees both values whichever field
                         // changed. Only this field receives uiStateError and errorText.
                         QuantaPasswordTextField(
-                            valueInput = confirmPassword,
-                            supportingText = stringResource(R.string.forget_password_typing_your_new_password),
-                            onValueChange = { newText ->
+                            initialInput = confirmPassword,
+                            placeholder = stringResource(R.string.forget_password_typing_your_new_password),
+                            onInputChange = { newText ->
                                 confirmPassword = newText
                                 onCheckPassword(password to confirmPassword)
 
                             },
-                            errorText = stringResource(R.string.forget_password_msg_error_password),
+                            errorMessage = stringResource(R.string.forget_password_msg_error_password),
                             uiStateError = uiStateError
                         )
                     }
@@ -175,9 +175,9 @@ fun SuaNovaSenhaCompose(
                 // The click sends both values rather than one, so the receiver gets the same pair
                 // shape that onCheckPassword receives.
                 QuantaButtonGreen(
-                    text = stringResource(R.string.forget_password_text_button_confirm_password),
-                    isEnabled = isEnabled,
-                    onClick = {
+                    buttonName = stringResource(R.string.forget_password_text_button_confirm_password),
+                    enabled = isEnabled,
+                    onClickListener = {
                         onButtonClicked(password to confirmPassword)
                     }
                 )

@@ -33,21 +33,21 @@ internal fun SucessoCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(id = R.string.forget_password_page_title_success),
-                titleColor = Color.White,
-                showBackButton = false,
-                showCloseButton = false,
+                colorViews = Color.White,
+                iconBackVisible = false,
+                iconTipsVisible = false,
                 onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
         }
     ) { paddingValues ->
         QuantaLayoutDefaultCompose(
-            imageId = R.drawable.ic_pri,
+            image = R.drawable.ic_pri,
             paddingValues = paddingValues,
-            message = stringResource(id = R.string.forget_password_text_all_very_well),
-            infoMsg = stringResource(id = R.string.forget_password_reset_ok_return_home),
+            title = stringResource(id = R.string.forget_password_text_all_very_well),
+            description = stringResource(id = R.string.forget_password_reset_ok_return_home),
             textButton = stringResource(id = R.string.ok_all_caps),
-            onButtonClicked = onButtonClicked
+            onClickButton = onButtonClicked
         )
     }
 }

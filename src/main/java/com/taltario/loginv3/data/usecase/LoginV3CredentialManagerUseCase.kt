@@ -22,7 +22,7 @@ class LoginV3CredentialManagerUseCase(
                     cpf = userLogin.cpf,
                     password = userLogin.password,
                     planId = userLogin.planId,
-                    lastLogin = userLogin.lastLogin
+                    lastLoginData = userLogin.lastLogin
                 )
             }
         }

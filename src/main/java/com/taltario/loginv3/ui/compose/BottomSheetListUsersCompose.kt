@@ -138,8 +138,8 @@ fun BottomSheetListUsersCompose(
             Spacer(modifier = Modifier.height(16.dp))
             // This button sits below the list, so it stays reachable when the list scrolls.
             QuantaButtonGreenTransparent(
-                text = stringResource(R.string.login_v3_bottom_sheet_title_button),
-                onClick = onClickEnterAccount
+                buttonName = stringResource(R.string.login_v3_bottom_sheet_title_button),
+                onClickListener = onClickEnterAccount
             )
             Spacer(modifier = Modifier.height(24.dp))
         }

@@ -128,7 +128,7 @@ fun InicioCompose(
                 // A null logo falls back to the default logo.
                 QuantaImageView(
                     modifier = Modifier,
-                    imageResource = manager.logo ?: R.drawable.img_quanta
+                    image = manager.logo ?: R.drawable.img_quanta
                 )
             }
 
@@ -205,8 +205,8 @@ fun InicioCompose(
                     // A stored cpf goes straight to that account with the stored password, or empty
                     // if none. Without a cpf, the generic enter-account flow starts.
                     QuantaButtonGreen(
-                        text = manager.titleButton ?: stringResource(R.string.login_v3_title_page_init_text_button_access),
-                        onClick = {
+                        buttonName = manager.titleButton ?: stringResource(R.string.login_v3_title_page_init_text_button_access),
+                        onClickListener = {
                             val cpf = manager.cpf
                             if (cpf != null) {
                                 // A null plan becomes 0. It must be set before the callback, since
@@ -220,8 +220,8 @@ fun InicioCompose(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     QuantaButtonGreenTransparent(
-                        text = stringResource(R.string.login_v3_title_page_init_text_button_simulate),
-                        onClick = onClickSimulate
+                        buttonName = stringResource(R.string.login_v3_title_page_init_text_button_simulate),
+                        onClickListener = onClickSimulate
                     )
 
                     Spacer(modifier = Modifier.height(18.dp))
@@ -369,15 +369,15 @@ private fun PreviewInicioPlanCooprev() {
         ),
         listUser = listOf(
             DataUser(
-                title = "Fundo Exemplo",
+                name = "Fundo Exemplo",
                 cpf = "99999999999",
             ),
             DataUser(
-                title = "Fundo Exemplo",
+                name = "Fundo Exemplo",
                 cpf = "99999999999",
             ),
             DataUser(
-                title = "Fundo Exemplo",
+                name = "Fundo Exemplo",
                 cpf = "99999999999",
             )
         ),

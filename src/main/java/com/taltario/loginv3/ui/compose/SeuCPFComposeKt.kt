@@ -78,23 +78,22 @@ fun SeuCPFCompose(
                 // A CPF has 11 digits, so maxLength is 11, and NumberPassword opens a numeric
                 // keypad.
                 QuantaEditText(
-                    initialText = initialInput,
-                    type = TypeInputEnum.CPF,
+                    initialInput = initialInput,
+                    inputType = TypeInputEnum.CPF,
                     keyboardType = KeyboardType.NumberPassword,
                     maxLength = 11,
-                    singleLine = true,
                     enabled = true,
-                    hint = stringResource(R.string.login_v3_text_hint_your_cpf),
-                    error = stringResource(R.string.login_v3_text_error_cpf_invalid),
-                    onValueChange = { cpf -> input.value = cpf }
+                    textFieldHint = stringResource(R.string.login_v3_text_hint_your_cpf),
+                    errorMessage = stringResource(R.string.login_v3_text_error_cpf_invalid),
+                    onInputChange = { cpf -> input.value = cpf }
                 )
             }
 
             // Enabled as soon as any text is present. The click passes on the mirrored value
             // exactly as the field last reported it.
             QuantaButtonGreen(
-                text = stringResource(R.string.login_v3_text_button_continue),
-                onClick = { onButtonClicked(input.value) },
+                buttonName = stringResource(R.string.login_v3_text_button_continue),
+                onClickListener = { onButtonClicked(input.value) },
                 enabled = input.value.isNotEmpty()
             )
         }

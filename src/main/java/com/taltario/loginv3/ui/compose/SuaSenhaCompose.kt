@@ -126,10 +126,10 @@ fun SuaSenhaCompose(
                     val textErrorPassword = stringResource(R.string.login_v3_text_error_password)
                     val textHintPassword = stringResource(R.string.login_v3_text_hint_password)
                     QuantaPasswordTextField(
-                        value = password,
-                        errorText = textErrorPassword,
-                        hintText = textHintPassword,
-                        onValueChange = { password = it }
+                        initialInput = password,
+                        errorMessage = textErrorPassword,
+                        placeholder = textHintPassword,
+                        onInputChange = { password = it }
                     )
                 }
 
@@ -137,9 +137,9 @@ fun SuaSenhaCompose(
                 // The only check here is that the password is not empty. Any other rule is left to
                 // onButtonClicked.
                 QuantaButtonGreen(
-                    title = textButtonNext,
+                    buttonName = textButtonNext,
                     enabled = password.isNotEmpty(),
-                    onClick = {
+                    onClickListener = {
                         onButtonClicked.invoke(password)
                     }
                 )
@@ -147,8 +147,8 @@ fun SuaSenhaCompose(
                 Spacer(modifier = Modifier.height(8.dp))
                 val textButtonForgetPassword = stringResource(R.string.login_v3_text_button_forget_password)
                 QuantaButtonGreenTransparent(
-                    title = textButtonForgetPassword,
-                    onClick = onButtonForgetPasswordClicked
+                    buttonName = textButtonForgetPassword,
+                    onClickListener = onButtonForgetPasswordClicked
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -199,15 +199,15 @@ fun SuaSenhaCompose(
                 // The sheet is closed before the plan is forwarded, so it does not reopen from the
                 // flag while access is being requested.
                 BottomSheetPlansCompose(
-                    listAccount = listAccount,
+                    listAccessions = listAccount,
                     onDismissRequest = {
                         showBottomSheetPlans = false
                     },
-                    onPlanSelected = { plan ->
+                    onAccessAccountRequest = { plan ->
                         showBottomSheetPlans = false
                         onAccessAccountRequest(plan)
                     },
-                    onCheckedChange = {}
+                    onRemoveIntention = {}
                 )
             }
         }

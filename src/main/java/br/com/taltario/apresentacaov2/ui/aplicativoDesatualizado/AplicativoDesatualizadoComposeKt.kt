@@ -51,7 +51,7 @@ fun AplicativoDesatualizadoComposable(
 
             QuantaImageView(
                 modifier = Modifier.padding(top = 202.dp),
-                backgroundResource = R.drawable.ic_inspecting_emoji,
+                image = R.drawable.ic_inspecting_emoji,
             )
 
             Text(
@@ -65,7 +65,7 @@ fun AplicativoDesatualizadoComposable(
             // Tapping the button only invokes onClickButton; what the update does is left to the
             // caller.
             QuantaButtonGreen(
-                text = stringResource(R.string.update_now),
+                buttonName = stringResource(R.string.update_now),
                 onClickListener = onClickButton
             )
         }

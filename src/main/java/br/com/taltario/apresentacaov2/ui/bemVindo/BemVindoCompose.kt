@@ -70,7 +70,7 @@ fun BemVindoCompose(onComplete: () -> Unit) {
     ) {
         QuantaImageView(
             modifier = Modifier.fillMaxSize(),
-            idImage = R.drawable.background_dark_blue_gradient
+            image = R.drawable.background_dark_blue_gradient
         )
         // pointerInput(Unit) is never restarted. The handlers read the delegated state, so they
         // still see current values.

@@ -30,8 +30,8 @@ fun PesquisaScreen(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                showIconHelp = false,
-                showIconClose = false,
+                iconTipsVisible = false,
+                iconContactsVisible = false,
                 onIconBackClick = onIconBackClick,
                 scrollBehavior = scrollBehavior,
             )
