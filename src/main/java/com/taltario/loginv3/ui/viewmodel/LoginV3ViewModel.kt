@@ -327,7 +327,7 @@ class LoginV3ViewModel(
                 coreSession.getSessionUser?.selectedPlan?.central,
                 coreSession.getSessionUser?.selectedPlan?.numberInscription,
                 null,
-                localDataCache.userList.list.size,
+                localDataCache.getUserList().list.size,
                 getIdSituationUser(),
                 age,
                 null,

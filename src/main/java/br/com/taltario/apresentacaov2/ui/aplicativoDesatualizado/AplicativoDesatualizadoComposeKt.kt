@@ -34,7 +34,7 @@ fun AplicativoDesatualizadoComposable(
         .fillMaxSize()) {
         QuantaImageView(
             modifier = Modifier.fillMaxSize(),
-            backgroundResource = R.drawable.background_dark_blue_gradient,
+            image = R.drawable.background_dark_blue_gradient,
         )
     }
 
