@@ -2,7 +2,7 @@ package br.com.quararo.seguranca
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.quararo.seguranca.ui.viewmodel.CodeValidationViewModel
 import br.com.taltario.common.featureflag.LocalFeatureFlag
 import br.com.taltario.common.models.CommonResponse
@@ -54,7 +54,7 @@ class CodeValidationViewModelTest {
 
     private val repo = FakeRepo()
     private fun viewModel() = CodeValidationViewModel(
-        repo, unused(), LocalFeatureFlag(ApplicationProvider.getApplicationContext()), RecordingAnalytics()
+        repo, unused(), LocalFeatureFlag(RuntimeEnvironment.getApplication()), RecordingAnalytics()
     )
 
     @Before fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())

@@ -2,7 +2,7 @@ package br.com.taltario.apresentacaov2
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.taltario.apresentacaov2.viewModel.SplashViewModel
 import br.com.taltario.common.BuildConfigFields
 import br.com.taltario.common.BuildConfigFieldsProvider
@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SplashViewModelTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val cache = LocalDataCache(context, context.getSharedPreferences("users", Context.MODE_PRIVATE))
     private val asked = mutableListOf<List<String>>()
     private var status: ResultWrapper<DefaultResponse<UnavailabilityResponse>> = ResultWrapper.GenericError("fora")

@@ -2,7 +2,7 @@ package br.com.taltario.feature.pesquisausuario
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
 import br.com.taltario.feature.pesquisausuario.repository.local.PesquisaUsuarioLocalRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ class PesquisaUsuarioRulesTest {
 
     @Test
     fun surveyIsThrottledPerModuleAndUsesTheReleaseLink() {
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("local_prefs", Context.MODE_PRIVATE)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("local_prefs", Context.MODE_PRIVATE)
         val repo = PesquisaUsuarioLocalRepositoryImpl(prefs)
         val links = PesquisaUsuarioLinks("QuantaAprenda", "CES 2.0", "https://prd.example/s", "https://hlg.example/s")
 
