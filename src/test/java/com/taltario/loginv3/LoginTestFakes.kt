@@ -22,3 +22,15 @@ class RecordingAnalytics : CoreAnalytics {
 
 fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
     ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
+
+/** An interface whose properties simply keep what is set on them; other calls do nothing. */
+inline fun <reified T> remembering(): T {
+    val values = mutableMapOf<String, Any?>()
+    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+        when {
+            m.name.startsWith("set") && args?.size == 1 -> { values[m.name.drop(3)] = args[0]; null }
+            m.name.startsWith("get") -> values[m.name.drop(3)]
+            else -> null
+        }
+    } as T
+}
