@@ -51,7 +51,7 @@ class LoginV3RulesTest {
     private var login: ResultWrapper<DefaultResponse<LoginV3Response?>> = ok(LoginV3Response("TOKEN-1"))
     private val repo = object : LoginV3Repository {
         override suspend fun login(body: Credentials) = login
-        override suspend fun sessionLogin(cpf: String) = ok(Gson().fromJson(sessionJson, SessionLogin::class.java))
+        override suspend fun sessionLogin(cpf: String) = ok<SessionLogin?>(Gson().fromJson(sessionJson, SessionLogin::class.java))
     }
     private val vm = LoginV3ViewModel(
         repo, cache, TokenHolder.getInstance(), useCase, RecordingAnalytics(),
