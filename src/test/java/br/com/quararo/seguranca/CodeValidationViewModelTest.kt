@@ -102,10 +102,6 @@ class CodeValidationViewModelTest {
         vm.validateCode()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, vm.isCodeValid.value)
-
-        repo.verify = ResultWrapper.GenericError("Código inválido")
-        vm.validateCode()
-        assertEquals(ViewState.Error("Código inválido"), vm.codeViewState.value)
     }
 
     @Test

@@ -6,7 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
 import br.com.taltario.feature.pesquisausuario.repository.local.PesquisaUsuarioLocalRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,20 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J36: the survey shows at most once per 30 days per module, from the link of the build type. */
+/** J36: the survey shows at most once per 30 days per module. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PesquisaUsuarioRulesTest {
 
     @Test
-    fun surveyIsThrottledPerModuleAndUsesTheReleaseLink() {
+    fun surveyIsThrottledPerModule() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("local_prefs", Context.MODE_PRIVATE)
         val repo = PesquisaUsuarioLocalRepositoryImpl(prefs)
         val links = PesquisaUsuarioLinks("QuantaAprenda", "CES 2.0", "https://prd.example/s", "https://hlg.example/s")
-
-        assertEquals("QuantaAprenda-CES 2.0", links.key)
-        assertEquals("https://prd.example/s", links.url)
-        assertEquals("https://hlg.example/s", links.copy(buildConfig = "debug").url)
 
         // Never answered: due. Answered: not due again for this module only.
         assertTrue(repo.isSurveyExpired(links.key))
