@@ -51,8 +51,8 @@ class ChooseBondCompanyViewModel(
     val participantCpf = MutableLiveData(coreSession.getSessionUser?.cpf)
 
     private val _stepModel = MutableLiveData<StepChooseBond?>()
-    private val _company = SingleLiveEvent<OptionModel?>()
-    val company: SingleLiveEvent<OptionModel?> get() = _company
+    private val _company = SingleLiveEvent<OptionModel>()
+    val company: SingleLiveEvent<OptionModel> get() = _company
     val nameCollaborator = SingleLiveEvent<String>()
     val cpfCollaborator = SingleLiveEvent<String>()
     private val _kinshipId = SingleLiveEvent<Int>()
@@ -232,7 +232,7 @@ class ChooseBondCompanyViewModel(
     }
 
     fun registerChooseBondMixPanelFeature() {
-        mixPanel.register(EscolherVinculoAnalyticsEvent.initFeatureChooseBond)
+        mixPanel.register(EscolherVinculoAnalyticsEvent.getInitFeatureChooseBond())
     }
 
     fun registerCompanyMixPanel(bond: StepChooseBond?) {
@@ -252,10 +252,10 @@ class ChooseBondCompanyViewModel(
             // construction.
             val rdStationRequest = RdStationRequest(
                 cpf = coreSession.getSessionUser?.cpf,
-                event = listOf(RD_STATION_CHOOSE_BOND),
-                analyticsData = listOf(
-                    AnalyticsData(key = RD_STATION_BOND_NAME, value = _company.value?.value),
-                    AnalyticsData(key = RD_STATION_ADHESION_TYPE, value = adhesionType)
+                tags = listOf(RD_STATION_CHOOSE_BOND),
+                metadata = listOf(
+                    AnalyticsData(name = RD_STATION_BOND_NAME, value = _company.value?.value),
+                    AnalyticsData(name = RD_STATION_ADHESION_TYPE, value = adhesionType)
                 )
             )
 

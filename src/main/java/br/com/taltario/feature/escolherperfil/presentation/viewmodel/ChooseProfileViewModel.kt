@@ -72,7 +72,7 @@ class ChooseProfileViewModel(
         }
     }
 
-    fun postEventRdStation(profile: String) {
+    fun postEventRdStation(profile: String?) {
         // Loading is set at once, before the request runs.
         _booleanViewState.value = ViewState.Loading
         viewModelScope.launch {
@@ -81,13 +81,13 @@ class ChooseProfileViewModel(
                 RdStationRequest(
                 coreSession.getSessionUser?.cpf,
                 listOf(RD_STATION_CHOOSE_PROFILE),
-                analyticsData = listOf(
+                metadata = listOf(
                     AnalyticsData(RD_STATION_INVESTMENT_PROFILE, profile)
                 ))
             )) {
                 is ResultWrapper.Success -> {
                     // Success carries the server's success flag, so Success(false) can be emitted.
-                    _booleanViewState.value = ViewState.Success(result.value.result.success)
+                    _booleanViewState.value = ViewState.Success(result.value.result?.success)
                 }
                 is ResultWrapper.NetworkError -> {
                     _booleanViewState.value = ViewState.NetworkError(result.throwable)
