@@ -30,8 +30,8 @@ fun PesquisaScreen(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                showIconHelp = false,
-                showIconClose = false,
+                iconTipsVisible = false,
+                iconContactsVisible = false,
                 onIconBackClick = onIconBackClick,
                 scrollBehavior = scrollBehavior,
             )
@@ -122,10 +122,10 @@ private fun PreviewMainContent() {
     PesquisaScreen(
         parameters =
             PesquisaUsuarioLinks(
-                module = "QuantaModule",
+                moduleName = "QuantaModule",
                 typeQuestion = "Type Question",
-                key = "link1",
-                url = "link2",
+                prdLink = "link2",
+                hlgLink = "link1",
             ),
         extraParameters = "cpf=1234",
         onIconBackClick = {},
