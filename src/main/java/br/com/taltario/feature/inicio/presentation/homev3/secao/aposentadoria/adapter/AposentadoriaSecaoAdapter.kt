@@ -430,3 +430,10 @@ class AposentadoriaSecaoAdapter(
         }
     }
 }
+
+/**
+ * View type ids for the aposentadoria section's cards, one per layout.
+ */
+private const val CARD_RETIREMENT_PLAN_IDEAL = 1
+private const val CARD_RETIREMENT_CURRENT = 2
+private const val CARD_ELSE = 2
