@@ -19,15 +19,14 @@ class AposentadoriaRepositoryImpl(val api: AposentadoriaApi, val coreSession: Co
         birth: String,
         retirementAge: Int
     ): ResultWrapper<DefaultResponse<CommonResponse>> {
-        // With no session user, document, idPlan and codeInstitute go out as null instead of
-        // failing here. birth must be in dd/MM/yyyy, e.g. "15/03/1980". The retirement age travels
-        // in additionalField1.
+        // With no session user, cpf, codePlan and codeInstitute go out as null instead of
+        // failing here. birth must be in dd/MM/yyyy, e.g. "15/03/1980".
         val updateUserDataRequest = UpdateUserDataRequest(
-            document = coreSession.getSessionUser?.cpf,
-            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
-            birthDate = DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
-            additionalField1 = retirementAge
+            coreSession.getSessionUser?.cpf,
+            coreSession.getSessionUser?.selectedPlan?.id,
+            coreSession.getSessionUser?.selectedPlan?.codeInstitute,
+            DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
+            retirementAge
         )
         return safeApiCall {
             api.updateUserData(updateUserDataRequest)
@@ -38,9 +37,9 @@ class AposentadoriaRepositoryImpl(val api: AposentadoriaApi, val coreSession: Co
         // contribution is a BR-currency string converted by StringUtil before sending. Plan fields
         // are null when there is no selected plan.
         val request = AlterContributionRequest(
-            numberInscription = coreSession.getSessionUser?.selectedPlan?.numberInscription,
+            subscription = coreSession.getSessionUser?.selectedPlan?.numberInscription,
             idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-            normalPart = StringUtil.prepareValueBRCurrencyApi(contribution)
+            value = StringUtil.prepareValueBRCurrencyApi(contribution)
         )
         return safeApiCall {
             api.updateContribution(request)

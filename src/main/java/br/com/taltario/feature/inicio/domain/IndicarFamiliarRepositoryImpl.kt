@@ -27,12 +27,12 @@ class IndicarFamiliarRepositoryImpl(val api: IndicarFamiliarApi, val coreSession
     ): ResultWrapper<DefaultResponse<IndicarFamiliarResponse>> {
         return ApiCaller.safeApiCall {
 
-            // Built inside the safeApiCall block, so idAccession is read from the session when the
+            // Built inside the safeApiCall block, so idAdesao is read from the session when the
             // call runs; it is null without a selected plan.
             val request = IndicarFamiliarRequest(
-                idAccession = coreSession.getSessionUser?.selectedPlan?.idAccession,
-                name = name,
-                idKinship = idKinshipDegree
+                idAdesao = coreSession.getSessionUser?.selectedPlan?.idAccession,
+                nome = name,
+                idGrauParentesco = idKinshipDegree
             )
 
             api.sendIndication(request)

@@ -29,11 +29,11 @@ class PriRemindersRepositoryImpl(
         return PriRemindersMapper.convertResponseToPriRememberModel(response)
     }
 
-    override suspend fun postPriRemindersRead(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>?> {
+    override suspend fun postPriRemindersRead(id: Int): ResultWrapper<DefaultResponse<CommonResponse>> {
        return ApiCaller.safeApiCall { api.postPriRemindersRead(id = id) }
     }
 
-    override suspend fun postPriRemindersRemember(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>?> {
+    override suspend fun postPriRemindersRemember(id: Int): ResultWrapper<DefaultResponse<CommonResponse>> {
         return ApiCaller.safeApiCall { api.postPriRemindersRemember(id = id) }
     }
 }

@@ -6,11 +6,7 @@ import br.com.taltario.common.models.preaccession.DegreesKinshipResponse
 import br.com.taltario.feature.inicio.data.model.IndicarFamiliarResponse
 
 interface IndicarFamiliarRepository {
-    /**
-     * The kinship payload is nullable even inside a successful response, so callers must handle
-     * null.
-     */
-    suspend fun listKinship(): ResultWrapper<DefaultResponse<DegreesKinshipResponse?>>
+    suspend fun listKinship(): ResultWrapper<DefaultResponse<DegreesKinshipResponse>>
 
     suspend fun sendIndication(
         name: String,

@@ -7,10 +7,7 @@ import br.com.taltario.feature.inicio.data.model.Notifications
 
 interface NotificacaoRepository {
 
-    /**
-     * A successful response may still carry a null list, distinct from an empty one.
-     */
-    suspend fun getNotifications(): ResultWrapper<DefaultResponse<List<Notifications>?>>
+    suspend fun getNotifications(): ResultWrapper<DefaultResponse<List<Notifications>>>
 
-    suspend fun setReadNotification(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>>
+    suspend fun setReadNotification(id: Int): ResultWrapper<DefaultResponse<CommonResponse>>
 }

@@ -11,6 +11,6 @@ interface PriRemindersRepository {
      * Unlike the post calls, this result skips DefaultResponse, and the model itself may be null.
      */
     suspend fun getPriReminders(): ResultWrapper<PriRemindersModel?>
-    suspend fun postPriRemindersRead(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>>
-    suspend fun postPriRemindersRemember(id: Int): ResultWrapper<DefaultResponse<CommonResponse?>>
+    suspend fun postPriRemindersRead(id: Int): ResultWrapper<DefaultResponse<CommonResponse>>
+    suspend fun postPriRemindersRemember(id: Int): ResultWrapper<DefaultResponse<CommonResponse>>
 }

@@ -80,20 +80,20 @@ class HomeV3Fragment : BaseFragment() {
 
         binding.composeHome.setContent {
             HomeV3Compose(
-                firstName = viewModel.firstName,
-                imagePlan = viewModel.imagePlanState,
-                valueVisibility = coreSession.hideValues,
-                listPlanSessionModelState = viewModel.sessions,
-                stateViewShimmer = viewModel.shimmerState,
-                accessionsList = viewModel.accessionsList,
-                onContacts = { openContacts() },
-                onNotification = { openNotification() },
-                onLogout = { onLogout() },
-                onClickPlan = { updateHomeChangePlan(it.toPlanDetails())},
-                cancelIntention = { viewModel.cancelIntention() },
-                isAtTop = { isListAtTop = it },
-                hideValue = { hideValues(it) },
-                onCodeVerified = { viewModel.onHomeFinishHideLoading() }
+                name = viewModel.firstName,
+                imageProfileState = viewModel.imagePlanState,
+                hideValuesState = coreSession.hideValues,
+                sessions = viewModel.sessions,
+                shimmerState = viewModel.shimmerState,
+                listPlansAccessions = viewModel.accessionsList,
+                onIconContactsClick = { openContacts() },
+                onIconNotificationClick = { openNotification() },
+                onIconLogoutClick = { onLogout() },
+                onAccessAccountRequest = { updateHomeChangePlan(it.toPlanDetails())},
+                onRemoveIntention = { viewModel.cancelIntention() },
+                isListAtTop = { isListAtTop = it },
+                hideValues = { hideValues(it) },
+                onAllFragmentsRendered = { viewModel.onHomeFinishHideLoading() }
             )
         }
 
@@ -117,7 +117,7 @@ class HomeV3Fragment : BaseFragment() {
         }
         // While the list is not at the top, the child counts as scrollable, so the pull gesture
         // scrolls the list instead of refreshing.
-        binding.refreshLayout.setCanChildScrollUpCallback { !isListAtTop }
+        binding.refreshLayout.canChildScrollUpCallback = { !isListAtTop }
     }
 
     private fun setupBottomNavigationListeners() {

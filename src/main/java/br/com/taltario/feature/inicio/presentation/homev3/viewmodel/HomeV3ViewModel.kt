@@ -79,8 +79,8 @@ class HomeV3ViewModel(
      * Read once at construction. Nothing here refreshes it when the plan changes later, and the
      * same holds for idPlan and typeSituation.
      */
-    private val _firstName: MutableStateFlow<String?> = MutableStateFlow(coreSession.getSessionUser?.firstName)
-    val firstName: StateFlow<String?> get() = _firstName
+    private val _firstName: MutableStateFlow<String> = MutableStateFlow(coreSession.getSessionUser?.firstName.orEmpty())
+    val firstName: StateFlow<String> get() = _firstName
 
     private val _idPlan: MutableStateFlow<Int?> = MutableStateFlow(coreSession.getSessionUser?.selectedPlan?.id)
     val idPlan: StateFlow<Int?> get() = _idPlan
@@ -253,16 +253,16 @@ class HomeV3ViewModel(
                         }
                     }
                 }
-                // isSupported marks freshly built content. onHomeFinishHideLoading clears it once
+                // isLoaded marks freshly built content. onHomeFinishHideLoading clears it once
                 // the screen has rendered it.
-                section.copy(isSupported = true, sections = updateList)
+                section.copy(isLoaded = true, sections = updateList)
             }
         }
     }
 
     fun onHomeFinishHideLoading() {
         _sessions.update { section ->
-            section.copy(isSupported = false)
+            section.copy(isLoaded = false)
         }
     }
 
@@ -342,12 +342,12 @@ class HomeV3ViewModel(
     private fun compileSecaoAtivo(response: DashboardSections): SecaoAtivoData {
         return SecaoAtivoData(
             investmentProfile = response.investmentProfile,
-            currentBalance = response.pension?.currentBalance,
+            balance = response.pension?.currentBalance,
             futureBalance = response.pension?.futureBalance,
-            planSituation = response.planSituation,
-            lastMonthProfitability = response.pension?.lastMonthProfitability,
+            typeSituation = response.planSituation,
+            profitabilityLastMonth = response.pension?.lastMonthProfitability,
             lastMonth = response.pension?.lastMonth.orEmpty(),
-            taxOption = response.pension?.taxOption.orEmpty(),
+            tax = response.pension?.taxOption.orEmpty(),
             totalSavings = response.totalSavings
         )
     }
@@ -363,9 +363,9 @@ class HomeV3ViewModel(
                     percentBalanceConsumed = this?.percentBalanceConsumed,
                     monthsRemainingIncome = this?.monthsRemainingIncome,
                     currentIncome = this?.currentIncome,
-                    dateNextPayment = this?.dateNextPayment?.code,
+                    dateNextPaymentCode = this?.dateNextPayment?.code,
                     dateNextPaymentDescription = this?.dateNextPayment?.description,
-                    receiptForm = this?.receiptForm?.code,
+                    receiptFormCode = this?.receiptForm?.code,
                     receiptFormDescription = this?.receiptForm?.description
                 )
             }
@@ -388,33 +388,33 @@ class HomeV3ViewModel(
         if (dashboard.pension == null || !isCompleteItem) {
                 items.add(
                     AposentadoriaHomeData(
-                        futureIncome = dashboard.pension?.futureIncome.toZero().formatForBrazilianCurrency(),
-                        monthlyInvestment = dashboard.pension?.monthlyContribution?.toZero()?.formatForBrazilianCurrency(),
+                        currentRetirementIncome = dashboard.pension?.futureIncome.toZero().formatForBrazilianCurrency(),
+                        currentMonthlyContribution = dashboard.pension?.monthlyContribution?.toZero()?.formatForBrazilianCurrency(),
                         age = dashboard.age,
                         retirementAge = "${dashboard.pension?.retirementAge} anos",
-                        intRetirementAge = dashboard.pension?.retirementAge ?: 0,
-                        bornDate = dashboard.bornDate,
-                        title = "Sua renda na aposentadoria está adequada a sua renda cadastrada.",
-                        iconIdentifierDiamond = R.drawable.ic_diamond,
-                        titleBackgroundColor = R.drawable.background_container_bottom_radius_blue,
-                        isComplete = true,
-                        newAporteVisibility = false
+                        retirementAgeValue = dashboard.pension?.retirementAge ?: 0,
+                        birthDate = dashboard.bornDate,
+                        alertMessage = "Sua renda na aposentadoria está adequada a sua renda cadastrada.",
+                        drawableColor = R.drawable.ic_diamond,
+                        bottomImageColor = R.drawable.background_container_bottom_radius_blue,
+                        isPlanIdeal = true,
+                        typeCardPlanIdeal = false
                     )
                 )
         } else {
             items.add(
                 AposentadoriaHomeData(
-                    futureIncome = dashboard.pension?.futureIncome?.toZero()?.formatForBrazilianCurrency(),
-                    monthlyInvestment = dashboard.pension?.monthlyContribution.toZero().formatForBrazilianCurrency(),
+                    currentRetirementIncome = dashboard.pension?.futureIncome?.toZero()?.formatForBrazilianCurrency(),
+                    currentMonthlyContribution = dashboard.pension?.monthlyContribution.toZero().formatForBrazilianCurrency(),
                     age = dashboard.age,
                     retirementAge = "${dashboard.pension?.retirementAge} anos",
-                    intRetirementAge = dashboard.pension?.retirementAge ?: 0,
-                    bornDate = dashboard.bornDate,
-                    title = "A renda planejada para sua aposentadoria está adequada? Hoje ela está menor que sua renda atual. Revise seu plano agora.",
-                    titleBackgroundColor = R.drawable.background_red,
-                    isComplete = false,
-                    newAporteVisibility = false,
-                    taxOption = dashboard.pension?.taxOption ?: ""
+                    retirementAgeValue = dashboard.pension?.retirementAge ?: 0,
+                    birthDate = dashboard.bornDate,
+                    alertMessage = "A renda planejada para sua aposentadoria está adequada? Hoje ela está menor que sua renda atual. Revise seu plano agora.",
+                    bottomImageColor = R.drawable.background_red,
+                    isPlanIdeal = false,
+                    typeCardPlanIdeal = false,
+                    chosenTaxationValue = dashboard.pension?.taxOption ?: ""
                 )
             )
 
@@ -424,13 +424,13 @@ class HomeV3ViewModel(
                 // are non-null.
                 items.add(
                     AposentadoriaHomeData(
-                        monthlyInvestment = dashboard.pension?.monthlyContribution.toZero().formatForBrazilianCurrency(),
-                        newAporte = dashboard.pension?.futureIncomeIdeal?.toZero()?.formatForBrazilianCurrency(),
-                        newMonthlyInvestment = dashboard.pension?.monthlyContributionIdeal.toZero().formatForBrazilianCurrency(),
-                        intRetirementAge = dashboard.pension?.retirementAge ?: 0,
-                        bornDate = dashboard.bornDate,
-                        iconIdentifierDiamond = R.drawable.ic_diamond,
-                        newAporteVisibility = true
+                        currentMonthlyContribution = dashboard.pension?.monthlyContribution.toZero().formatForBrazilianCurrency(),
+                        idealFutureIncome = dashboard.pension?.futureIncomeIdeal?.toZero()?.formatForBrazilianCurrency(),
+                        idealMonthlyContribution = dashboard.pension?.monthlyContributionIdeal.toZero().formatForBrazilianCurrency(),
+                        retirementAgeValue = dashboard.pension?.retirementAge ?: 0,
+                        birthDate = dashboard.bornDate,
+                        drawableColor = R.drawable.ic_diamond,
+                        typeCardPlanIdeal = true
                     )
                 )
             }
@@ -459,7 +459,7 @@ class HomeV3ViewModel(
         }
 
         val secaoProtecaoFamiliarData = SecaoProtecaoFamiliarData(
-            riskCoverageList = riskCoverageList,
+            coverageListAux = riskCoverageList,
             age = response?.age,
             idPlanSituation = response?.idPlanSituation
         )
@@ -652,7 +652,7 @@ class HomeV3ViewModel(
     }
 
     fun setHideValues(value: Boolean) {
-        coreSession.hideValues = value
+        coreSession.setHideValues(value)
     }
 
     fun updateListPlans() {

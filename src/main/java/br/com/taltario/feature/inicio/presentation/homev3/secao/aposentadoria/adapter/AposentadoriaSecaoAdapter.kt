@@ -187,6 +187,7 @@ class AposentadoriaSecaoAdapter(
                         alertImageView.setImageResource(model.drawableColor ?: 0)
                     }
                 }
+                null -> Unit
             }
             // Listeners are reassigned on every bind so a recycled holder acts on the model it
             // currently shows.

@@ -119,11 +119,11 @@ class AposentadoriaSecaoFragment : BaseFragment() {
     private fun setupRetirementAdapter() {
         adapter = AposentadoriaSecaoAdapter(
                 layoutInflater = layoutInflater,
-                hideTabLayout = ::hideTabLayout,
+                isToHideTab = ::hideTabLayout,
                 callMonthlyContribution = ::callMonthlyContributionActivity,
-                changeAgeRetirement = ::changeAgeRetirement,
-                changeToIdealContribution = ::changeToIdealContribution,
-                callGuidedReview = ::callGuidedReview,
+                callbackChangeAgeRetirement = ::changeAgeRetirement,
+                callbackChangeContribution = ::changeToIdealContribution,
+                callbackGuidedReview = ::callGuidedReview,
                 callbackTaxFile = ::callbackTaxFile)
         binding.recyclerRetirement.adapter = adapter
 

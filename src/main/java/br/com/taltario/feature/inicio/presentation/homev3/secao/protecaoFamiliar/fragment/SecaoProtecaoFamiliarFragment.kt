@@ -54,7 +54,7 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
             arguments?.getSerializable(ARG_SECTION_FAMILY_PROTECTION_DATA) as? SecaoProtecaoFamiliarData
         // Handed to the view model in onCreate, so it is set before any observer attaches in
         // onViewCreated.
-        viewModel.sectionData = sectionData
+        viewModel.setSectionData(sectionData)
     }
 
     override fun onCreateView(
@@ -85,11 +85,11 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
 
     private fun setupRiskCoverageViewPager() {
         adapter = RiskCoverageViewPagerAdapter(
-            onViewHideValues = { toHide -> viewModel.toHideTabLayoutRiskCoverage(toHide) },
-            onButtonClick = { shouldMove ->
+            isToHideTabRiskCoverage = { toHide -> viewModel.toHideTabLayoutRiskCoverage(toHide) },
+            redirectToRiskCover = { shouldMove ->
                 viewModel.redirectToRiskCoverMenuActivity(shouldMove)
             },
-            onEventSend = { cardType -> viewModel.sendAnalytics(cardType) }
+            sendAnalytics = { cardType -> viewModel.sendAnalytics(cardType) }
         )
 
         // Set up ViewPager2 with the adapter
@@ -175,10 +175,10 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
             adapter?.addCard(
                 ProtecaoFamiliarData(
                     cardType = "contract",
-                    riskType = null,
-                    coverage = null,
-                    contribution = null,
-                    contractText = contractText
+                    typeContract = null,
+                    valueInsured = null,
+                    valueContribution = null,
+                    textContract = contractText
                 )
             )
         }else{
@@ -188,10 +188,10 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
                 adapter?.addCard(
                     ProtecaoFamiliarData(
                         cardType = "underage",
-                        riskType = null,
-                        coverage = null,
-                        contribution = null,
-                        contractText = ""
+                        typeContract = null,
+                        valueInsured = null,
+                        valueContribution = null,
+                        textContract = ""
                     )
                 )
             }
@@ -211,32 +211,32 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
                         adapter?.addCard(
                             ProtecaoFamiliarData(
                                 cardType = "risk",
-                                riskType = riskCoverage.riskType,
-                                coverage = riskCoverage.insuredCapital?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
-                                contribution = riskCoverage.contribution?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
-                                contractText = null,
-                                isActive = true
+                                typeContract = riskCoverage.riskType,
+                                valueInsured = riskCoverage.insuredCapital?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
+                                valueContribution = riskCoverage.contribution?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
+                                textContract = null,
+                                currentInsuredCapitalIsIdeal = true
                             )
                         )
                         // Overwritten on each qualifying entry, so the view model keeps the
                         // insured capital of the last card added.
-                        viewModel.insuredCapital = riskCoverage.insuredCapital
+                        viewModel.setInsuredCapital(riskCoverage.insuredCapital)
                     } else {
                         adapter?.addCard(
                             ProtecaoFamiliarData(
                                 cardType = "risk",
-                                riskType = riskCoverage.riskType,
-                                coverage = riskCoverage.insuredCapital?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
-                                contribution = riskCoverage.contribution?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
-                                contractText = null,
-                                subscriptionStatus = "yellow",
-                                titleStatus = getString(R.string.dash_protection),
-                                subTitleStatus = getString(R.string.dash_protection_bold),
-                                icon = R.drawable.ic_payments_late,
-                                isActive = false
+                                typeContract = riskCoverage.riskType,
+                                valueInsured = riskCoverage.insuredCapital?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
+                                valueContribution = riskCoverage.contribution?.formatForBrazilianCurrency() ?: BigDecimal.ZERO.formatForBrazilianCurrency(),
+                                textContract = null,
+                                bottomColor = "yellow",
+                                bottomText = getString(R.string.dash_protection),
+                                bottomTextBold = getString(R.string.dash_protection_bold),
+                                bottomLogo = R.drawable.ic_payments_late,
+                                currentInsuredCapitalIsIdeal = false
                             )
                         )
-                        viewModel.insuredCapital = riskCoverage.insuredCapital
+                        viewModel.setInsuredCapital(riskCoverage.insuredCapital)
                     }
             }
         }
