@@ -11,14 +11,13 @@ import br.com.taltario.feature.inicio.data.repository.BannerRepository
 class BannerRepositoryImpl(private val api: BannerApi, private val coreSession: CoreSession) : BannerRepository {
 
     /**
-     * cpf and planId are read at call time, so the next call follows a plan switch. idVision is
-     * sent as idVersionEasyPlan.
+     * cpf and idPlan are read at call time, so the next call follows a plan switch.
      */
     override suspend fun getBanner(idVision: Int): ResultWrapper<DefaultResponse<BannersV2>> = ApiCaller.safeApiCall {
         api.getBannerV2(
             cpf = coreSession.getSessionUser?.cpf,
-            planId = coreSession.getSessionUser?.selectedPlan?.id,
-            idVersionEasyPlan = idVision
+            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
+            idVision = idVision
         )
     }
 

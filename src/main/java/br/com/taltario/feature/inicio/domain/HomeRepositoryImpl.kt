@@ -55,7 +55,7 @@ class HomeRepositoryImpl(
             val getHome = async {
                 ApiCaller.safeApiCall {
                     api.getInicioSecoes(
-                        fullJobCode = coreSession.getSessionUser?.selectedPlan?.idAccession
+                        idAccession = coreSession.getSessionUser?.selectedPlan?.idAccession
                     )
                 }
             }
@@ -65,7 +65,7 @@ class HomeRepositoryImpl(
                     // The plan id goes here, while the home request uses idAccession.
                     api.getBannerV2(
                         cpf = cpf,
-                        idAccession = coreSession.getSessionUser?.selectedPlan?.id,
+                        idPlan = coreSession.getSessionUser?.selectedPlan?.id,
                         idVision = idVision
                     )
                 }
@@ -75,7 +75,7 @@ class HomeRepositoryImpl(
                 ApiCaller.safeApiCall {
                     api.getPriReminders(
                         cpf = cpf,
-                        inscription = coreSession.getSessionUser?.selectedPlan?.numberInscription
+                        numberInscription = coreSession.getSessionUser?.selectedPlan?.numberInscription
                     )
                 }
             }

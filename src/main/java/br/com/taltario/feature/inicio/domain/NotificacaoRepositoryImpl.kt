@@ -27,7 +27,7 @@ class NotificacaoRepositoryImpl(private val api: NotificacaoApi,
             // user, and is null when there is none.
             api.setReadNotification(
                 ReadNotification(
-                    idNotification = id,
+                    notificacaoId = id,
                     cpf = coreSession.getSessionUser?.cpf
                 )
             )

@@ -12,7 +12,7 @@ interface BannerApi {
      */
     @GET("v2/features/inicio/banners/{cpf}")
     suspend fun getBannerV2(
-        @Path(value = "cpf") cpf: String,
+        @Path(value = "cpf") cpf: String?,
         @Query("idPlano") idPlan: Int?,
         @Query("idVisao") idVision: Int
     ): DefaultResponse<BannersV2>

@@ -21,8 +21,8 @@ interface HomeApi {
      */
     @GET("v1/features/inicio/pri/lembrete-prioritario")
     suspend fun getPriReminders(
-        @Query("cpf") cpf: String,
-        @Query("inscricao") numberInscription: String
+        @Query("cpf") cpf: String?,
+        @Query("inscricao") numberInscription: String?
     ): DefaultResponse<PriRememberResponse>
 
     /**
@@ -38,7 +38,7 @@ interface HomeApi {
      */
     @GET("v2/features/inicio/banners/{cpf}")
     suspend fun getBannerV2(
-        @Path(value = "cpf") cpf: String,
+        @Path(value = "cpf") cpf: String?,
         @Query("idPlano") idPlan: Int?,
         @Query("idVisao") idVision: Int
     ): DefaultResponse<BannersV2>

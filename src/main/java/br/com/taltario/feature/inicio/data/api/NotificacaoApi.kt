@@ -13,7 +13,7 @@ interface NotificacaoApi {
 
     @GET("v1/participante/minhasNotificacoes")
     suspend fun listNotification(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codePlan: Int?
     ): DefaultResponse<List<Notifications>>
 

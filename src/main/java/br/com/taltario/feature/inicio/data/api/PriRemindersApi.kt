@@ -11,8 +11,8 @@ import retrofit2.http.Query
 interface PriRemindersApi {
     @GET("v1/features/inicio/pri/lembrete-prioritario")
     suspend fun getPriReminders(
-        @Query("cpf") cpf: String,
-        @Query("inscricao") numberInscription: String
+        @Query("cpf") cpf: String?,
+        @Query("inscricao") numberInscription: String?
     ): DefaultResponse<PriRememberResponse>
 
     /**
