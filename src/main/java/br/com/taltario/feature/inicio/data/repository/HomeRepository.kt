@@ -16,7 +16,7 @@ interface HomeRepository {
     suspend fun getHomeSections(): Triple<
             ResultWrapper<DefaultResponse<DashboardSections>>,
             ResultWrapper<DefaultResponse<BannersV2>>,
-            ResultWrapper<PriRemindersModel?>,
+            ResultWrapper<PriRemindersModel>,
             >
 
     suspend fun deleteIntentionToHireCooprev(cpf: String): ResultWrapper<DefaultResponse<CommonResponse>>

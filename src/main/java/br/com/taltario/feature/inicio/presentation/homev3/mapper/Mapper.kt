@@ -9,16 +9,16 @@ import br.com.taltario.feature.coresession.entities.UserSituation
  * and a missing company id becomes 0.
  */
 fun Accessions.toPlanDetails(): PlanDetails = PlanDetails(
-    id = this.idAccession,
-    idPlan = this.idPlan,
-    planName = this.planName,
-    idInstitute = this.idInstitute,
-    instituteName = this.situationTypeDescription,
-    situationId = this.idSituation,
-    statusIdTypePlan = this.isSituationType ?: UserSituation.GUEST.value,
-    centralName = this.centralName,
-    inscription = this.inscription,
-    description = this.situationDescription,
+    idAccession = this.idAccession,
+    id = this.idPlan,
+    name = this.planName,
+    codeInstitute = this.idInstitute,
+    typeSituation = this.situationTypeDescription,
+    idSituation = this.idSituation,
+    idSituationType = this.isSituationType ?: UserSituation.GUEST.value,
+    central = this.centralName,
+    numberInscription = this.inscription,
+    situationDescription = this.situationDescription,
     idProfileInvestment = this.idProfileInvestment ?: -1,
     cnpjEmployer = this.cnpjEmployer,
     companyId = this.companyId ?: 0

@@ -238,7 +238,7 @@ class HomeV3ViewModel(
 
                         HomeSection.BENEFICIARIOS.sectionValue -> {
                             updateList.add(
-                                Sections.Beneficiarios(compileSecaoBeneficiarios(response))
+                                Sections.Beneficiarios(compileSecaoBeneficiarios(response).orEmpty())
                             )
                         }
 
@@ -538,18 +538,18 @@ class HomeV3ViewModel(
             cpf = coreSession.getSessionUser?.cpf,
             email = coreSession.getSessionUser?.defaultEmail,
             planName = coreSession.getSessionUser?.selectedPlan?.name,
-            planId = coreSession.getSessionUser?.selectedPlan?.id.toString(),
-            whiteLabel = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
-            multiplePlansInscription = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
-            isUserCentral = coreSession.getSessionUser?.selectedPlan?.central,
-            situationPlan = getIdSituationUser(),
-            inscription = coreSession.getSessionUser?.selectedPlan?.numberInscription,
-            notificationStatus = localNotificationAreEnabled,
-            participationCount = localDataCache.getUserList().list.size,
+            planCode = coreSession.getSessionUser?.selectedPlan?.id.toString(),
+            planInstitutionCode = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
+            multiplePlans = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
+            central = coreSession.getSessionUser?.selectedPlan?.central,
+            userSituationDescription = getIdSituationUser(),
+            subscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription,
+            pushNotificationPermissionStatus = localNotificationAreEnabled,
+            numberOfAccounts = localDataCache.getUserList().list.size,
             retirementAge = response.pension?.retirementAge,
-            userAge = userAge,
-            isWatchPaired = isWatchPaired,
-            fontScale = superPropertiesUtil.provideFontScale(),
+            age = userAge,
+            watchPaired = isWatchPaired,
+            accessibilityTextSize = superPropertiesUtil.provideFontScale(),
         )
         viewModelScope.launch {
             analytics.start(analyticsStartForm)
@@ -590,10 +590,10 @@ class HomeV3ViewModel(
 
         // Only the plan-related fields and the date change. The cached user's other data is kept.
         val newUser = user.second?.copy(
-            idPlan = coreSession.getSessionUser?.selectedPlan?.id,
-            whiteLabel = coreSession.getSessionUser?.selectedPlan?.codeInstitute ?: 0,
+            planId = coreSession.getSessionUser?.selectedPlan?.id,
+            codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute ?: 0,
             companyId = coreSession.getSessionUser?.selectedPlan?.companyId ?: 0,
-            date = NewDateUtils.getTodayApi()
+            lastLogin = NewDateUtils.getTodayApi()
         )
 
         if (newUser != null) {
@@ -602,7 +602,7 @@ class HomeV3ViewModel(
             getListUser.list[user.first] = newUser
         }
 
-        localDataCache.saveUserList(list = getListUser)
+        localDataCache.saveUserList(getListUser)
     }
 
     private fun findUser(list: UserLoginCache): Pair<Int, UserLogin?> {
@@ -634,12 +634,12 @@ class HomeV3ViewModel(
                 idAccession = plan.idAccession,
                 inscription = plan.numberInscription,
                 idPlan = plan.id,
-                nameOfInstitute = plan.name,
-                whiteLabel = plan.codeInstitute ?: 0,
-                central = plan.central,
+                planName = plan.name,
+                idInstitute = plan.codeInstitute ?: 0,
+                centralName = plan.central,
                 idProfileInvestment = plan.idProfileInvestment ?: -1,
-                idSituationType = plan.idSituationType ?: UserSituation.GUEST.value,
-                typeSituation = plan.situationDescription,
+                isSituationType = plan.idSituationType ?: UserSituation.GUEST.value,
+                situationTypeDescription = plan.typeSituation,
                 idSituation = plan.idSituation,
                 situationDescription = plan.situationDescription,
                 cnpjEmployer = plan.cnpjEmployer,

@@ -48,12 +48,12 @@ class IndicarFamiliarFragment : BaseFragment() {
         // this lambda makes it recompose when they change.
         requireActivity().setContent {
             InidicarFamliarCompose(
-                onClickIconBackCompose = this@IndicarFamiliarFragment::onIconBackClick,
-                onClickIconContactsCompose = this@IndicarFamiliarFragment::onIconContactsClick,
+                onIconBackClick = this@IndicarFamiliarFragment::onIconBackClick,
+                onIconContactsClick = this@IndicarFamiliarFragment::onIconContactsClick,
                 onButtonClicked = this@IndicarFamiliarFragment::onButtonClicked,
-                onClickBottomSheet = this@IndicarFamiliarFragment::onBottomSheetOpen,
-                nameTE = nameKinship,
-                loading = showShimmer
+                onBottomSheetOpen = this@IndicarFamiliarFragment::onBottomSheetOpen,
+                nameKinship = nameKinship,
+                showShimmer = showShimmer
             )
         }
     }
@@ -151,7 +151,7 @@ class IndicarFamiliarFragment : BaseFragment() {
     private fun showKinshipBottomDialog() {
         val dialogFragment = CommonBottomSheetSearchList.newInstance(
             getString(R.string.family_indicate_to_select),
-            list = kinshipList.itemListSimpleListToToOptionModelList(),
+            data = kinshipList.itemListSimpleListToToOptionModelList(),
             listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                 override fun onItemClicked(item: OptionModel) {
                     // A null id falls back to 0, the same value as when nothing was picked.
@@ -202,12 +202,12 @@ class IndicarFamiliarFragment : BaseFragment() {
                     // because the kinship list is already loaded.
                     requireActivity().setContent {
                         InidicarFamliarCompose(
-                            onClickIconBackCompose = this@IndicarFamiliarFragment::onIconBackClick,
-                            onClickIconContactsCompose = this@IndicarFamiliarFragment::onIconContactsClick,
+                            onIconBackClick = this@IndicarFamiliarFragment::onIconBackClick,
+                            onIconContactsClick = this@IndicarFamiliarFragment::onIconContactsClick,
                             onButtonClicked = this@IndicarFamiliarFragment::onButtonClicked,
-                            onClickBottomSheet = this@IndicarFamiliarFragment::onBottomSheetOpen,
-                            nameTE = nameKinship,
-                            loading = false
+                            onBottomSheetOpen = this@IndicarFamiliarFragment::onBottomSheetOpen,
+                            nameKinship = nameKinship,
+                            showShimmer = false
                         )
                     }
                 }

@@ -36,9 +36,9 @@ class BeneficiosCooprevFragment : BaseFragment() {
             )
             setContent {
                 BeneficiosCooprevCompose(
-                    performIconBackClick = ::onIconBackClick,
-                    performIconContactsClick = ::onIconContactsClick,
-                    performButtonClicked = ::onButtonClicked
+                    onIconBackClick = ::onIconBackClick,
+                    onIconContactsClick = ::onIconContactsClick,
+                    onButtonClicked = ::onButtonClicked
                 )
             }
         }

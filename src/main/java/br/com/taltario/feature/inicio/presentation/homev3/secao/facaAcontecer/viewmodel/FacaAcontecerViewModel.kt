@@ -25,7 +25,7 @@ class FacaAcontecerViewModel(
     private val _typeSituation = MutableLiveData(coreSession.getSessionUser?.selectedPlan?.typeSituation ?: "")
     val typeSituation: LiveData<String> = _typeSituation
 
-    private val _didShowFutureGoal = MutableLiveData(coreSession.didShowFutureGoal ?: arrayListOf())
+    private val _didShowFutureGoal = MutableLiveData(coreSession.didShowFutureGoal?.toMutableList() ?: arrayListOf())
     val didShowFutureGoal: LiveData<MutableList<String>> = _didShowFutureGoal
 
     /**

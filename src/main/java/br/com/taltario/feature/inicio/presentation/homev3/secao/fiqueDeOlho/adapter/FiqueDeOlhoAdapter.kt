@@ -95,7 +95,7 @@ class FiqueDeOlhoAdapter(
                 holder.view.imageWarningPayment.setImageResource(R.drawable.ic_warning)
 
                 holder.view.buttonDashWarningPayments.setOnClickListener {
-                    InicioScreenOutputs.output()?.selectedPayments(latePayment = true)
+                    InicioScreenOutputs.output()?.selectedPayments(isOpenLate = true)
                 }
             }
 

@@ -65,7 +65,7 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
         // The profile card and the profitability card exclude each other. This one is added only
         // when the profile id differs from PROFILE_INVESTMENT_ID.
         viewModel.profileInvestmentResul.observe(viewLifecycleOwner) { data ->
-            if (data.id != PROFILE_INVESTMENT_ID) addProfileInvestmentCard()
+            if (data?.id != PROFILE_INVESTMENT_ID) addProfileInvestmentCard()
         }
 
         viewModel.profitabilityLastMonth.observe(viewLifecycleOwner) {
@@ -89,10 +89,10 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
     private fun setupProfileSummaryAdapter() {
         adapter =
             DashProfileSummaryPagerAdapter(
-                onProfileInvestmentCardClicked = {
+                openInvestments = {
                     InicioScreenOutputs.output()?.selectedTabInvestments()
                 },
-                sendAnalyticsEvent = { eventName: String ->
+                sendAnalytics = { eventName: String ->
                     viewModel.sendAnalyticsEvent(eventName)
                 },
             )
@@ -110,8 +110,8 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
             SaldoAtivoData(
                 cardType = CARD_BALANCE,
                 typeSituation = viewModel.sectionData.value?.typeSituation,
-                balance = viewModel.currentBalance.value,
-                balanceFuture = viewModel.sectionData.value?.futureBalance,
+                currentBalance = viewModel.currentBalance.value,
+                futureBalance = viewModel.sectionData.value?.futureBalance,
             )
         adapter.addCard(balanceCard)
     }
@@ -121,7 +121,7 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
             SaldoAtivoData(
                 cardType = CARD_PROFILE_INVESTMENT,
                 typeSituation = viewModel.sectionData.value?.typeSituation,
-                profileInvestment =
+                profileInvestmentResult =
                     viewModel.profileInvestmentResul.value?.toInvestmentProfile(),
             )
         adapter.addCard(risk)
@@ -132,8 +132,8 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
             SaldoAtivoData(
                 cardType = CARD_PROFITABILITY,
                 typeSituation = viewModel.sectionData.value?.typeSituation,
-                profitabilityValue = viewModel.profitabilityLastMonth.value,
-                profitabilityMonth = viewModel.sectionData.value?.lastMonth,
+                profileInvestment = viewModel.profitabilityLastMonth.value,
+                lastMonth = viewModel.sectionData.value?.lastMonth,
             )
         adapter.addCard(profitabilityCard)
     }
@@ -145,8 +145,8 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
         val taxCard =
             SaldoAtivoData(
                 cardType = CARD_TAX,
-                taxValue = taxValue,
-                buyTax = balanceTax,
+                tax = taxValue,
+                totalSavings = balanceTax,
             )
         adapter.addCard(taxCard)
     }

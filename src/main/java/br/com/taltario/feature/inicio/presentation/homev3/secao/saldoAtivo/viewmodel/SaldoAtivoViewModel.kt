@@ -41,7 +41,7 @@ class SaldoAtivoViewModel(
 
     /**
      * A null section is accepted: balance and profile keep their earlier values, while the
-     * last-month text becomes "-".
+     * last-month profitability becomes "-".
      */
     fun getSectionData(sectionData: SecaoAtivoData?) {
         _sectionData.value = sectionData
@@ -57,7 +57,7 @@ class SaldoAtivoViewModel(
             coreSession.getSessionUser?.investmentProfile = it.toInvestProfileData()
         }
 
-        _profitabilityLastMonth.value = sectionData?.lastMonth ?: "-"
+        _profitabilityLastMonth.value = sectionData?.profitabilityLastMonth ?: "-"
         // Taken from the session's selected plan, not from the section; empty when there is no
         // user or plan.
         _typeSituation.value = coreSession.getSessionUser?.selectedPlan?.typeSituation ?: ""
