@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment(), HomeSectionAdapter.SectionCallback {
 
     override fun onResume() {
         // mainHandler is never cleared, so once created the task is posted on every later resume.
-        if (viewModel.isValidatingPlan) {
+        if (viewModel.isValidatingPlan()) {
             mainHandler = Handler(Looper.getMainLooper())
         }
         mainHandler?.post(validatingPlanTask)
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment(), HomeSectionAdapter.SectionCallback {
                     setHomeSections(it)
                     val showInitialModal = coreSession.isFirstTimeOpenHomeGuest ?: false
                     val isBannerShown = coreSession.bannerGuest ?: false
-                    val isValidatingPLan = viewModel.isValidatingPlan
+                    val isValidatingPLan = viewModel.isValidatingPlan()
 
                     // The plan modal takes precedence, and the banner is considered only when the
                     // modal is not opened.
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment(), HomeSectionAdapter.SectionCallback {
     }
 
     private fun startFastSimulator() {
-        InicioScreenOutputs.output()?.selectedFastSimulate(normal = false) {
+        InicioScreenOutputs.output()?.selectedFastSimulate(origin = false) {
             viewModel.loadInformation()
         }
     }

@@ -33,6 +33,7 @@ class HomeSectionAdapter(
 
             is Section.SimulateNow -> (holder as PlanSimulateNowViewHolder).bindView(section)
             is Section.SimulationInfo -> (holder as SimulationsViewHolder).bindView(section)
+            else -> Unit
         }
     }
 

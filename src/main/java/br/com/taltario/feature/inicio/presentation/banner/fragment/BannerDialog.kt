@@ -143,9 +143,9 @@ class BannerDialog : DialogFragment() {
         // Success and both error states all remove the loading screen; Loading leaves it showing.
         viewModel.viewStateBanner.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewState.Success -> hideLoadingAnimatedScreen(requireActivity())
-                is ViewState.Error -> hideLoadingAnimatedScreen(requireActivity())
-                is ViewState.NetworkError -> hideLoadingAnimatedScreen(requireActivity())
+                is ViewState.Success -> requireActivity().hideLoadingAnimatedScreen()
+                is ViewState.Error -> requireActivity().hideLoadingAnimatedScreen()
+                is ViewState.NetworkError -> requireActivity().hideLoadingAnimatedScreen()
                 is ViewState.Loading -> Unit
                 else -> {}
             }

@@ -71,9 +71,9 @@ class BannerViewModel(private val mixPanel: CoreAnalytics) : BaseViewModelV2() {
     fun callMixPanelBannerCampaign(isBannerCLicked: Boolean, noShowBanner: Boolean) {
         mixPanel.register(
             InicioAnalyticsEvent.registerBanner(
-                bannerName = urlAnalytics,
-                bannerAccess = isBannerCLicked,
-                noDisplayBanner = noShowBanner
+                bannerAction = urlAnalytics,
+                enterBanner = isBannerCLicked,
+                showNoMore = noShowBanner
             )
         )
     }

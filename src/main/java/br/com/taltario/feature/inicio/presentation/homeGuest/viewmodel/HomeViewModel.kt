@@ -88,7 +88,7 @@ class HomeViewModel(
 
     private fun sectionSimulation(): Section {
         val simulateResponse =
-            coreSession.getFastSimulation()?.let { it.toSimulateResponse() }
+            coreSession.fastSimulation?.let { it.toSimulateResponse() }
 
         // With no stored fast simulation, the user is asked to simulate instead of seeing results.
         return if (simulateResponse == null) {
@@ -97,14 +97,14 @@ class HomeViewModel(
             Section.SimulationInfo(
                 listOf(
                     SimulationData.PensionData(
-                        balanceProjected = simulateResponse.pension?.balanceProjected,
-                        futureIncome = simulateResponse.pension?.futureIncome,
-                        monthlyContribution = simulateResponse.pension?.monthlyContribution,
-                        ageBenefit = simulateResponse.pension?.ageBenefit
+                        projectedBalance = simulateResponse.pension?.balanceProjected,
+                        futureBalance = simulateResponse.pension?.futureIncome,
+                        monthContribution = simulateResponse.pension?.monthlyContribution,
+                        ageRetirement = simulateResponse.pension?.ageBenefit
                     ),
                     SimulationData.FamilyProtectionData(
                         dead = simulateResponse.familyProtection?.dead?.toContribution(),
-                        inability = simulateResponse.familyProtection?.invalidity?.toContribution()
+                        invalidity = simulateResponse.familyProtection?.invalidity?.toContribution()
                     )
                 )
             )
@@ -120,15 +120,15 @@ class HomeViewModel(
         // rather than progress.
         return if (percentage != 0f) {
             Section.ContractPlanInProgress(
-                statusFlow = status,
-                percentage = percentage
+                percentage = status,
+                percentageValue = percentage
             )
         } else {
             Section.ContractPlan
         }
     }
 
-    fun isValidatingPlan(): Boolean = coreSession.getValidatingContractPlan()?.isValidating == true
+    fun isValidatingPlan(): Boolean = coreSession.validatingContractPlan?.isValidating == true
 
 
     fun checkPlanValidating() {
@@ -175,16 +175,15 @@ class HomeViewModel(
                     it.isSituationType?.let { situationType ->
 
                         if (situationType != UserSituation.GUEST.value) {
-                            coreSession.getSessionUser?.setSelectedPlan(planDetails)
-                            coreSession.getSessionUser?.setUserSituation(
+                            coreSession.getSessionUser?.selectedPlan = planDetails
+                            coreSession.getSessionUser?.userSituation =
                                 UserSituation.getUserSituation(
                                     planDetails.idSituationType
                                 )
-                            )
                             // Clearing the validating flag makes isValidatingPlan() false, so the
                             // next load shows the contract and simulation sections instead of
                             // ValidatingPlan.
-                            coreSession.setValidatingContractPlan(null)
+                            coreSession.validatingContractPlan = null
 
                             // Observers reload the home after the session user has become a
                             // non-guest.

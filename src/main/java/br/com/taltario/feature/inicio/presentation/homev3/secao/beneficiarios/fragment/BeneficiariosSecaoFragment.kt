@@ -70,14 +70,14 @@ class BeneficiariosSecaoFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.isToHideTabBeneficiary().observe(viewLifecycleOwner) {
+        viewModel.isToHideTabBeneficiary.observe(viewLifecycleOwner) {
             if (it)
                 binding.tabLayoutBeneficiary.gone()
             else
                 binding.tabLayoutBeneficiary.visible()
         }
         // The emitted value is ignored; every emission opens the no-plan dialog.
-        viewModel.isToShowBeneficiaryNoPlan().observe(viewLifecycleOwner) {
+        viewModel.isToShowBeneficiaryNoPlan.observe(viewLifecycleOwner) {
             showBeneficiaryNoPlans()
         }
         viewModel.beneficiaryPlanList.observe(viewLifecycleOwner) {
@@ -89,7 +89,7 @@ class BeneficiariosSecaoFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.getHideValuesState().collect {
+            viewModel.hideValuesState.collect {
                 // A null hide-values state is treated as true, so values stay hidden until the
                 // state says otherwise.
                 beneficiaryAdapter?.hideValues(it ?: true)
