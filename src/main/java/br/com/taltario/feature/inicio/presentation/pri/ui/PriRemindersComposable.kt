@@ -43,7 +43,7 @@ val priRemindersModel = PriRemindersModel(
         id = 0,
         title = "Lembretes Pri",
         message = "Você tem investimentos para aposentadoria em outra instituição? Receba nossa análise gratuita.",
-        code = CodeModel(id = 1),
+        image = CodeModel(code = 1),
         action = listOf(
             ActionModel(
                 action = "abrir_alteracao_contribuicao",
