@@ -29,9 +29,9 @@ class InicioAnalyticsEvent {
                 val description = "Feature - Início"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -42,9 +42,9 @@ class InicioAnalyticsEvent {
                 val description = "Início - Adicionar Intenção Cooprev"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -63,10 +63,10 @@ class InicioAnalyticsEvent {
                     "Clicou" to buttonClicked)
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -77,9 +77,9 @@ class InicioAnalyticsEvent {
                 val description = "Consultar extrato via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -90,9 +90,9 @@ class InicioAnalyticsEvent {
                 val description = "Consultar rentabilidade via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -103,9 +103,9 @@ class InicioAnalyticsEvent {
                 val description = "Consultar incentivo fiscal via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -116,9 +116,9 @@ class InicioAnalyticsEvent {
                 val description = "Alterar idade para aposentadoria via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -129,9 +129,9 @@ class InicioAnalyticsEvent {
                 val description = "Adicionar coberturas de risco via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -142,9 +142,9 @@ class InicioAnalyticsEvent {
                 val description = "Contratar coberturas de risco via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -155,9 +155,9 @@ class InicioAnalyticsEvent {
                 val description = "Alterar beneficiário via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -168,9 +168,9 @@ class InicioAnalyticsEvent {
                 val description = "Contratar plano para beneficiário via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -184,10 +184,10 @@ class InicioAnalyticsEvent {
             val extraParameters = mapOf("Motivo" to reason)
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -206,10 +206,10 @@ class InicioAnalyticsEvent {
                     "Não exibir" to showNoMore.toString())
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -224,10 +224,10 @@ class InicioAnalyticsEvent {
             val extraParameters = mapOf("Nota" to grade, "Opinião" to opinion)
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -238,9 +238,9 @@ class InicioAnalyticsEvent {
                 val description = "Abrir PRI via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -256,10 +256,10 @@ class InicioAnalyticsEvent {
                 mapOf("NotificationStatus" to notificationStatus.value)
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -275,9 +275,9 @@ class InicioAnalyticsEvent {
                 val description = "Cobertura de riscos - Avulso - Beneficiários - Cadastrar depois"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -288,9 +288,9 @@ class InicioAnalyticsEvent {
                 val description = "Cobertura de riscos - Avulso - Beneficiários - Cadastrar"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -301,9 +301,9 @@ class InicioAnalyticsEvent {
                 val description = "Lembrete PRI - Proteção Familiar - Fazer uma simulação"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -314,9 +314,9 @@ class InicioAnalyticsEvent {
                 val description = "Atualização cadastral - Acesso ao menu"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -331,10 +331,10 @@ class InicioAnalyticsEvent {
                 mapOf("Código" to codeFamilyMember)
 
             return AppAnalyticsEvent(
-                groupName = groupName,
-                actionKey = actionKeyName,
-                actionName = description,
-                actionParameters = extraParameters
+                group = groupName,
+                id = actionKeyName,
+                name = description,
+                customProperties = extraParameters
             )
         }
 
@@ -345,9 +345,9 @@ class InicioAnalyticsEvent {
                 val description = "Contribuição mensal - Alteração para plano ideal via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -358,9 +358,9 @@ class InicioAnalyticsEvent {
                 val description = "Revisão guiada - Acesso via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -371,9 +371,9 @@ class InicioAnalyticsEvent {
                 val description = "Alterar contribuição - Acesso a tela via home"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -384,9 +384,9 @@ class InicioAnalyticsEvent {
                 val description = "Pague menos IR - Clique no card da tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -397,9 +397,9 @@ class InicioAnalyticsEvent {
                 val description = "Potencialize seu saldo - Clique no card da tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -410,9 +410,9 @@ class InicioAnalyticsEvent {
                 val description = "Beneficiários - Clique no botão Adicionar ou editar beneficiário via tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
 
@@ -423,9 +423,9 @@ class InicioAnalyticsEvent {
                 val description = "Recibo de Benefício - Clique no card da tela inicial"
 
                 return AppAnalyticsEvent(
-                    groupName = groupName,
-                    actionKey = actionKeyName,
-                    actionName = description
+                    group = groupName,
+                    id = actionKeyName,
+                    name = description
                 )
             }
     }
