@@ -114,20 +114,20 @@ fun HomeV3Compose(
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 QuantaAppBar(
-                    userProfileImageIdGlide = imageProfileState,
-                    showSkeleton = shimmerState,
-                    titleTextColor = colorResource(R.color.white),
-                    logoTint = ColorFilter.tint(colorResource(R.color.white)),
-                    isDifferentTheme = false,
-                    showChangeAccountButton = plansAccessions.size > 1,
-                    showSettingsButton = false,
-                    showContactsButton = true,
-                    showNotificationsButton = true,
-                    showLogoutButton = true,
-                    onChangeAccountClick = { isSheetPlansOpen = true },
-                    onContactsClick = { onIconContactsClick?.invoke() },
-                    onNotificationsClick = { onIconNotificationClick?.invoke() },
-                    onLogOutClick = { onIconLogoutClick?.invoke() },
+                    imageProfile = imageProfileState,
+                    shimmerState = shimmerState,
+                    colorViews = colorResource(R.color.white),
+                    colorImageProfile = ColorFilter.tint(colorResource(R.color.white)),
+                    iconBackVisible = false,
+                    iconDropDownsVisible = plansAccessions.size > 1,
+                    iconTipsVisible = false,
+                    iconContactsVisible = true,
+                    iconNotificationVisible = true,
+                    iconLogoutVisible = true,
+                    onIconLogoClick = { isSheetPlansOpen = true },
+                    onIconContactsClick = { onIconContactsClick?.invoke() },
+                    onIconNotificationClick = { onIconNotificationClick?.invoke() },
+                    onIconLogoutClick = { onIconLogoutClick?.invoke() },
                     scrollBehavior = scrollBehavior
                 )
             },
@@ -260,7 +260,7 @@ private fun HomeContent(
         }
 
         BottomSheetPlansCompose(
-            listPlansAccessions = listAccessions,
+            listAccessions = listAccessions,
             onDismissRequest = onDismiss,
             onAccessAccountRequest = onPlanSelected,
             onRemoveIntention = onRemove

@@ -95,7 +95,7 @@ fun PriRemindersComposable(
                 modifier = Modifier
                     .size(160.dp)
                     .border(BorderStroke(1.dp, Color(LocalContext.current.getColor(R.color.gray_text))), shape = CircleShape),
-                drawableId = br.com.taltario.feature.inicio.R.drawable.ic_pri_pensativa
+                image = br.com.taltario.feature.inicio.R.drawable.ic_pri_pensativa
             )
 
             Text(
@@ -133,8 +133,8 @@ fun PriRemindersComposable(
                     // Argument order is (action, reminder id, mandatory), which differs from the
                     // secondary callback's order.
                     QuantaButtonGreen(
-                        text = it.name,
-                        onClick = {
+                        buttonName = it.name,
+                        onClickListener = {
                             onPrimaryButtonClicked(it.action, response.priRemember.id, it.mandatory)
                         }
                     )
@@ -142,8 +142,8 @@ fun PriRemindersComposable(
                     // Argument order is (reminder id, action, mandatory), the reverse of the first
                     // two on the primary callback.
                     QuantaButtonGreenTransparent(
-                        text = it.name,
-                        onClick = {
+                        buttonName = it.name,
+                        onClickListener = {
                             onSecondButtonClicked(response.priRemember.id, it.action, it.mandatory)
                         })
                 }

@@ -47,9 +47,9 @@ fun PermissionNotificationScreen(
             paddingValues = paddingValues,
             title = stringResource(title),
             description = stringResource(description),
-            primaryButtonText = stringResource(textButton),
-            onPrimaryButtonClick = onAcceptPermission,
-            secondaryButtonText = stringResource(R.string.registry_later),
+            textButton = stringResource(textButton),
+            onClickButton = onAcceptPermission,
+            secondaryTextButton = stringResource(R.string.registry_later),
             onSecondaryButtonClick = onReminderLater
         )
     }

@@ -247,10 +247,10 @@ class AposentadoriaSecaoAdapter(
 
         private fun showProjectedIncomeDialog(context: Context) {
             CommonDialog(context).showDialog(
-                image = R.drawable.ic_projected_income,
+                icon = R.drawable.ic_projected_income,
                 title = R.string.dash_retirement_projected_title,
-                subtitle = R.string.dash_retirement_explanation,
-                buttonUniqueOperation = R.string.got_it
+                description = R.string.dash_retirement_explanation,
+                buttonOkName = R.string.got_it
             )
         }
 

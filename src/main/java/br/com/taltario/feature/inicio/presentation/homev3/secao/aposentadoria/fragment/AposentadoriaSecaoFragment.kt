@@ -135,11 +135,11 @@ class AposentadoriaSecaoFragment : BaseFragment() {
 
     private fun showDoneRetirementChangeDialog() {
         CommonDialog(requireContext()).showDialog(
-                img = R.drawable.ic_good,
+                icon = R.drawable.ic_good,
                 title = R.string.well_done,
-                message = R.string.dash_change_retirement_age_success,
-                primaryButtonText = R.string.got_it,
-                primaryAction = {
+                description = R.string.dash_change_retirement_age_success,
+                buttonOkName = R.string.got_it,
+                buttonOkListener = {
                     InicioScreenOutputs.output()?.onRefresh()
                 })
     }

@@ -90,11 +90,11 @@ fun InidicarFamliarCompose(
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                iconBackClick = onIconBackClick,
-                iconTrailingClick = onIconContactsClick,
-                textTitle = stringResource(id = R.string.family_indicate_title),
-                backgroudIcon = colorResource(id = R.color.white),
-                pinnedScrollBehavior = behavior,
+                onIconBackClick = onIconBackClick,
+                onIconContactsClick = onIconContactsClick,
+                title = stringResource(id = R.string.family_indicate_title),
+                containerColor = colorResource(id = R.color.white),
+                scrollBehavior = behavior,
             )
         }
     )
@@ -116,15 +116,13 @@ fun InidicarFamliarCompose(
             Box {
                 Box(Modifier.padding(16.dp)) {
                     QuantaEditText(
-                        textFields = name,
                         inputType = TypeInputEnum.NAME,
                         keyboardType = KeyboardType.Text,
-                        keyboardCapitalization = KeyboardCapitalization.Words,
+                        capitalization = KeyboardCapitalization.Words,
                         imeAction = ImeAction.Done,
-                        isError = true,
-                        placeHolder = stringResource(R.string.family_indicate_familiar_name_hint),
+                        textFieldHint = stringResource(R.string.family_indicate_familiar_name_hint),
                         errorMessage = stringResource(R.string.family_indicate_msg_error_name),
-                        onValueChange = {
+                        onInputChange = {
                             name = it
                         }
                     )
@@ -159,7 +157,7 @@ fun InidicarFamliarCompose(
                 // The selected kinship is shown as the placeholder text. Tapping only asks the
                 // parent to open the sheet, and the chosen value comes back through nameKinship.
                 QuantaSelectEditTextComposable(
-                    placeHolder = nameKinshipSelected
+                    selectedItem = nameKinshipSelected
                 ) {
                     onBottomSheetOpen()
                 }
@@ -179,9 +177,9 @@ fun InidicarFamliarCompose(
                 // Enabled only when both the name and the kinship are non-empty. Only the name is
                 // sent in the callback, because the kinship is already held by the caller.
                 QuantaButtonGreen(
-                    title = stringResource(R.string.continue_text),
-                    isEnabled = name.isNotEmpty() && nameKinshipSelected.isNotEmpty(),
-                    onButtonClick = {
+                    buttonName = stringResource(R.string.continue_text),
+                    enabled = name.isNotEmpty() && nameKinshipSelected.isNotEmpty(),
+                    onClickListener = {
                         onButtonClicked(name)
                     }
                 )

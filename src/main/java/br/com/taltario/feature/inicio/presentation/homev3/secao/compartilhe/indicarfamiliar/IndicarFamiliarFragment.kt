@@ -193,10 +193,10 @@ class IndicarFamiliarFragment : BaseFragment() {
             if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
                 val bottomSheet = CommonDialog(requireContext())
                 bottomSheet.showDialog(
-                    img = R.drawable.ic_congratulations_green,
+                    icon = R.drawable.ic_congratulations_green,
                     title = getString(R.string.dash_congratulations),
-                    message = getString(R.string.family_indicate_success_message),
-                    messageBtn = R.string.close
+                    descriptionString = getString(R.string.family_indicate_success_message),
+                    buttonOkName = R.string.close
                 ) {
                     // After the dialog closes, the screen is set up again with the shimmer off,
                     // because the kinship list is already loaded.

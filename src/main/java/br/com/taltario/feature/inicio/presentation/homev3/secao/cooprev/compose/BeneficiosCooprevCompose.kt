@@ -52,8 +52,8 @@ fun BeneficiosCooprevCompose(
         topBar = {
             QuantaAppBar(
                 title = stringResource(R.string.cooprev_title_screen),
-                onIcBackClick = onIconBackClick,
-                onIcContactsClick = onIconContactsClick,
+                onIconBackClick = onIconBackClick,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
         },
@@ -208,7 +208,7 @@ internal fun ItemButton(
     QuantaButtonGreen(
         cooprevCardButton.title,
         R.drawable.ic_rocket,
-        onClicked = onButtonClicked
+        onClickListener = onButtonClicked
     )
 
     Spacer(Modifier.height(34.dp))

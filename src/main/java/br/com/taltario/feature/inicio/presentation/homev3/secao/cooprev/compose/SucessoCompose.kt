@@ -30,23 +30,22 @@ fun SucessoCompose(onIconContactsClick: () -> Unit, onButtonClicked: () -> Unit)
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             QuantaAppBar(
-                titleText = stringResource(id = R.string.cooprev_success_title_screen),
+                title = stringResource(id = R.string.cooprev_success_title_screen),
                 containerColor = Color.White,
-                showIconBack = false,
-                showIconClose = false,
-                performIconContactsClick = onIconContactsClick,
+                iconBackVisible = false,
+                onIconContactsClick = onIconContactsClick,
                 scrollBehavior = scrollBehavior
             )
 
         },
         content = { paddingValues ->
             QuantaLayoutDefaultCompose(
-                icon = R.drawable.ic_pri_gargalhando,
+                image = R.drawable.ic_pri_gargalhando,
                 paddingValues = paddingValues,
                 title = stringResource(id = R.string.cooprev_success_title),
-                subtitle = stringResource(id = R.string.cooprev_success_description),
-                buttonText = stringResource(id = R.string.cooprev_success_text_button),
-                performButtonClicked = onButtonClicked
+                description = stringResource(id = R.string.cooprev_success_description),
+                textButton = stringResource(id = R.string.cooprev_success_text_button),
+                onClickButton = onButtonClicked
             )
         }
     )

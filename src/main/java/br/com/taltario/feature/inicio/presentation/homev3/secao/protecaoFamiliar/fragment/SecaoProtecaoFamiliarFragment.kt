@@ -245,10 +245,10 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
     private fun showRiskCoverageInfoDialog() {
         val context = requireContext()
         CommonDialog(context).showDialog(
-            drawable = R.drawable.ic_risk_coverage,
+            icon = R.drawable.ic_risk_coverage,
             title = R.string.dash_risk_coverage_title,
             description = R.string.dash_risk_coverage_explanation,
-            buttonText = R.string.got_it
+            buttonOkName = R.string.got_it
         )
     }
 }
