@@ -185,8 +185,8 @@ class BeneficiosCooprevViewModel(
             defaultAddress = sessionLogin.mainAddress.toUserAddress(),
             plans = sessionLogin.accessions.toPlanDetailList(),
             selectedPlan = accessions.toPlanDetails(),
-            userSignatory = accessions.idSituation,
-            isLogged = true
+            idPlanSituation = accessions.idSituation,
+            bannerLogin = true
         )
         coreSession.saveSession(user)
         // The situation is read back from the session after saving, so it follows the plan that
