@@ -187,6 +187,7 @@ class AposentadoriaSecaoAdapter(
                         alertImageView.setImageResource(model.drawableColor ?: 0)
                     }
                 }
+                null -> Unit
             }
             // Listeners are reassigned on every bind so a recycled holder acts on the model it
             // currently shows.
@@ -246,10 +247,10 @@ class AposentadoriaSecaoAdapter(
 
         private fun showProjectedIncomeDialog(context: Context) {
             CommonDialog(context).showDialog(
-                image = R.drawable.ic_projected_income,
+                icon = R.drawable.ic_projected_income,
                 title = R.string.dash_retirement_projected_title,
-                subtitle = R.string.dash_retirement_explanation,
-                buttonUniqueOperation = R.string.got_it
+                description = R.string.dash_retirement_explanation,
+                buttonOkName = R.string.got_it
             )
         }
 
@@ -430,3 +431,10 @@ class AposentadoriaSecaoAdapter(
         }
     }
 }
+
+/**
+ * View type ids for the aposentadoria section's cards, one per layout.
+ */
+private const val CARD_RETIREMENT_PLAN_IDEAL = 1
+private const val CARD_RETIREMENT_CURRENT = 2
+private const val CARD_ELSE = 2
