@@ -21,7 +21,7 @@ class EscolherTributacaoCoordinator(
      * The callback is registered before the activity starts, so the result has a receiver once the
      * screen finishes.
      */
-    fun start(stepInfo: StepStorage.StepChooseTaxTable) {
+    fun start(stepInfo: StepStorage.StepChooseTaxTable?) {
         registerCallback()
         coreAnalytics.register(EscolherTributacaoAnalyticsEvent.showInitial)
         context.startActivity(
