@@ -69,11 +69,14 @@ final class Plans {
             res.add("consumoAposentadoria", o("saldoAtual", bal, "percentualSaldoConsumido", total == 0 ? 0.0 : Math.min(100.0, paid * 100.0 / total), "duracaoMesesRendaRestante", Math.max(0, total - paid),
                 "rendaAtual", d(bf, "rendaMensal"), "dataProximoPagamento", o("codigo", fmt(next), "descricao", String.format("%02d/%02d/%d", next.getDayOfMonth(), next.getMonthValue(), next.getYear())),
                 "formaRecebimento", o("codigo", "PRAZO_DETERMINADO", "descricao", s(bf, "formaRecebimento"))));
-            res.add("secoes", arr("saldo-aposentadoria", "recibo-beneficio", "tire-suas-duvidas"));
-            res.add("menus", arr("recibo-beneficio", "extrato", "dados-pessoais", "informe-rendimentos"));
+            res.add("secoes", arr("saldoAposentado", "tireSuasDuvidas"));
+            res.add("menus", arr("Recibo_Beneficio", "Forma_Recebimento", "Extratos", "Informe_Rendimentos", "Dados_Cadastrais", "Documentos", "Beneficiarios", "Configuracoes",
+                "Perfil_Investimento", "Rentabilidade_Perfil", "Politica_Investimentos", "Composicao_Carteira"));
         } else {
-            res.add("secoes", arr("saldo", "aposentadoria", "fique-de-olho", "faca-acontecer", "protecao-familiar", "beneficiarios", "compartilhe", "tire-suas-duvidas"));
-            res.add("menus", arr("extrato", "contribuicao-extra", "alterar-contribuicao", "pagamentos", "beneficiarios", "perfil-investimento", "rentabilidade", "simular-resgate", "pausar-contribuicoes", "protecao-familiar", "informe-rendimentos"));
+            res.add("secoes", arr("saldoAtivo", "aposentadoria", "fiqueDeOlho", "facaAcontecer", "protecaoFamiliar", "beneficiarios", "compartilhe", "tireSuasDuvidas"));
+            res.add("menus", arr("Revisar_Plano", "Alterar_Contribuicao", "Contribuicao_Extra", "Protecao_Familiar", "Pagar_Menos_IR", "Pagamentos", "Presentear_Alguem", "Simular_Aposentadoria",
+                "Comparar_Planos", "Beneficiarios", "Dados_Cadastrais", "Documentos", "Extratos", "Informe_Rendimentos", "Pausar_Contribuicoes", "Simular_Resgate", "Configuracoes",
+                "Perfil_Investimento", "Rentabilidade_Perfil", "Simular_Perfil_Investidor", "Adequar_Perfil_Investimento", "Politica_Investimentos", "Composicao_Carteira"));
         }
         return res;
     }
