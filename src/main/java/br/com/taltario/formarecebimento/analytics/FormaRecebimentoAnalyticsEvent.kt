@@ -10,11 +10,11 @@ class FormaRecebimentoAnalyticsEvent {
          */
         const val GROUP_NAME = "QuantaFormaRecebimento"
 
-        fun getRegisterPaymentWayOpen(): AppAnalyticsEvent {
+        val registerPaymentWayOpen: AppAnalyticsEvent get() {
             return AppAnalyticsEvent(
-                key = "916",
-                groupName = GROUP_NAME,
-                eventName = "Feature - Forma de Recebimento"
+                id = "916",
+                group = GROUP_NAME,
+                name = "Feature - Forma de Recebimento"
             )
         }
 
@@ -24,31 +24,31 @@ class FormaRecebimentoAnalyticsEvent {
          */
         fun registerPaymentWayUpdate(newForm: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
-                key = "126",
-                groupName = GROUP_NAME,
-                eventName = "Forma de recebimento - Alteração",
-                properties = mapOf(
+                id = "126",
+                group = GROUP_NAME,
+                name = "Forma de recebimento - Alteração",
+                customProperties = mapOf(
                     "Nova forma" to newForm
                 )
             )
         }
 
         /**
-         * Paired with getClosedFeature. Each call builds a new event instance.
+         * Paired with closedFeature. Each call builds a new event instance.
          */
-        fun getShowInitial(): AppAnalyticsEvent {
+        val showInitial: AppAnalyticsEvent get() {
             return AppAnalyticsEvent(
-                key = "analytics-5",
-                groupName = GROUP_NAME,
-                eventName = "Analytics - Iniciou feature"
+                id = "analytics-5",
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
         }
 
-        fun getClosedFeature(): AppAnalyticsEvent {
+        val closedFeature: AppAnalyticsEvent get() {
             return AppAnalyticsEvent(
-                key = "analytics-6",
-                groupName = GROUP_NAME,
-                eventName = "Analytics - Fechou feature"
+                id = "analytics-6",
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
         }
     }

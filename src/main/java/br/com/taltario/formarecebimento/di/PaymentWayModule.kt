@@ -11,13 +11,13 @@ import org.koin.dsl.module
 
 import retrofit2.Retrofit
 
-val PaymentWayModelModule = module {
+val paymentWayModelModule = module {
     // Every get() must match a binding in a loaded module, or creating the ViewModel fails.
     viewModel { PaymentWayChangeViewModel(get(), get(), get()) }
     viewModel { PaymentWayViewModel(get()) }
 }
 
-val PaymentWayServiceModule = module {
+val paymentWayServiceModule = module {
     // Needs a Retrofit binding from another module. The API is created once and reused.
     single { get<Retrofit>().create(PaymentWayApi::class.java) }
     // A new repository is built on each injection, and all of them share the single API instance.

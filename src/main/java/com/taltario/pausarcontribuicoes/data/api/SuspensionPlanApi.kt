@@ -48,7 +48,7 @@ interface SuspensionPlanApi {
      */
     @POST("v1/beneficio/participante/inadimplentes/cobranca/suspender")
     suspend fun cancelQuotasInOverdue(
-        @Body planSuspensionOverdueQuotasRequest: PlanSuspensionOverdueQuotasRequest
+        @Body planSuspensionOverdueQuotasRequest: PlanSuspensionOverdueQuotasRequest?
     ): DefaultResponse<CommonResponse>
 
     /**

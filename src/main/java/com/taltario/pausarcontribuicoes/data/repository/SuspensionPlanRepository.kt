@@ -31,5 +31,5 @@ interface SuspensionPlanRepository {
     /**
      * The signature accepts an empty list.
      */
-    suspend fun postCancelQuotasInOverdue(quotas: List<PlanSuspensionOverdueQuotas>): ResultWrapper<DefaultResponse<CommonResponse>>
+    suspend fun postCancelQuotasInOverdue(quotas: List<PlanSuspensionOverdueQuotas>?): ResultWrapper<DefaultResponse<CommonResponse>>
 }

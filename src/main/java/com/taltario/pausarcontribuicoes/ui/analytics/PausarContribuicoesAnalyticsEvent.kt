@@ -12,9 +12,9 @@ class PausarContribuicoesAnalyticsEvent {
          */
         fun registerSuspendPlan(reason: String) = AppAnalyticsEvent(
             id = "82",
-            category = GROUP_NAME,
-            action = "Motivo para Pausar Contribuições",
-            propertiesString = mapOf("Motivo" to reason)
+            group = GROUP_NAME,
+            name = "Motivo para Pausar Contribuições",
+            customProperties = mapOf("Motivo" to reason)
         )
 
         /**
@@ -24,22 +24,22 @@ class PausarContribuicoesAnalyticsEvent {
         val registerActivePlan
             get() = AppAnalyticsEvent(
                 id = "13",
-                category = GROUP_NAME,
-                action = "Ativar o plano"
+                group = GROUP_NAME,
+                name = "Ativar o plano"
             )
 
         val showInitial
             get() = AppAnalyticsEvent(
                 id = "analytics-5",
-                category = GROUP_NAME,
-                action = "Analytics - Iniciou feature"
+                group = GROUP_NAME,
+                name = "Analytics - Iniciou feature"
             )
 
         val closedFeature
             get() = AppAnalyticsEvent(
                 id = "analytics-6",
-                category = GROUP_NAME,
-                action = "Analytics - Fechou feature"
+                group = GROUP_NAME,
+                name = "Analytics - Fechou feature"
             )
     }
 }

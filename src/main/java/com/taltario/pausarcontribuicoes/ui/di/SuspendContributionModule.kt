@@ -15,8 +15,8 @@ import org.koin.dsl.module
 val suspendContributionModelModule: Module = module {
     viewModel {
         MenuSuspensionViewModel(
-            suspensionPlanRepository = get(),
-            coreAnalytics = get()
+            repository = get(),
+            mixPanel = get()
         )
     }
 
@@ -29,7 +29,7 @@ val suspendContributionModelModule: Module = module {
 
     viewModel {
         PlanSuspensionViewModel(
-            suspensionPlanRepository = get()
+            repository = get()
         )
     }
 }

@@ -166,7 +166,7 @@ class ActiveMenuPlanSuspensionFragment : BaseFragment() {
         // Passes whatever contribution value is loaded at click time, which may still be null.
         binding.buttonReduceAmount.setOnClickListener { UpdateContributionCoordinator(requireContext()).start(viewModel.valueContribution.value) }
 
-        binding.buttonReceiveConsultant.setOnClickListener { ContactCoordinator(requireContext()).start(byCaptivation = true) }
+        binding.buttonReceiveConsultant.setOnClickListener { ContactCoordinator(requireContext()).start() }
 
         binding.buttonSuspend.setOnClickListener {
             // Within the first 30 days after accession, inclusive, suspension is refused with a

@@ -46,7 +46,7 @@ class SuspensionPlanReasonFragment : BaseFragment() {
     private val userQuestionCoordinatorResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                navigateSafely(findNavController(), R.id.action_to_suspendedMenuPlanSuspensionFragment)
+                findNavController().navigateSafely(R.id.action_to_suspendedMenuPlanSuspensionFragment)
             }
         }
     private val coreSession by inject<CoreSession>()
@@ -106,19 +106,19 @@ class SuspensionPlanReasonFragment : BaseFragment() {
             if (it.isNotEmpty())
                 showOverdueQuotasDialog()
             else
-                navigateSafely(findNavController(), R.id.action_to_suspendedMenuPlanSuspensionFragment)
+                findNavController().navigateSafely(R.id.action_to_suspendedMenuPlanSuspensionFragment)
 
         }
 
         // Navigation happens on any emitted value, without checking it.
         viewModel.isCanceledQuotas.observe(viewLifecycleOwner) {
-            navigateSafely(findNavController(), R.id.action_to_suspendedMenuPlanSuspensionFragment)
+            findNavController().navigateSafely(R.id.action_to_suspendedMenuPlanSuspensionFragment)
         }
     }
 
     private fun showUserQuestions() {
         val intent = userQuestionsCoordinator.start(PesquisaUsuarioPausarContribuicao.build()) {
-            navigateSafely(findNavController(), R.id.action_to_suspendedMenuPlanSuspensionFragment)
+            findNavController().navigateSafely(R.id.action_to_suspendedMenuPlanSuspensionFragment)
         }
         intent?.let {
             userQuestionCoordinatorResult.launch(it)

@@ -119,13 +119,13 @@ internal class PlanSuspensionMainActivity : BaseActivity() {
     navGraph = navInflater.inflate(R.navigation.navigation_plans_suspension)
 
     if (hasSuspendedPlan) {
-      navGraph.startDestination = R.id.suspendedMenuPlanSuspensionFragment
+      navGraph.setStartDestination(R.id.suspendedMenuPlanSuspensionFragment)
       // Kept so the back handler can tell whether the user is on the first screen.
-      startDestination = navGraph.startDestination
+      startDestination = navGraph.startDestinationId
       navController.graph = navGraph
     } else {
-      navGraph.startDestination = R.id.activeMenuPlanSuspensionFragment
-      startDestination = navGraph.startDestination
+      navGraph.setStartDestination(R.id.activeMenuPlanSuspensionFragment)
+      startDestination = navGraph.startDestinationId
       navController.graph = navGraph
     }
     navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -9,31 +9,31 @@ class FormaPagamentoAnalyticsEvent {
          * registrations.
          */
         val showInitial: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "analytics-5", category = "QuantaFormaPagamento", label = "Analytics - Iniciou feature")
+            get() = AppAnalyticsEvent(id = "analytics-5", group = "QuantaFormaPagamento", name = "Analytics - Iniciou feature")
         val closedFeature: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "analytics-6", category = "QuantaFormaPagamento", label = "Analytics - Fechou feature")
+            get() = AppAnalyticsEvent(id = "analytics-6", group = "QuantaFormaPagamento", name = "Analytics - Fechou feature")
 
         /**
          * The registerPayment and newRegisterPayment events use plain numeric ids, unlike the two
          * feature lifecycle events above.
          */
         val registerPaymentOpen: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "239", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Abertura da funcionalidade")
+            get() = AppAnalyticsEvent(id = "239", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Abertura da funcionalidade")
 
         val registerPaymentUpdate: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "240", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Atualizar agora")
+            get() = AppAnalyticsEvent(id = "240", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Atualizar agora")
 
         val registerPaymentEdit: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "241", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Editar cadastro")
+            get() = AppAnalyticsEvent(id = "241", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Editar cadastro")
 
         val newRegisterPayment: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "242", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Novo cadastro")
+            get() = AppAnalyticsEvent(id = "242", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Novo cadastro")
 
         val registerPaymentDebitAccount: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "243", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Selecionou Débito em conta")
+            get() = AppAnalyticsEvent(id = "243", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Selecionou Débito em conta")
 
         val registerPaymentTicket: AppAnalyticsEvent
-            get() = AppAnalyticsEvent(id = "244", category = "QuantaFormaPagamento", label = "Forma de Pagamento - Selecionou Boleto bancário")
+            get() = AppAnalyticsEvent(id = "244", group = "QuantaFormaPagamento", name = "Forma de Pagamento - Selecionou Boleto bancário")
 
         /**
          * This one takes arguments, so it is a function. The previous and new types go into
@@ -42,9 +42,9 @@ class FormaPagamentoAnalyticsEvent {
         fun registerNewPaymentMethod(oldPaymentType: String, newPaymentMethodType: String) =
             AppAnalyticsEvent(
                 id = "245",
-                category = "QuantaFormaPagamento",
-                label = "Forma de Pagamento - Gravou nova forma",
-                parameterData = mapOf(
+                group = "QuantaFormaPagamento",
+                name = "Forma de Pagamento - Gravou nova forma",
+                customProperties = mapOf(
                     "Forma de pagamento anterior" to oldPaymentType,
                     "Nova forma de pagamento" to newPaymentMethodType
                 )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.extensions.gone
@@ -64,7 +64,7 @@ class EditPaymentBoletoFragment : BaseFragment() {
      */
     private fun getAttributesFromArguments(){
         // Captured before the model is replaced; a missing type becomes an empty string.
-        viewModel.setOldPaymentType(args.paymentMethod.paymentType?.description.orEmpty())
+        viewModel.oldPaymentType = args.paymentMethod.paymentType?.description.orEmpty()
         with(args) {
             viewModel.setPaymentMethodModel(paymentMethod, argPaymentTypeNew)
             

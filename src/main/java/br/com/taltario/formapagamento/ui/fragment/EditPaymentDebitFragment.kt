@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.base.BaseFragment
@@ -65,7 +65,7 @@ class EditPaymentDebitFragment : BaseFragment() {
         // Content stays hidden until the bank list arrives or a Success state comes in, both of
         // which show it again.
         hideShowContentPayment(isVisible = false)
-        viewModel.getBanks()
+        viewModel.fetchBanks()
         setListener()
         setupToolbar()
         // LiveData only delivers once the view lifecycle is started, after this method returns. So
@@ -388,10 +388,10 @@ class EditPaymentDebitFragment : BaseFragment() {
     private fun showDialogSuccess(message: String) {
         val dialog = CommonDialog(requireContext())
         dialog.showDialog(
-            iconResId = R.drawable.ic_ok,
+            icon = R.drawable.ic_ok,
             title = getString(R.string.payment_method_update_success),
-            message = message,
-            positiveBtnText = R.string.got_it
+            descriptionString = message,
+            buttonOkName = R.string.got_it
         ) {
             // Confirming the success dialog leaves this flow for the dashboard instead of popping
             // back.

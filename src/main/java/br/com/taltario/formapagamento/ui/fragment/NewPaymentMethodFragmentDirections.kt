@@ -13,10 +13,10 @@ class NewPaymentMethodFragmentDirections private constructor() {
     val argEditing: Boolean,
     val paymentMethod: PaymentMethodModel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_newPaymentMethodFragment_to_editPaymentBoletoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads back from the Bundle.
       result.putString("argPaymentTypeNew", this.argPaymentTypeNew)
@@ -46,10 +46,10 @@ class NewPaymentMethodFragmentDirections private constructor() {
     val argEditing: Boolean,
     val paymentMethod: PaymentMethodModel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_newPaymentMethodFragment_to_editPaymentDebitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("argPaymentTypeNew", this.argPaymentTypeNew)
       result.putBoolean("argEditing", this.argEditing)

@@ -79,26 +79,26 @@ class PaymentMethodFragment : BaseFragment() {
             // The branches below only override what differs, and an unlisted type keeps these
             // defaults.
             binding.titlePaymentType.text = paymentMethodModel.paymentType?.description.orEmpty()
-            visible(binding.dividerInfo)
-            visible(binding.expirationTitle)
-            visible(binding.expirationValue)
-            gone(binding.buttonUpdate)
+            binding.dividerInfo.visible()
+            binding.expirationTitle.visible()
+            binding.expirationValue.visible()
+            binding.buttonUpdate.gone()
             binding.expirationValue.text = paymentMethodModel.expirationDay.toString()
             when (paymentMethodModel.paymentType) {
                 // Payroll discount has no expiry, no account or e-mail block and no update button,
                 // so the edit dialog can't be opened for it.
                 PaymentType.PAYROLL_DISCOUNT -> {
-                    gone(binding.buttonUpdate)
-                    gone(binding.dividerInfo)
-                    gone(binding.expirationTitle)
-                    gone(binding.expirationValue)
-                    gone(binding.contentAccountInfo)
-                    gone(binding.contentBoleto)
+                    binding.buttonUpdate.gone()
+                    binding.dividerInfo.gone()
+                    binding.expirationTitle.gone()
+                    binding.expirationValue.gone()
+                    binding.contentAccountInfo.gone()
+                    binding.contentBoleto.gone()
                 }
                 PaymentType.ACCOUNT_DEBIT -> {
-                    visible(binding.buttonUpdate)
-                    visible(binding.contentAccountInfo)
-                    gone(binding.contentBoleto)
+                    binding.buttonUpdate.visible()
+                    binding.contentAccountInfo.visible()
+                    binding.contentBoleto.gone()
                     binding.accountAgency.text = getAccountFullInfoDigit(
                         getString(R.string.payment_agency_number),
                         paymentMethodModel.agencyCode,
@@ -120,14 +120,14 @@ class PaymentMethodFragment : BaseFragment() {
                     } else binding.bankInfoName.text = ""
                 }
                 PaymentType.BOLETO -> {
-                    visible(binding.buttonUpdate)
-                    gone(binding.contentAccountInfo)
+                    binding.buttonUpdate.visible()
+                    binding.contentAccountInfo.gone()
                     // With no e-mail the e-mail block is hidden, but the update button stays
                     // available.
                     if (paymentMethodModel.email == null) {
-                        gone(binding.contentBoleto)
+                        binding.contentBoleto.gone()
                     } else {
-                        visible(binding.contentBoleto)
+                        binding.contentBoleto.visible()
                         binding.emailBoleto.text = paymentMethodModel.email.orEmpty()
                     }
                 }
@@ -180,12 +180,12 @@ class PaymentMethodFragment : BaseFragment() {
 
     private fun showShimmerLoading() {
         // The view is made visible before the animation starts, and gone before it stops.
-        visible(binding.shimmerLoadingPaymentMethod)
+        binding.shimmerLoadingPaymentMethod.visible()
         binding.shimmerLoadingPaymentMethod.startShimmer()
     }
 
     private fun hideShimmerLoading() {
-        gone(binding.shimmerLoadingPaymentMethod)
+        binding.shimmerLoadingPaymentMethod.gone()
         binding.shimmerLoadingPaymentMethod.stopShimmer()
     }
 

@@ -20,9 +20,9 @@ class PaymentMethodFragmentDirections private constructor() {
         val argEditing: Boolean,
         val paymentMethod: PaymentMethodModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_editPaymentBoletoFragment
+        override val actionId: Int = R.id.action_to_editPaymentBoletoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads back from the Bundle.
             result.putString("argPaymentTypeNew", this.argPaymentTypeNew)
@@ -49,9 +49,9 @@ class PaymentMethodFragmentDirections private constructor() {
         val argEditing: Boolean,
         val paymentMethod: PaymentMethodModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_editPaymentDebitFragment
+        override val actionId: Int = R.id.action_to_editPaymentDebitFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("argPaymentTypeNew", this.argPaymentTypeNew)
             result.putBoolean("argEditing", this.argEditing)
@@ -73,9 +73,9 @@ class PaymentMethodFragmentDirections private constructor() {
     private data class ActionToNewPaymentMethodFragment(
         val paymentMethod: PaymentMethodModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_newPaymentMethodFragment
+        override val actionId: Int = R.id.action_to_newPaymentMethodFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PaymentMethodModel::class.java)) {
                 result.putParcelable("paymentMethod", this.paymentMethod as Parcelable)

@@ -17,7 +17,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentEditBoletoRequest
 import br.com.taltario.formapagamento.data.data.model.PaymentMethodModel
 import br.com.taltario.formapagamento.data.data.repository.PaymentMethodRepository
 import br.com.taltario.formapagamento.ui.analytics.FormaPagamentoAnalyticsEvent
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class EditPaymentBoletoViewModel(
 
                 when (val response = repository.getContact()) {
                     is ResultWrapper.GenericError -> _stateView.value =
-                        ViewState.Error(errorText = response.errorMessage)
+                        ViewState.Error(errorMessage = response.errorMessage)
 
                     is ResultWrapper.NetworkError ->
                         _stateView.value = ViewState.NetworkError(throwable = response.throwable)
@@ -113,7 +113,7 @@ class EditPaymentBoletoViewModel(
                             )
                         else
                             _stateView.value =
-                                ViewState.Error(errorText = response.value.error)
+                                ViewState.Error(errorMessage = response.value.error)
                     }
                 }
 
@@ -181,12 +181,12 @@ class EditPaymentBoletoViewModel(
 
                     when (
                         val paymentMethodUpdate = repository.updateBoletoPaymentMethod(
-                            paymentMethodEditRequest = request
+                            body = request
                         )
                     ) {
                         is ResultWrapper.GenericError -> {
                             _stateView.value =
-                                ViewState.Error(errorText = paymentMethodUpdate.errorMessage)
+                                ViewState.Error(errorMessage = paymentMethodUpdate.errorMessage)
                         }
 
                         is ResultWrapper.NetworkError -> {
@@ -210,12 +210,12 @@ class EditPaymentBoletoViewModel(
 
     @VisibleForTesting
     fun createBoletoEditRequest(model: PaymentMethodModel) = PaymentEditBoletoRequest(
-        quantaInscription = model.inscriptionQuanta,
-        boletoExpirationDay = expirationDaySelected.get(),
-        paymentMethod = newPaymentMethodType.value.toString(),
+        inscriptionQuanta = model.inscriptionQuanta,
+        expirationDay = expirationDaySelected.get(),
+        paymentMethodDescription = newPaymentMethodType.value.toString(),
         personDocumentId = model.personDocumentId,
-        origin = "App Quanta",
-        planId = coreSession.getSessionUser?.selectedPlan?.id
+        userName = "App Quanta",
+        planCode = coreSession.getSessionUser?.selectedPlan?.id
     )
 
     /**
@@ -242,8 +242,8 @@ class EditPaymentBoletoViewModel(
         val newType = newPaymentMethodType.value
         mixPanel.register(
             FormaPagamentoAnalyticsEvent.registerNewPaymentMethod(
-                currentPaymentType = oldPaymentType,
-                newPaymentType = newType ?: ""
+                oldPaymentType = oldPaymentType,
+                newPaymentMethodType = newType ?: ""
             )
         )
     }

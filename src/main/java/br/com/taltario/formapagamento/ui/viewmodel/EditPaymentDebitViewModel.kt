@@ -18,7 +18,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodModel
 import br.com.taltario.formapagamento.data.data.repository.PaymentMethodRepository
 import br.com.taltario.formapagamento.ui.analytics.FormaPagamentoAnalyticsEvent
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 
 import kotlinx.coroutines.launch
@@ -171,19 +171,19 @@ class EditPaymentDebitViewModel(
     fun createPaymentRequest(model: PaymentMethodModel): PaymentEditDebitRequest {
         // Each string template turns a null field into the text "null", not an empty string.
         return PaymentEditDebitRequest(
-            id = model.inscriptionQuanta,
-            accountType = "${accountTypeSelected.get()}",
-            planId = coreSession.getSessionUser?.selectedPlan?.id,
-            paymentDebitBillingDay = expirationDaySelected.get(),
-            paymentMethodType = "${newPaymentMethodType.value}",
+            inscriptionQuanta = model.inscriptionQuanta,
+            accountBankType = "${accountTypeSelected.get()}",
+            planCode = coreSession.getSessionUser?.selectedPlan?.id,
+            expirationDay = expirationDaySelected.get(),
+            paymentMethodDescription = "${newPaymentMethodType.value}",
             personDocumentId = "${documentId.get()}".replace("[^\\w]".toRegex(), ""),
             bankCode = "${bankCodeSelected.get()}",
             agencyCode = "${agencyNumber.get()}",
             agencyDigit = "",
-            accountCode = "${accountNumber.get()}",
+            accountNumber = "${accountNumber.get()}",
             accountDigit = "${accountDigit.get()}",
             personName = "${fieldFullName.get()}",
-            source = "App Quanta"
+            userName = "App Quanta"
         )
     }
 
@@ -191,8 +191,8 @@ class EditPaymentDebitViewModel(
         val paymentMethodNewType = newPaymentMethodType.value
         mixPanel.register(
             FormaPagamentoAnalyticsEvent.registerNewPaymentMethod(
-                lastMethod = oldPaymentType,
-                newMethod = paymentMethodNewType.orEmpty()
+                oldPaymentType = oldPaymentType,
+                newPaymentMethodType = paymentMethodNewType.orEmpty()
             )
         )
     }

@@ -20,7 +20,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 import br.com.taltario.formapagamento.data.data.repository.PaymentMethodRepository
 import br.com.taltario.formapagamento.ui.analytics.FormaPagamentoAnalyticsEvent
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 
 /**
@@ -107,7 +107,7 @@ class PaymentMethodViewModel(
                             val bankName = banksList.banks?.find {
                                 it.code == bankCode
                             }
-                            paymentModel.bankName = bankName?.name
+                            paymentModel.setBankName(bankName?.name)
                             _paymentMethodModel.postValue(paymentModel)
                         }
                         is ResultWrapper.GenericError -> {
@@ -143,11 +143,11 @@ class PaymentMethodViewModel(
                                 _stateView.value = ViewState.Success()
                                 // The email is null if the result, the profile or its contact is
                                 // missing. The model is still published either way.
-                                paymentModel.emailForBoleto = (result.value as DefaultResponse<*>?)?.result?.let { profile ->
+                                paymentModel.setEmailForBoleto((result.value as DefaultResponse<*>?)?.result?.let { profile ->
                                     (profile as ProfileBody?)?.let { item ->
                                         item.contact?.email
                                     }
-                                }
+                                })
                                 _paymentMethodModel.postValue(paymentModel)
                             }
                             is ResultWrapper.GenericError -> {

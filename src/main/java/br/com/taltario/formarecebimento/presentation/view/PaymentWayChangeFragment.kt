@@ -112,7 +112,7 @@ class PaymentWayChangeFragment : BaseFragment() {
             }
         }
         binding.buttonRequestConsultant.setOnClickListener {
-            ContactCoordinator(requireContext()).start(logged = true)
+            ContactCoordinator(requireContext()).start()
         }
 
         binding.radioDetermined.setOnClickListener {

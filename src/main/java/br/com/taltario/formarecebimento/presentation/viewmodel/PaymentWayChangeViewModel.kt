@@ -29,7 +29,8 @@ class PaymentWayChangeViewModel(
      * An empty string means no new value, and the email body then leaves out the value line.
      */
     val newValueChange = MutableLiveData<String>()
-    val isValidChangeValue = MutableLiveData<Boolean>()
+    private val validChangeValue = MutableLiveData<Boolean>()
+    fun isValidChangeValue(): MutableLiveData<Boolean> = validChangeValue
 
     fun sendEmail(newWayPayment: String?, textPaymentWay: String?) {
         viewModelScope.launch {

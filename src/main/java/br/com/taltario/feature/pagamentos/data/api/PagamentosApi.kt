@@ -27,7 +27,7 @@ interface PagamentosApi {
     suspend fun getPayments(
         @Query("cpf") cpf: String,
         @Query("idPlano") idPlano: Int?,
-        @Query("flag") flag: String
+        @Query("flag") flag: String?
     ): DefaultResponse<Pagamentos>
 
     /**
@@ -35,7 +35,7 @@ interface PagamentosApi {
      */
     @GET("v1/participante/conta/dadosConta")
     suspend fun getDataBank(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoPlano") codigoPlano: Int?,
         @Query("codigoInstituidor") codigoInstituidor: Int?,
     ): DefaultResponse<BankDetails>

@@ -31,12 +31,12 @@ interface PagamentosRepository {
      */
     suspend fun createTicketForNotExpiredPayment(
         id: String,
-        date: String
+        date: String?
     ): ResultWrapper<DefaultResponse<TicketResponse>>
 
     suspend fun sendNotExpiredPaymentEmail(
         parcelId: Long,
-        email: String
+        email: String?
     ): ResultWrapper<DefaultResponse<CommonResponse>>
     suspend fun createDebitForExpiredPayment(
         id: String

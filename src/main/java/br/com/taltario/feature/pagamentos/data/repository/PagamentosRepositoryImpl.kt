@@ -71,7 +71,7 @@ class PagamentosRepositoryImpl(
     }
 
     override suspend fun createTicketForNotExpiredPayment(
-        id: String, date: String
+        id: String, date: String?
     ): ResultWrapper<DefaultResponse<TicketResponse>> {
         val request =
             ParcelRequest(
@@ -90,7 +90,7 @@ class PagamentosRepositoryImpl(
 
     override suspend fun sendNotExpiredPaymentEmail(
         parcelId: Long,
-        email: String
+        email: String?
     ): ResultWrapper<DefaultResponse<CommonResponse>> {
         // The plan id is passed as it is here, not as a string. The email goes before parcelId in
         // this request.
@@ -137,7 +137,7 @@ class PagamentosRepositoryImpl(
             PlanSuspensionOverdueQuotasRequest(
                 coreSession.getSessionUser?.selectedPlan?.numberInscription,
                 coreSession.getSessionUser?.selectedPlan?.id,
-                list
+                list.toMutableList()
             )
         return ApiCaller.safeApiCall {
             api.cancelQuotasInOverdue(request)

@@ -12,8 +12,8 @@ class PagamentosAnalyticsEvent {
         val registrationCancelPaymentParcelEvent
             get() = AppAnalyticsEvent(
                 id = "127",
-                name = GROUP_NAME,
-                context = "Conversão de parcelas via Pagamentos",
+                group = GROUP_NAME,
+                name = "Conversão de parcelas via Pagamentos",
             )
     }
 }

@@ -17,28 +17,28 @@ import org.koin.dsl.module
  */
 val pagamentosUiModule = module {
 	viewModel { PaymentDebitViewModel(
-		paymentsRepository = get(),
+		repository = get(),
 		coreSession = get(),
-		coreAnalytics = get(),
+		mixPanel = get(),
 	) }
 	viewModel { PaymentDueViewModel(
-		paymentsRepository = get(),
+		repository = get(),
 		coreSession = get(),
-		coreAnalytics = get(),
+		mixPanel = get(),
 	) }
 	viewModel { PaymentNoDueViewModel(
-		coreAnalytics = get(),
+		mixPanel = get(),
 	) }
 	viewModel { PaymentLateViewModel(
-		paymentsRepository = get(),
+		repository = get(),
 		coreSession = get(),
-		coreAnalytics = get(),
+		mixPanel = get(),
 	) }
 	viewModel { PaymentMainViewModel(
-		paymentsRepository = get(),
-		coreAnalytics = get(),
+		repository = get(),
+		mixPanel = get(),
 	) }
 	viewModel { PaymentViewModel(
-		coreAnalytics = get(),
+		mixPanel = get(),
 	) }
 }

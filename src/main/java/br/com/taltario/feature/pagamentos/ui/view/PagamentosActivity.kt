@@ -49,7 +49,7 @@ class PagamentosActivity : BaseActivity() {
 
         // The graph is set only after its start destination is chosen, because setting it opens
         // that start screen at once.
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     override fun onDestroy() {

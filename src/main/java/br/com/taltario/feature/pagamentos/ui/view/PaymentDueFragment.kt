@@ -118,7 +118,7 @@ class PaymentDueFragment : BaseFragment() {
         binding.toolbar.toolbarBackButton.setOnClickListener {
             // On the graph's start destination there is nothing to pop, so back closes the
             // activity instead.
-            if (findNavController().currentDestination?.id == findNavController().graph.startDestination) {
+            if (findNavController().currentDestination?.id == findNavController().graph.startDestinationId) {
                 requireActivity().finish()
             } else {
                 findNavController().popBackStack()

@@ -104,7 +104,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             this.competenceViewState.observe(this@PaymentLateFragment) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
-                    is ViewState.NetworkError<*> -> showError(viewState.throwable)
+                    is ViewState.NetworkError -> showError(viewState.throwable)
                     is ViewState.Success -> {
                         hideLoader()
                         handleListChange(viewState.data)
@@ -115,7 +115,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             this.viewState.observe(this@PaymentLateFragment) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
-                    is ViewState.NetworkError<*> -> showError(viewState.throwable)
+                    is ViewState.NetworkError -> showError(viewState.throwable)
                     is ViewState.Success -> hideLoader()
                     is ViewState.Loading -> showLoader()
                 }
@@ -123,7 +123,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             this.cancelViewState.observe(this@PaymentLateFragment) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
-                    is ViewState.NetworkError<*> -> showError(viewState.throwable)
+                    is ViewState.NetworkError -> showError(viewState.throwable)
                     is ViewState.Success -> {
                         hideLoader()
                         handleCancelledContributions()
@@ -167,8 +167,8 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
                 CommonDialog(requireContext()).showDialog(
                     icon = R.drawable.ic_warning,
                     title = getString(R.string.attention),
-                    description = getString(R.string.expired_payment_subtitle_no_selected),
-                    primaryButton = R.string.btn_continue
+                    descriptionString = getString(R.string.expired_payment_subtitle_no_selected),
+                    buttonOkName = R.string.btn_continue
                 )
             }
         }
@@ -218,7 +218,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
 
     private fun setupLayout() {
         disableAllButtons()
-        binding.debitButton.visibility = if (viewModel.isPrevCoop) View.VISIBLE else View.GONE
+        binding.debitButton.visibility = if (viewModel.isPrevCoop()) View.VISIBLE else View.GONE
     }
 
     private fun handleListChange(paymentList: List<Parcela>?) {
@@ -350,19 +350,19 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             CommonDialog(requireContext()).showDialog(
                 icon = R.drawable.ic_warning,
                 title = R.string.attention_exclamation_lowercase,
-                description = description,
-                primaryButton = R.string.back,
-                secondaryButton = R.string.button_confirm,
-                onSecondaryButtonClick = { viewModel.cancelPayments(viewModel.cancelPaymentsList) }
+                descriptionString = description,
+                buttonOkName = R.string.back,
+                buttonCancelName = R.string.button_confirm,
+                buttonCancelListener = { viewModel.cancelPayments(viewModel.cancelPaymentsList) }
             )
         } else {
             CommonDialog(requireContext()).showDialog(
                 icon = R.drawable.ic_warning,
                 title = R.string.attention_exclamation_lowercase,
                 description = R.string.payment_cancel_contributions_description,
-                primaryButton = R.string.back,
-                secondaryButton = R.string.button_confirm,
-                onSecondaryButtonClick = { viewModel.cancelPayments(viewModel.cancelPaymentsList) }
+                buttonOkName = R.string.back,
+                buttonCancelName = R.string.button_confirm,
+                buttonCancelListener = { viewModel.cancelPayments(viewModel.cancelPaymentsList) }
             )
         }
     }

@@ -15,9 +15,9 @@ class PaymentLateFragmentDirections private constructor() {
     val parcelId: String = "",
     val parcelValue: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentLateFragment_to_paymentDebitFragment
+    override val actionId: Int = R.id.action_paymentLateFragment_to_paymentDebitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Uses the same keys that PaymentDebitFragmentArgs.fromBundle reads. Both values are always
       // put, so an omitted argument arrives as an empty string, never as a missing key.

@@ -126,7 +126,7 @@ class PaymentLateViewModel(
 
     fun isPrevCoop(): Boolean {
         // Returns false when there is no session user or no selected plan.
-        return coreSession.getSessionUser?.selectedPlan?.isPrevCoop ?: false
+        return coreSession.getSessionUser?.selectedPlan?.isPrevCoop() ?: false
     }
 
     // True only when every event of every parcel is a monthly contribution

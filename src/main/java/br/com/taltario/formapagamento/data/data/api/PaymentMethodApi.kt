@@ -64,7 +64,7 @@ interface PaymentMethodApi {
    * The Int passed as defaultValue goes out as the "padrao" query parameter.
    */
   @GET("v1/contatos")
-  suspend fun getContacts(@Query("cpfParticipante") cpf: String,
+  suspend fun getContacts(@Query("cpfParticipante") cpf: String?,
     @Query("padrao") defaultValue: Int): DefaultResponse<Contacts>
 
 

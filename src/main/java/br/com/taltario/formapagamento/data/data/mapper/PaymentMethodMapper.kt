@@ -10,7 +10,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodModel
 import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 
 /**
- * Null text fields become "", expirationDay becomes 0, and status is always "". paymentType
+ * Null text fields become "", expirationDay becomes 0, and email is always "". paymentType
  * matches PaymentType descriptions ignoring case, with a null description compared as "". It is
  * null when nothing matches.
  */
@@ -20,18 +20,18 @@ fun PaymentMethodResponse.toPaymentMethodModel() = PaymentMethodModel(
           paymentType = PaymentType.values().firstOrNull { payment ->
               payment.description.lowercase() == this.paymentMethodDescription.orEmpty().lowercase()
           },
-          titleholderName = this.personName.orEmpty(),
-          titleholderCpf = this.personDocumentId.orEmpty(),
-          status = "",
+          personName = this.personName.orEmpty(),
+          personDocumentId = this.personDocumentId.orEmpty(),
+          email = "",
           bankCode = this.bankCode.orEmpty(),
-          bankBranch = this.agencyCode.orEmpty(),
-          bankBranchDigit = this.agencyDigit.orEmpty(),
-          bankAccount = this.accountNumber.orEmpty(),
-          bankAccountDigit = this.accountDigit.orEmpty(),
-          bankAccountType = this.accountBankType.orEmpty(),
-          bankDescription = this.institutionNameDescription ?: "",
-          financeResponsible = this.establishmentName.orEmpty(),
-          admin = this.financeResponsible.orEmpty()
+          agencyCode = this.agencyCode.orEmpty(),
+          agencyDigit = this.agencyDigit.orEmpty(),
+          accountNumber = this.accountNumber.orEmpty(),
+          accountDigit = this.accountDigit.orEmpty(),
+          accountBankType = this.accountBankType.orEmpty(),
+          institutionNameDescription = this.institutionNameDescription ?: "",
+          establishmentName = this.establishmentName.orEmpty(),
+          financeResponsible = this.financeResponsible.orEmpty()
       )
 
 /**

@@ -19,14 +19,11 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 	 * Fixed plan details for tests, with plan and institution ids both 1.
 	 */
 	fun mockSelectedPlanDetails() = PlanDetails(
-		id = 1, institutionId = 1,
-		participantName = "planName",
-		lifeType = 1,
-		accountInscription = "inscription",
-		situationDescription = "situationDescription",
-		productType = 1,
-		participantCpf = "1111111111",
-		paymentMethod = 1
+		idAccession = 1,
+		id = 1, codeInstitute = 1,
+		name = "planName",
+		numberInscription = "inscription",
+		situationDescription = "situationDescription"
 	)
 
 	/**
@@ -56,7 +53,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 	}
 
 	/**
-	 * Debit edit request. Inscription, expiration day and paymentType match the boleto request.
+	 * Debit edit request. Inscription, expiration day and planCode match the boleto request.
 	 */
 	fun mockPaymentEditDebitRequest() = PaymentEditDebitRequest(
 		inscriptionQuanta = "452",
@@ -64,22 +61,22 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 		paymentMethodDescription = "Debito em Conta",
 		establishmentName = null,
 		personName = null,
-		cardNumberLastDigits = "1",
-		cardExpirationMonth = "2022",
-		benefitValue = "3",
-		paymentMethodsPlans = "2023",
-		paymentMethodFirstDays = "2",
+		bankCode = "1",
+		agencyCode = "2022",
+		agencyDigit = "3",
+		accountNumber = "2023",
+		accountDigit = "2",
 		accountBankType = null,
-		contactChannel = null,
-		contactPreferenceDescription = null,
+		personDocumentId = null,
+		financeResponsible = null,
 		institutionNameDescription = "Funcionário",
-		paymentMethodSecondDays = null,
-		paymentType = 7829
+		userName = null,
+		planCode = 7829
 
 	)
 
 	/**
-	 * Boleto edit request with every card and debit field null.
+	 * Boleto edit request with every bank and debit field null.
 	 */
 	fun mockPaymentEditBoletoRequest() = PaymentEditBoletoRequest(
 		inscriptionQuanta = "452",
@@ -87,17 +84,17 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 		paymentMethodDescription = "Boleto Bancário",
 		establishmentName = null,
 		personName = null,
-		cardNumberLastDigits = null,
-		cardExpirationMonth = null,
-		benefitValue = null,
-		paymentMethodsPlans = null,
-		paymentMethodFirstDays = null,
+		bankCode = null,
+		agencyCode = null,
+		agencyDigit = null,
+		accountNumber = null,
+		accountDigit = null,
 		accountBankType = null,
-		contactChannel = null,
-		contactPreferenceDescription = null,
+		personDocumentId = null,
+		financeResponsible = null,
 		institutionNameDescription = "Funcionário",
-		paymentMethodSecondDays = null,
-		paymentType = 7829
+		userName = null,
+		planCode = 7829
 	)
 
 	/**
@@ -117,9 +114,9 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 	fun mockProfileBody() = DefaultResponse<ProfileBody>().apply {
 		val profileBody = ProfileBody().apply {
 			contact = Contact(
-				cellPhoneNumber = "11999999999",
+				cellphone = "11999999999",
 				email = "contato@empresa.example",
-				phone = "11999999999"
+				telephone = "11999999999"
 			)
 			address = Address(
 				city = "Guarulhos"
@@ -137,7 +134,7 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 			ContactInfo(8023)
 		)
 		result = Contacts(
-			contactInfos = listContact
+			contacts = listContact
 		)
 	}
 
@@ -149,24 +146,24 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 	}
 
 	/**
-	 * paymentType and status are null here, unlike toPaymentMethodModel output, where status is
+	 * paymentType and email are null here, unlike toPaymentMethodModel output, where email is
 	 * always "".
 	 */
 	fun mockPaymentMethodModel() = PaymentMethodModel(
 		inscriptionQuanta = "1",
 		expirationDay = 15,
 		paymentType = null,
-		titleholderName = "Ana Souza",
-		titleholderCpf = "",
-		status = null,
-		addressModel = null,
+		personName = "Ana Souza",
+		personDocumentId = "",
+		email = null,
+		bankDescription = null,
 		bankCode = "urna",
-		bankBranch = "sale",
-		bankBranchDigit = "integer",
-		bankAccount = "similique",
-		bankAccountDigit = "debet",
-		bankAccountType = "per",
-		bankDescription = "Bruno Lima",
-		financeResponsible = "Carla Dias",
-		admin = "conubia"
+		agencyCode = "sale",
+		agencyDigit = "integer",
+		accountNumber = "similique",
+		accountDigit = "debet",
+		accountBankType = "per",
+		institutionNameDescription = "Bruno Lima",
+		establishmentName = "Carla Dias",
+		financeResponsible = "conubia"
 	)

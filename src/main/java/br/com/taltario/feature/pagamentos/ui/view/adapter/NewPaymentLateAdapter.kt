@@ -201,7 +201,7 @@ class NewPaymentLateAdapter(
     }
 
     /**
-     * setSelectedParcel is called for each checked parcel, so the last checked one in list order
+     * selectedParcel is set for each checked parcel, so the last checked one in list order
      * is the one that remains. Zero checked disables all buttons, exactly one enables the payment
      * buttons, and two or more disable them.
      */
@@ -210,7 +210,7 @@ class NewPaymentLateAdapter(
         for (parcel in parcels.indices) {
             if (parcels[parcel].isCheck) {
                 hasItemSelected += 1
-                viewModel.setSelectedParcel(parcels[parcel])
+                viewModel.selectedParcel = parcels[parcel]
             }
         }
         if (hasItemSelected == 0) {
