@@ -8,9 +8,9 @@ object PesquisaUsuarioPausarContribuicao {
      * always supplied.
      */
     fun build() = PesquisaUsuarioLinks(
-        aplicativo = "QuantaPausarContribuicoes",
-        plataforma = "CES 2.0",
-        linkProducao = "https://plataforma.example/pausar-contribuicao/pesquisa-app",
-        linkStaging = "https://plataforma-hlg.example/pausar-contribuicao/pesquisa-app"
+        moduleName = "QuantaPausarContribuicoes",
+        typeQuestion = "CES 2.0",
+        prdLink = "https://plataforma.example/pausar-contribuicao/pesquisa-app",
+        hlgLink = "https://plataforma-hlg.example/pausar-contribuicao/pesquisa-app"
     )
 }

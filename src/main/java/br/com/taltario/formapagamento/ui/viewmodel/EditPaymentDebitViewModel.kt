@@ -145,7 +145,7 @@ class EditPaymentDebitViewModel(
                 (documentId.get()?.isEmpty() != true))
     }
 
-    fun setBanksToValidate(data: List<BankModel>): String {
+    fun setBanksToValidate(data: List<BankModel>): String? {
         if (data.isNotEmpty()) {
             // Keeps the bank whose code matches the loaded model; no match or an empty list clears
             // the selection to an empty string.
