@@ -148,7 +148,7 @@ class PersonalDataViewModel(
                     setValidUnderage(false)
                 }
             } else {
-                if(coreSession.isUnderAge()){
+                if(coreSession.isUnderAge){
                     setValidUnderage(true)
                 } else {
                     setValidUnderage(false)
@@ -247,7 +247,7 @@ class PersonalDataViewModel(
                     _booleanViewState.value = ViewState.NetworkError(result.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    _booleanViewState.value = ViewState.Success(result.value.result.success)
+                    _booleanViewState.value = ViewState.Success(result.value.result?.success)
                 }
             }
         }
