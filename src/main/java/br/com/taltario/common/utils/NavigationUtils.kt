@@ -56,7 +56,7 @@ object NavigationUtils {
         val intent = Intent(context, Class.forName(NEW_MAIN_ACT))
         // applyClear adds only FLAG_ACTIVITY_NEW_TASK, so unlike goToMainActivity the current back
         // stack is kept.
-        intent.applyClear()
+        applyClear(intent)
         intent.putExtra(firstExtra, secondExtra)
         context.startActivity(intent)
     }
@@ -85,9 +85,10 @@ object NavigationUtils {
         context.startActivity(intent)
     }
 
-    fun Intent.applyClear(): Intent {
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        return this
+    @JvmStatic
+    fun applyClear(intent: Intent): Intent {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return intent
     }
 
     @JvmStatic

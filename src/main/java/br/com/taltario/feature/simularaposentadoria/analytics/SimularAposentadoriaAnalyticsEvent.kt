@@ -11,8 +11,8 @@ class SimularAposentadoriaAnalyticsEvent {
          * in id and eventName.
          */
         val showInitial: AppAnalyticsEvent
-            get() = AppAnalyticsEvent("analytics-5", groupName = GROUP_NAME, eventName = "Analytics - Iniciou feature")
+            get() = AppAnalyticsEvent("analytics-5", group = GROUP_NAME, name = "Analytics - Iniciou feature")
         val closedFeature: AppAnalyticsEvent
-            get() = AppAnalyticsEvent("analytics-6", groupName = GROUP_NAME, eventName = "Analytics - Fechou feature")
+            get() = AppAnalyticsEvent("analytics-6", group = GROUP_NAME, name = "Analytics - Fechou feature")
     }
 }

@@ -10,17 +10,17 @@ class RevisarPlanoAnalyticsEvent {
          */
         val registerFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "rev-pla-1",
+                id = "rev-pla-1",
                 group = "QuantaRevisarPlano",
-                eventName = "Revisar Plano",
+                name = "Revisar Plano",
             )
 
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-5",
+                id = "analytics-5",
                 group = "QuantaRevisarPlano",
-                eventName = "Analytics - Iniciou feature",
-                properties = emptyMap(),
+                name = "Analytics - Iniciou feature",
+                customProperties = emptyMap(),
             )
 
         /**
@@ -29,10 +29,10 @@ class RevisarPlanoAnalyticsEvent {
          */
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventId = "analytics-6",
+                id = "analytics-6",
                 group = "QuantaRevisarPlano",
-                eventName = "Analytics - Fechou feature",
-                properties = emptyMap(),
+                name = "Analytics - Fechou feature",
+                customProperties = emptyMap(),
             )
 
     }

@@ -75,7 +75,7 @@ class ComparePlanReviewViewModel(
     private val _firstAgeLoaded = MutableLiveData<Int?>(0)
 
     // Percentage between ContributionMonth and Declared Income
-    private val _percentageMonthCalculated = MutableLiveData<Int?>()
+    private val _percentageMonthCalculated = MutableLiveData<Int>()
 
     // Button update contribution
     private var _buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -90,9 +90,9 @@ class ComparePlanReviewViewModel(
 
     val currentAge: LiveData<Int?> = _currentAge
 
-    val percentageMonthCalculated: LiveData<Int?> = _percentageMonthCalculated
+    val percentageMonthCalculated: LiveData<Int> = _percentageMonthCalculated
 
-    val buttonEnabled: LiveData<Boolean?> = _buttonEnabled
+    val buttonEnabled: LiveData<Boolean> = _buttonEnabled
 
     val localInfoLoaded: LiveData<Boolean?> = _localInfoLoaded
 
@@ -109,13 +109,13 @@ class ComparePlanReviewViewModel(
 
     private fun getInfoUserData() {
         viewModelScope.launch {
-            _retirementValue.value = coreSession.getPension()?.futureIncome.toZero()
+            _retirementValue.value = coreSession.pension?.futureIncome.toZero()
             _bornDate.value = coreSession.getSessionUser?.birthdate ?: ""
             _codeOccupation.value = coreSession.getSessionUser?.codOccupation
-            _valueContribution.value = coreSession.getPension()?.monthlyContribution.toZero()
-            _firstContributionLoaded.value = coreSession.getPension()?.monthlyContribution.toZero()
-            _valueContributionEmployer.value = coreSession.getPension()?.monthlyContributionEmployer.toZero()
-            _balanceValue.value = coreSession.getPension()?.currentBalance.toZero()
+            _valueContribution.value = coreSession.pension?.monthlyContribution.toZero()
+            _firstContributionLoaded.value = coreSession.pension?.monthlyContribution.toZero()
+            _valueContributionEmployer.value = coreSession.pension?.monthlyContributionEmployer.toZero()
+            _balanceValue.value = coreSession.pension?.currentBalance.toZero()
             _currentAge.value = coreSession.getSessionUser?.age?.plus(1)
 
             // Expects the session user to have an age. The next age is used and floored at 18, so
@@ -125,10 +125,10 @@ class ComparePlanReviewViewModel(
             }
             // Holds the plan's retirement age, not the user's age; the change checks compare
             // against it.
-            _firstAgeLoaded.value = coreSession.getPension()?.retirementAge
-            _newRetirementAge.value = coreSession.getPension()?.retirementAge ?: 0
+            _firstAgeLoaded.value = coreSession.pension?.retirementAge
+            _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
-            _declaredIncome.value = coreSession.getPension()?.declaredIncome.toZero()
+            _declaredIncome.value = coreSession.pension?.declaredIncome.toZero()
             _cpf.value = coreSession.getSessionUser?.cpf
 
             // Obtain the minimum contribution value based on the user's plan.
@@ -213,10 +213,10 @@ class ComparePlanReviewViewModel(
 
         val proponent = Proponent(
             birthDate = formatterNewDate,
-            declaredIncome = declaredFormatted,
+            declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
-            codeOccupation = occupationFormatted,
-            investedProfile = investedProfile
+            occupationCode = occupationFormatted,
+            investmentType = investedProfile
         )
 
         val retirementAge = _newRetirementAge.value
@@ -225,7 +225,7 @@ class ComparePlanReviewViewModel(
 
         val proponentValue = ProponentValue(
             monthlyContributionValue = monthContribution,
-            currentBalanceValue = _balanceValue.value
+            balanceValue = _balanceValue.value
         )
 
         val employerValueForm = _valueContributionEmployer.value
@@ -245,18 +245,18 @@ class ComparePlanReviewViewModel(
         }
 
         val pension = Pension(
-            planId = planId,
+            planCode = planId,
             proponentValue = proponentValue,
             employerValue = employerValue
         )
 
         val benefit = Benefit(
-            retirementAge = retirementAge,
+            ageToRetirement = retirementAge,
             pension = pension
         )
 
         val simulation = Simulation(
-            simulationDate = dateFormatted,
+            dateSimulation = dateFormatted,
             proponent = proponent,
             benefit = benefit
         )
@@ -288,10 +288,10 @@ class ComparePlanReviewViewModel(
 
         val proponent = Proponent(
             birthDate = formatterNewDate,
-            declaredIncome = declaredFormatted,
+            declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
-            codeOccupation = occupationFormatted,
-            investedProfile = investedProfile
+            occupationCode = occupationFormatted,
+            investmentType = investedProfile
         )
 
         val newRetirementAge = retirementAge
@@ -300,7 +300,7 @@ class ComparePlanReviewViewModel(
 
         val proponentValue = ProponentValue(
             monthlyContributionValue = _valueContribution.value,
-            currentBalanceValue = _balanceValue.value
+            balanceValue = _balanceValue.value
         )
 
         val employerValueForm = _valueContributionEmployer.value
@@ -318,18 +318,18 @@ class ComparePlanReviewViewModel(
         }
 
         val pension = Pension(
-            planId = planId,
+            planCode = planId,
             proponentValue = proponentValue,
             employerValue = employerValue
         )
 
         val benefit = Benefit(
-            retirementAge = newRetirementAge,
+            ageToRetirement = newRetirementAge,
             pension = pension
         )
 
         val simulation = Simulation(
-            simulationDate = dateFormatted,
+            dateSimulation = dateFormatted,
             proponent = proponent,
             benefit = benefit
         )
@@ -361,10 +361,10 @@ class ComparePlanReviewViewModel(
 
         val proponent = Proponent(
             birthDate = formatterNewDate,
-            declaredIncome = declaredFormatted,
+            declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
-            codeOccupation = occupationFormatted,
-            investedProfile = investedProfile
+            occupationCode = occupationFormatted,
+            investmentType = investedProfile
         )
 
         val retirementAge = _newRetirementAge.value
@@ -373,8 +373,8 @@ class ComparePlanReviewViewModel(
 
         // No monthly contribution is sent; the projected balance drives this simulation.
         val proponentValue = ProponentValue(
-            currentBalanceValue = _balanceValue.value,
-            projectedBalance = _retirementBalance.value
+            balanceValue = _balanceValue.value,
+            balanceValueFuture = _retirementBalance.value
         )
 
         val employerValueForm = _valueContributionEmployer.value
@@ -392,18 +392,18 @@ class ComparePlanReviewViewModel(
         }
 
         val pension = Pension(
-            planId = planId,
+            planCode = planId,
             proponentValue = proponentValue,
             employerValue = employerValue
         )
 
         val benefit = Benefit(
-            retirementAge = retirementAge,
+            ageToRetirement = retirementAge,
             pension = pension
         )
 
         val simulation = Simulation(
-            simulationDate = dateFormatted,
+            dateSimulation = dateFormatted,
             proponent = proponent,
             benefit = benefit
         )
@@ -481,10 +481,10 @@ class ComparePlanReviewViewModel(
 
         val proponent = Proponent(
             birthDate = formatterNewDate,
-            declaredIncome = declaredFormatted,
+            declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
-            codeOccupation = occupationFormatted,
-            investedProfile = investedProfile
+            occupationCode = occupationFormatted,
+            investmentType = investedProfile
         )
 
         val retirementAge = _newRetirementAge.value
@@ -494,10 +494,10 @@ class ComparePlanReviewViewModel(
         val incomeValueUpdated = _retirementValue.value.toZero()
 
         // The target income is sent as fullPension, with no monthly contribution.
-        val fullPension = FullPension(retirementIncomeEstimationValue = incomeValueUpdated)
+        val fullPension = FullPension(indefiniteIncomeValue = incomeValueUpdated)
 
         val proponentValue = ProponentValue(
-            currentBalanceValue = _balanceValue.value
+            balanceValue = _balanceValue.value
         )
 
         val employerValueForm = _valueContributionEmployer.value
@@ -515,19 +515,19 @@ class ComparePlanReviewViewModel(
         }
 
         val pension = Pension(
-            planId = planId,
+            planCode = planId,
             proponentValue = proponentValue,
             employerValue = employerValue,
             fullPension = fullPension
         )
 
         val benefit = Benefit(
-            retirementAge = retirementAge,
+            ageToRetirement = retirementAge,
             pension = pension
         )
 
         val simulation = Simulation(
-            simulationDate = dateFormatted,
+            dateSimulation = dateFormatted,
             proponent = proponent,
             benefit = benefit
         )
@@ -566,7 +566,7 @@ class ComparePlanReviewViewModel(
 
                 _valueContribution.value = _simulationActualInfo.value?.monthContributionValue.toZero()
                 // Switching tabs discards an edited retirement age and restores the plan's.
-                _newRetirementAge.value = coreSession.getPension()?.retirementAge ?: 0
+                _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
                 calculateIncomeMonthPercentage(_firstContributionLoaded)
             } else if (idealOrActual == IDEAL_TAB) {
@@ -578,7 +578,7 @@ class ComparePlanReviewViewModel(
                 val _firstContributionLoaded = _firstContributionLoaded.value.toZero()
 
                 _valueContribution.value =  _simulationIdealInfo.value?.monthContributionValue.toZero()
-                _newRetirementAge.value = coreSession.getPension()?.retirementAge ?: 0
+                _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
                 calculateIncomeMonthPercentage(_firstContributionLoaded)
             }
@@ -598,13 +598,13 @@ class ComparePlanReviewViewModel(
 
         // Without a selected plan, no minimum is set and _localInfoLoaded stays false.
         user?.selectedPlan?.let {
-            if (it.isPrecaver) {
+            if (it.isPrecaver()) {
                 minContribution.value = 30f
                 textMinContribution.value = "R$ 30,00"
-            } else if (it.isPrevCoop) {
+            } else if (it.isPrevCoop()) {
                 minContribution.value = 50f
                 textMinContribution.value = "R$ 50,00"
-            } else if (it.isCorporate) {
+            } else if (it.isCorporate()) {
                 minContribution.value = 50f
                 textMinContribution.value = "R$ 50,00"
             }
@@ -664,7 +664,7 @@ class ComparePlanReviewViewModel(
     }
 
     fun hasContributionValuesChanged(): Boolean {
-        val monthlyContribution = coreSession.getPension()?.monthlyContribution.toZero()
+        val monthlyContribution = coreSession.pension?.monthlyContribution.toZero()
         val valueContribution = _valueContribution.value ?: 0.0
 
         // BigDecimal equality is scale-sensitive, so 50.0 and 50.00 count as changed.
@@ -771,8 +771,8 @@ class ComparePlanReviewViewModel(
                             monthContributionValue = actualPension.monthlyContributionValue.toZero(),
                             retirementAge = projections.projections.benefit.retirementAge,
                             projectedBalanceValue = actualPension.futureBalanceValue.toZero(),
-                            balanceValue = actualPension.incomeIndeterminateValue.toZero(),
-                            currentBalanceValue = actualPension.currentBalanceValue.toZero()
+                            monthlyIncomeValue = actualPension.incomeIndeterminateValue.toZero(),
+                            balanceValue = actualPension.currentBalanceValue.toZero()
                         )
 
                         _balanceValue.value = actualPension.currentBalanceValue.toZero()
@@ -785,8 +785,8 @@ class ComparePlanReviewViewModel(
                             monthContributionValue = idealPension.monthlyContributionValue.toZero(),
                             retirementAge = projections.projections.benefit.retirementAge,
                             projectedBalanceValue = idealPension.futureBalanceValue.toZero(),
-                            balanceValue = idealPension.incomeIndeterminateValue.toZero(),
-                            currentBalanceValue = idealPension.currentBalanceValue.toZero()
+                            monthlyIncomeValue = idealPension.incomeIndeterminateValue.toZero(),
+                            balanceValue = idealPension.currentBalanceValue.toZero()
                         )
 
                         // Overwrites the values just taken from the Actual projection; the Ideal

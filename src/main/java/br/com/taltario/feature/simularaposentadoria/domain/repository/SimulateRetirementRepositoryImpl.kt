@@ -43,11 +43,11 @@ class SimulateRetirementRepositoryImpl(
         // birth must arrive as dd/MM/yyyy and is converted by DateUtil.prepareDateApi before it is
         // sent.
         val updateUserDataRequest = UpdateUserDataRequest(
-            CPF = coreSession.getSessionUser?.cpf.toString(),
-            planIdCODETS = selectedPlan?.id,
-            inst = selectedPlan?.codeInstitute,
-            birthDate = DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
-            retirementAge = retirementAge
+            coreSession.getSessionUser?.cpf.toString(),
+            selectedPlan?.id,
+            selectedPlan?.codeInstitute,
+            DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
+            retirementAge
         )
 
         // Any failure of the call comes back inside the ResultWrapper that ApiCaller.safeApiCall

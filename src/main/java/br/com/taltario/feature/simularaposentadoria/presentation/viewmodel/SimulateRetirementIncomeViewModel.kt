@@ -83,7 +83,7 @@ class SimulateRetirementIncomeViewModel(
 
     /**
      * Set from outside. Their sum is what validateContribution sends as
-     * indefiniteIncomeToProponent.
+     * valueImmediateContribution.
      */
     var simulateContributionExtra: BigDecimal = BigDecimal.ZERO
     var simulateBalanceOtherPlan: BigDecimal = BigDecimal.ZERO
@@ -169,24 +169,24 @@ class SimulateRetirementIncomeViewModel(
 
         val body = SimulateRetirementBody(
             simulation = Simulation(
-                simulateDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+                dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
                 proponent = Proponent(
-                    dateOfBirth = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
-                    income = _declaredIncome.value,
-                    cpfCnpj = coreSession.getSessionUser?.cpf,
-                    codOccupation = _codeOccupation.value ?: 0,
-                    investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
+                    birthDate = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
+                    declaredIncomeValue = _declaredIncome.value,
+                    cpf = coreSession.getSessionUser?.cpf,
+                    occupationCode = _codeOccupation.value ?: 0,
+                    investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
                 ),
                 benefit = Benefit(
                     ageToRetirement = _newRetirementAge.value,
                     pension = Pension(
-                        planPensionId = coreSession.getSessionUser?.selectedPlan?.id,
+                        planCode = coreSession.getSessionUser?.selectedPlan?.id,
                         proponentValue = if (clientContribution > BigDecimal.ZERO) {
                             // The summed contribution is sent only when positive. A zero or
                             // negative sum leaves the field out.
                             ProponentValue(
                                 balanceValue = _balanceValue.value,
-                                indefiniteIncomeToProponent = clientContribution
+                                valueImmediateContribution = clientContribution
                             )
                         } else {
                             ProponentValue(
@@ -215,29 +215,29 @@ class SimulateRetirementIncomeViewModel(
 
         val body = SimulateRetirementBody(
             simulation = Simulation(
-                simulateDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+                dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
                 proponent = Proponent(
-                    dateOfBirth = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
-                    income = _declaredIncome.value.toZero(),
-                    cpfCnpj = coreSession.getSessionUser?.cpf,
-                    codOccupation = _codeOccupation.value ?: 0,
-                    investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
+                    birthDate = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
+                    declaredIncomeValue = _declaredIncome.value.toZero(),
+                    cpf = coreSession.getSessionUser?.cpf,
+                    occupationCode = _codeOccupation.value ?: 0,
+                    investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
                 ),
                 benefit = Benefit(
                     ageToRetirement = _newRetirementAge.value,
                     pension = Pension(
-                        planPensionId = coreSession.getSessionUser?.selectedPlan?.id,
+                        planCode = coreSession.getSessionUser?.selectedPlan?.id,
                         proponentValue = if (clientContribution > BigDecimal.ZERO) {
                             // futureBalance carries the target balance for this simulation.
                             ProponentValue(
                                 balanceValue = _balanceValue.value,
-                                futureBalance = retirementBalance,
-                                indefiniteIncomeToProponent = clientContribution
+                                balanceValueFuture = retirementBalance,
+                                valueImmediateContribution = clientContribution
                             )
                         } else {
                             ProponentValue(
                                 balanceValue = _balanceValue.value,
-                                futureBalance = retirementBalance
+                                balanceValueFuture = retirementBalance
                             )
                         },
                         employerValue = if ((valueContributionEmployer.value ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
@@ -263,25 +263,25 @@ class SimulateRetirementIncomeViewModel(
 
         val body = SimulateRetirementBody(
             simulation = Simulation(
-                simulateDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+                dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
                 proponent = Proponent(
-                    dateOfBirth = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
-                    income = _declaredIncome.value.toZero(),
-                    cpfCnpj = coreSession.getSessionUser?.cpf,
-                    codOccupation = _codeOccupation.value ?: 0,
-                    investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
+                    birthDate = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
+                    declaredIncomeValue = _declaredIncome.value.toZero(),
+                    cpf = coreSession.getSessionUser?.cpf,
+                    occupationCode = _codeOccupation.value ?: 0,
+                    investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
                 ),
                 benefit = Benefit(
                     ageToRetirement = retirementAge,
                     pension = Pension(
-                        planPensionId = coreSession.getSessionUser?.selectedPlan?.id,
+                        planCode = coreSession.getSessionUser?.selectedPlan?.id,
                         proponentValue = if (clientContribution > BigDecimal.ZERO) {
                             // Keeps the monthly contribution from the last response fixed while
                             // the age changes.
                             ProponentValue(
                                 monthlyContributionValue = _newMonthlyContributionValue.value,
                                 balanceValue = balanceValue,
-                                indefiniteIncomeToProponent = clientContribution
+                                valueImmediateContribution = clientContribution
                             )
                         } else {
                             ProponentValue(
@@ -309,24 +309,24 @@ class SimulateRetirementIncomeViewModel(
 
         val body = SimulateRetirementBody(
             simulation = Simulation(
-                simulateDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+                dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
                 proponent = Proponent(
-                    dateOfBirth = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
-                    income = _declaredIncome.value.toZero(),
-                    cpfCnpj = coreSession.getSessionUser?.cpf,
-                    codOccupation = _codeOccupation.value ?: 0,
-                    investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
+                    birthDate = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
+                    declaredIncomeValue = _declaredIncome.value.toZero(),
+                    cpf = coreSession.getSessionUser?.cpf,
+                    occupationCode = _codeOccupation.value ?: 0,
+                    investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
                 ),
                 benefit = Benefit(
                     ageToRetirement = _newRetirementAge.value,
                     pension = Pension(
-                        planPensionId = coreSession.getSessionUser?.selectedPlan?.id,
+                        planCode = coreSession.getSessionUser?.selectedPlan?.id,
                         proponentValue = if (clientContribution > BigDecimal.ZERO) {
                             // The entered amount goes out as the monthly contribution value.
                             ProponentValue(
                                 monthlyContributionValue = contributionExtra,
                                 balanceValue = _balanceValue.value,
-                                indefiniteIncomeToProponent = clientContribution
+                                valueImmediateContribution = clientContribution
                             )
                         } else {
                             ProponentValue(
@@ -349,29 +349,29 @@ class SimulateRetirementIncomeViewModel(
 
     /**
      * Doesn't call validateContribution, since that function launches this one. The summed amount
-     * is always sent as indefiniteIncomeToProponent, even when it is zero.
+     * is always sent as valueImmediateContribution, even when it is zero.
      */
     private fun postSimulateWithContribution(
         othersContribution: BigDecimal
     ) = viewModelScope.launch {
         val body = SimulateRetirementBody(
             simulation = Simulation(
-                simulateDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+                dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
                 proponent = Proponent(
-                    dateOfBirth = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
-                    income = _declaredIncome.value.toZero(),
-                    cpfCnpj = coreSession.getSessionUser?.cpf,
-                    codOccupation = _codeOccupation.value ?: 0,
-                    investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
+                    birthDate = DateUtil.prepareDateApiSimple(bornDate.value, "yyyy-MM-dd"),
+                    declaredIncomeValue = _declaredIncome.value.toZero(),
+                    cpf = coreSession.getSessionUser?.cpf,
+                    occupationCode = _codeOccupation.value ?: 0,
+                    investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: "",
                 ),
                 benefit = Benefit(
                     ageToRetirement = _newRetirementAge.value,
                     pension = Pension(
-                        planPensionId = coreSession.getSessionUser?.selectedPlan?.id,
+                        planCode = coreSession.getSessionUser?.selectedPlan?.id,
                         proponentValue = ProponentValue(
                             monthlyContributionValue = _newMonthlyContributionValue.value,
                             balanceValue = _balanceValue.value,
-                            indefiniteIncomeToProponent = othersContribution
+                            valueImmediateContribution = othersContribution
                         ),
                         employerValue = if ((valueContributionEmployer.value ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                             EmployerValue(monthlyContributionValue = _valueContributionEmployer.value)
@@ -465,14 +465,14 @@ class SimulateRetirementIncomeViewModel(
 
         val selectPlan = coreSession.getSessionUser?.selectedPlan
 
-        if (selectPlan?.isPrecaver == true) {
+        if (selectPlan?.isPrecaver() == true) {
             // valueOf(double) goes through Double.toString, so this value is 30.0 with scale 1.
             _minContribution.value = BigDecimal.valueOf(30.00)
             _textMinContribution.value = "R$ 30,00"
-        } else if (selectPlan?.isPrevCoop == true) {
+        } else if (selectPlan?.isPrevCoop() == true) {
             _minContribution.value = BigDecimal.valueOf(50.00)
             _textMinContribution.value = "R$ 50,00"
-        } else if (selectPlan?.isCorporate == true) {
+        } else if (selectPlan?.isCorporate() == true) {
             _minContribution.value = BigDecimal.valueOf(50.00)
             _textMinContribution.value = "R$ 50,00"
         }
@@ -536,6 +536,42 @@ class SimulateRetirementIncomeViewModel(
     fun updateMonthlyContributionValue(value: BigDecimal) {
         _newMonthlyContributionValue.value = value
         checkValuesChange()
+    }
+
+    // A slider or bottom sheet edit is stored, then simulated with the same value.
+    fun endEditRetirementIncome(value: BigDecimal) {
+        updateRetirementIncome(value)
+        postSimulateMonthlyRetirementIncome(value)
+    }
+
+    fun endEditRetirementBalance(value: BigDecimal) {
+        updateRetirementBalance(value)
+        postSimulateRetirementBalance(value)
+    }
+
+    fun endEditRetirementAge(age: Int) {
+        updateRetirementAge(age)
+        postSimulateRetirementAge(age)
+    }
+
+    fun endEditMonthlyContributionValue(value: Float) {
+        val contribution = value.toBigDecimal()
+        updateMonthlyContributionValue(contribution)
+        postSimulateRetirementContributionExtra(contribution)
+    }
+
+    // Sending the simulated values throws if the simulation has not set them yet.
+    fun updateContributionAndRetirementAge() {
+        postAlterContribution(newMonthlyContributionValue.value!!.toDouble())
+        postUpdateRetirementAge(newRetirementAge.value!!)
+    }
+
+    fun updateRetirementAge() {
+        postUpdateRetirementAge(newRetirementAge.value!!)
+    }
+
+    fun updateContribution() {
+        postAlterContribution(newMonthlyContributionValue.value!!.toDouble())
     }
 
     private fun checkValuesChange() {

@@ -116,10 +116,10 @@ class SimulateRetirementViewModel(
                 _bornDate.value,
                 "yyyy-MM-dd"
             ),
-            declaredIncome = BigDecimal.ZERO,
-            documentNumber = coreSession.getSessionUser?.cpf,
+            declaredIncomeValue = BigDecimal.ZERO,
+            cpf = coreSession.getSessionUser?.cpf,
             occupationCode = _codeOccupation.value ?: 0,
-            investmentProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile.orEmpty()
+            investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile.orEmpty()
         )
 
         // Null if neither getInfoUser nor salveRetirementAgeState has set it.
@@ -128,19 +128,19 @@ class SimulateRetirementViewModel(
         val pensionPlanCode = coreSession.getSessionUser?.selectedPlan?.id
 
         val proponentValue = ProponentValue(
-            currentBalance = _currencyBalance.value.toZero()
+            balanceValue = _currencyBalance.value.toZero()
 
         )
 
         val benefit = Benefit(
-            age = benefitAgeValue,
+            ageToRetirement = benefitAgeValue,
             pension = Pension(
-                code = pensionPlanCode,
-                proponent = proponentValue,
-                employer = _valueContributionEmployer.value?.takeIf { it > BigDecimal.ZERO }
+                planCode = pensionPlanCode,
+                proponentValue = proponentValue,
+                employerValue = _valueContributionEmployer.value?.takeIf { it > BigDecimal.ZERO }
                     ?.let { EmployerValue(it) },
-                full = FullPension(
-                    futureIncome = _retirementValue.value.toZero()
+                fullPension = FullPension(
+                    indefiniteIncomeValue = _retirementValue.value.toZero()
 
                 )
 
@@ -149,7 +149,7 @@ class SimulateRetirementViewModel(
         )
 
         val simulation = Simulation(
-            simulationDate = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
+            dateSimulation = DateUtil.getDateInFormat(DateUtil.getToday(), "yyyy-MM-dd"),
             proponent = proponent,
             benefit = benefit
         )

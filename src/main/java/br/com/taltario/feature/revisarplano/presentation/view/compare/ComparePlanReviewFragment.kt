@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.databinding.CommonBottomDialogBinding
 import br.com.taltario.common.extensions.afterTextChanged
@@ -157,7 +157,7 @@ class ComparePlanReviewFragment : BaseFragment() {
             // The allowed range runs from the current age to 99, the same bounds
             // validateRetirementAge checks.
             showRetirementAgeBottomSheetDialog(
-                retirementAge = viewModel.retirementAge,
+                retirementAge = viewModel.getRetirementAge(),
                 error = getString(
                     R.string.program_simulate_retirement_text_error_age,
                     viewModel.currentAge.value.toString(), "99"
@@ -244,7 +244,7 @@ class ComparePlanReviewFragment : BaseFragment() {
      * Otherwise the user goes straight to the confirmation.
      */
     private fun updateContributionFlow() {
-        if (viewModel.isShowModalContributionBelow15Percentage) {
+        if (viewModel.isShowModalContributionBelow15Percentage()) {
             showConfirmChangesUp15Percentage()
         } else {
             showValuesUpdatedPopUp(getCorrectMessage())
@@ -253,23 +253,23 @@ class ComparePlanReviewFragment : BaseFragment() {
 
     private fun showValuesUpdatedPopUp(message: String) {
         CommonDialog(requireContext()).showDialog(
-            drawable = R.drawable.ic_revisar_plano,
+            icon = R.drawable.ic_revisar_plano,
             title = R.string.btn_update_contribution,
-            description = message,
-            positiveText = R.string.yes,
-            negativeText = R.string.no,
-            clickPositiveButton = {
+            descriptionString = message,
+            buttonOkName = R.string.yes,
+            buttonCancelName = R.string.no,
+            buttonOkListener = {
                 continueFlowUpdateInfo()
             })
     }
 
     private fun showContributionUpdatedSuccess() {
         CommonDialog(requireContext()).showDialog(
-            drawable = R.drawable.ic_ok,
+            icon = R.drawable.ic_ok,
             title = R.string.all_fine_success_title,
             description = R.string.contribution_success_description,
-            positiveText = R.string.got_it,
-            clickPositiveButton = {
+            buttonOkName = R.string.got_it,
+            buttonOkListener = {
                 findNavController().navigate(
                     R.id.action_compareGuideReview_to_TipPriGuidedReview
                 )
@@ -282,17 +282,17 @@ class ComparePlanReviewFragment : BaseFragment() {
      */
     private fun showConfirmChangesUp15Percentage() {
         CommonDialog(requireContext()).showDialog(
-            drawable = R.drawable.ic_warning,
+            icon = R.drawable.ic_warning,
             title = R.string.attention_exclamation_lowercase,
             description = R.string.warning_contribution_up_percentage_ideal,
-            positiveText = R.string.btn_check_values,
-            negativeText = R.string.btn_continue_anyway,
-            clickPositiveButton = {
+            buttonOkName = R.string.btn_check_values,
+            buttonCancelName = R.string.btn_continue_anyway,
+            buttonOkListener = {
                 viewModel.saveMonthContributionUpdated(
-                    viewModel.fifteenPercentageValueFromIncome.toString().toBigDecimal()
+                    viewModel.getFifteenPercentageValueFromIncome().toString().toBigDecimal()
                 )
             },
-            clickNegativeButton = {
+            buttonCancelListener = {
                 showValuesUpdatedPopUp(getCorrectMessage())
             }
         )
@@ -441,13 +441,13 @@ class ComparePlanReviewFragment : BaseFragment() {
     private fun AppCompatSeekBar.seekBarSimulationAge() = onSeekBarChangeListener(
         onProgressChanged = {
             val age = adjustSliderAge(
-                sliderProgress = it,
-                currentAge = viewModel.currentAge.value!!
+                progress = it,
+                min = viewModel.currentAge.value!!
             )
 
             binding.contentSeekBars.tvSimulateRetirementAge.text = age.toString()
         },
-        onStopTracking = {
+        onStopTrackingTouch = {
             val age =
                 binding.contentSeekBars.tvSimulateRetirementAge.text.toString().toInt()
             viewModel.saveRetirementAgeUpdated(age)
@@ -463,14 +463,14 @@ class ComparePlanReviewFragment : BaseFragment() {
             val value =
                 viewModel.minContribution.value?.let { minValue ->
                     adjustSliderValue(
-                        sliderProgress = it,
-                        value = minValue,
+                        progress = it,
+                        min = minValue,
                         step = 50f
                     ).formatForBrazilianCurrency()
                 }
             binding.contentSeekBars.tvMonthContributionBig.text = value
         },
-        onStopTracking = {
+        onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvMonthContributionBig.text.toString()
             ).toString().toBigDecimal()
@@ -485,12 +485,12 @@ class ComparePlanReviewFragment : BaseFragment() {
     private fun AppCompatSeekBar.seekBarSimulateProjectedBalanceChanged() = onSeekBarChangeListener(
         onProgressChanged = {
             val value = adjustSliderValue(
-                sliderProgress = it, value = 12_000f, step = 10_000f
+                progress = it, min = 12_000f, step = 10_000f
             )
             binding.contentSeekBars.tvProjectedBalanceRetirement.text =
                 value.formatForBrazilianCurrency()
         },
-        onStopTracking = {
+        onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvProjectedBalanceRetirement.text.toString()
             ).toString().toBigDecimal()
@@ -505,12 +505,12 @@ class ComparePlanReviewFragment : BaseFragment() {
     private fun AppCompatSeekBar.seekBarSimulateIncomeMonthlyChanged() = onSeekBarChangeListener(
         onProgressChanged = {
             val value = adjustSliderValue(
-                sliderProgress = it, value = 400f, step = 500f
+                progress = it, min = 400f, step = 500f
             )
             binding.contentSeekBars.tvSimulateContribution.text =
                 value.formatForBrazilianCurrency()
         },
-        onStopTracking = {
+        onStopTrackingTouch = {
             val value = viewModel.prepareValueBRCurrencyApi(
                 binding.contentSeekBars.tvSimulateContribution.text.toString()
             ).toString().toBigDecimal()

@@ -7,9 +7,9 @@ import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
  */
 object PesquisaUsuarioRevisarPlano {
     fun build() = PesquisaUsuarioLinks(
-        nomeEstudo = "QuantaRevisarPlano",
-        nomeUxPro = "CES 2.0",
-        linkEstudoUrlProducao = "https://plataforma.prod.example/revisao-plano/pesquisa-app",
-        linkEstudoUrlHomologacao = "https://plataforma.hlg.example/revisao-plano/pesquisa-app"
+        moduleName = "QuantaRevisarPlano",
+        typeQuestion = "CES 2.0",
+        prdLink = "https://plataforma.prod.example/revisao-plano/pesquisa-app",
+        hlgLink = "https://plataforma.hlg.example/revisao-plano/pesquisa-app"
     )
 }

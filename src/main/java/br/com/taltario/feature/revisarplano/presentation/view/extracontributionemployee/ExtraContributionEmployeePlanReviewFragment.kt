@@ -32,7 +32,7 @@ class ExtraContributionEmployeePlanReviewFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // Every toggle change reaches the view model; observing with viewLifecycleOwner stops updates
     // once the view is destroyed.
-    val toggleSelected = binding.toggleView.getToggleSelected()
+    val toggleSelected = binding.toggleView.toggleSelected
     toggleSelected.observe(viewLifecycleOwner) {
       viewModel.setContributionSelected(it)
     }

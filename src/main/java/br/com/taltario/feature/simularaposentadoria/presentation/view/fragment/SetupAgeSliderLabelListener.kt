@@ -2,6 +2,7 @@ package br.com.taltario.feature.simularaposentadoria.presentation.view.fragment
 
 import br.com.taltario.feature.simularaposentadoria.R
 import br.com.taltario.feature.simularaposentadoria.databinding.ContentSeekBarSimulateIncomeBinding
+import br.com.taltario.common.utils.adjustSliderAge
 
 private class SetupAgeSliderLabelListener(
     private val fragment: SimulateRetirementFragment,
@@ -10,7 +11,7 @@ private class SetupAgeSliderLabelListener(
     override fun invoke(newValue: Int) {
         // Throws if the current age is not loaded yet. On each move the age is only stored here;
         // the commit action posts it.
-        fragment.adjustSliderAge(newValue, fragment.viewModel.currentAge.value!!).let { newAge ->
+        adjustSliderAge(newValue, fragment.viewModel.currentAge.value!!).let { newAge ->
             fragment.viewModel.updateRetirementAge(newAge)
             binding.tvSimulateRetirementAge.text =
                 fragment.getString(R.string.program_simulate_retirement_text_age, newAge.toString())

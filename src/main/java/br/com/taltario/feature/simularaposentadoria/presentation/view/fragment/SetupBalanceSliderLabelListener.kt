@@ -2,6 +2,7 @@ package br.com.taltario.feature.simularaposentadoria.presentation.view.fragment
 
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.feature.simularaposentadoria.databinding.ContentSeekBarSimulateIncomeBinding
+import br.com.taltario.common.utils.adjustSliderValue
 
 private class SetupBalanceSliderLabelListener(
     private val binding: ContentSeekBarSimulateIncomeBinding,
@@ -14,7 +15,7 @@ private class SetupBalanceSliderLabelListener(
     override fun invoke(newValue: Int) {
         // Curve parameters of the balance slider
         binding.edBalanceRetirement.setText(
-            fragment.adjustSliderValue(
+            adjustSliderValue(
                 newValue,
                 12000f,
                 10000f

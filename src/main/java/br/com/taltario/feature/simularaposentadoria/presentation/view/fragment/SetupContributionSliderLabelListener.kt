@@ -2,6 +2,7 @@ package br.com.taltario.feature.simularaposentadoria.presentation.view.fragment
 
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.feature.simularaposentadoria.databinding.ContentSeekBarSimulateIncomeBinding
+import br.com.taltario.common.utils.adjustSliderValue
 
 private class SetupContributionSliderLabelListener(
     private val binding: ContentSeekBarSimulateIncomeBinding,
@@ -16,7 +17,7 @@ private class SetupContributionSliderLabelListener(
         // The slider curve starts at the minimum contribution
         binding.tvSimulateContribution.text =
             fragment.viewModel.minContribution.value?.let {
-                fragment.adjustSliderValue(
+                adjustSliderValue(
                     newValue,
                     it.toFloat(),
                     50f

@@ -2,6 +2,7 @@ package br.com.taltario.feature.simularaposentadoria.presentation.view.fragment
 
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.feature.simularaposentadoria.databinding.ContentSeekBarSimulateIncomeBinding
+import br.com.taltario.common.utils.adjustSliderValue
 
 private class SetupIncomeSliderLabelListener(
     private val binding: ContentSeekBarSimulateIncomeBinding,
@@ -14,7 +15,7 @@ private class SetupIncomeSliderLabelListener(
     override fun invoke(newValue: Int) {
         // Curve parameters of the income slider
         binding.tvSimulateRetirement.text =
-            fragment.adjustSliderValue(
+            adjustSliderValue(
                 newValue,
                 400f,
                 500f

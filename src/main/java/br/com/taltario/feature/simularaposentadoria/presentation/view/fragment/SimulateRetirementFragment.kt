@@ -40,7 +40,7 @@ import unnamed.toZero
 
 class SimulateRetirementFragment : BaseFragment() {
 
-  private val viewModel: SimulateRetirementIncomeViewModel by viewModel()
+  internal val viewModel: SimulateRetirementIncomeViewModel by viewModel()
 
   private lateinit var binding: SimulateRetirementFragmentBinding
 
@@ -71,6 +71,10 @@ class SimulateRetirementFragment : BaseFragment() {
      * Mask key for the age field; unmaskYearsOld recovers the digits from the masked text.
      */
     const val MASK_YEARS = "years_old"
+    /** The age slider moves one year per step. */
+    const val UM_ANO = 1
+    /** The contribution slider moves in steps of R$ 50, as on the plan review screen. */
+    const val STEP_CONTRIBUTION = 50f
   }
 
   override fun onCreateView(
@@ -319,9 +323,8 @@ class SimulateRetirementFragment : BaseFragment() {
       // Empty text is ignored, so an emptied field leaves the last value in the view model.
       afterTextChangedDelayed {
         if (it.isNotEmpty()) {
-          viewModel.setSimulateContributionExtra(
+          viewModel.simulateContributionExtra =
             BigDecimal(viewModel.prepareValueBRCurrencyApi(it).toString())
-          )
           viewModel.validateContribution(true)
         }
       }
@@ -337,9 +340,8 @@ class SimulateRetirementFragment : BaseFragment() {
 
       afterTextChangedDelayed {
         if (it.isNotEmpty()) {
-          viewModel.setSimulateBalanceOtherPlan(
+          viewModel.simulateBalanceOtherPlan =
             BigDecimal(viewModel.prepareValueBRCurrencyApi(it).toString())
-          )
           viewModel.validateContribution(true)
         }
       }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementIncomeViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class SimulateRetirementFragmentViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> SimulateRetirementIncomeViewModel {
     /**
      * Each call asks Koin for the view model held in the owner's ViewModelStore; a null qualifier
@@ -20,8 +20,8 @@ class SimulateRetirementFragmentViewModelProvider(
     override fun invoke(): SimulateRetirementIncomeViewModel {
         return owner.getViewModel(
             qualifier,
-            SimulateRetirementIncomeViewModel::class,
-            parameters
+            clazz = SimulateRetirementIncomeViewModel::class,
+            parameters = parameters
         )
     }
 }

@@ -81,7 +81,7 @@ class SimulateRetirementHomeFragment : BaseFragment() {
     private fun setListener() {
         binding.btnSimulateStart.setOnClickListener {
             findNavController().navigateSafely(
-                actionId = R.id.action_to_simulateRetirementValueFragment
+                resId = R.id.action_to_simulateRetirementValueFragment
             )
         }
     }
