@@ -16,33 +16,33 @@ internal class SimularResgateAnalyticsEvent {
         val resgateReduzirValoresContribuicao: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "201",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Reduzir valores de contribuição",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Reduzir valores de contribuição",
             )
 
         val resgateReceberConsultoria: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "202",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Receber consultoria",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Receber consultoria",
             )
 
         val resgateSuspenderPlano: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "203",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Suspender o Plano",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Suspender o Plano",
             )
 
         val resgateSimular: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "204",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Simular Resgate",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Simular Resgate",
             )
 
         /**
@@ -52,65 +52,65 @@ internal class SimularResgateAnalyticsEvent {
         val resgateRetencaoReduzirValoresContribuicao: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "205",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Retenção de IR - Reduzir valores de contribuição",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Retenção de IR - Reduzir valores de contribuição",
             )
 
         val resgateRetencaoSuspenderPlano: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "206",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Retenção de IR - Suspender o Plano",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Retenção de IR - Suspender o Plano",
             )
 
         val resgateRetencaoSolicitarConsultoria: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "207",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Retenção de IR - Solicitar consultoria",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Retenção de IR - Solicitar consultoria",
             )
 
         val resgateRetencaoSimular: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "208",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Retenção de IR - Continuar simulação",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Retenção de IR - Continuar simulação",
             )
 
         val resgateResultadoSimulacaoInformativo: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "209",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Resultado da simulação - Informativo tabela de tributação",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Resultado da simulação - Informativo tabela de tributação",
             )
 
         val resgateResultadoVoltarInicio: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "210",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Resultado da simulação - Voltar ao início",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Resultado da simulação - Voltar ao início",
             )
 
         val resgateResultadoVisualizarSimulacao: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "211",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Resultado da simulação - Visualizar simulação detalhada",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Resultado da simulação - Visualizar simulação detalhada",
             )
 
         val resgateResultadoSimulacaoEmail: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "212",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Resultado da simulação - Enviar por e-mail",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Resultado da simulação - Enviar por e-mail",
             )
 
         /**
@@ -122,11 +122,11 @@ internal class SimularResgateAnalyticsEvent {
         ): AppAnalyticsEvent {
             return AppAnalyticsEvent(
                 id = "84",
-                category = "QuantaSimularResgate",
-                extra = mapOf(
+                group = "QuantaSimularResgate",
+                customProperties = mapOf(
                     "Motivo" to reason
                 ),
-                label = "Resgate - Motivo para Resgate",
+                name = "Resgate - Motivo para Resgate",
             )
         }
 
@@ -136,18 +136,18 @@ internal class SimularResgateAnalyticsEvent {
         fun getResgateSimulacaoResgate(): AppAnalyticsEvent {
             return AppAnalyticsEvent(
                 id = "85",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Simulação de Resgate do Plano",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Simulação de Resgate do Plano",
             )
         }
 
         fun getResgateSimulacaoCienciaIR(): AppAnalyticsEvent {
             return AppAnalyticsEvent(
                 id = "193",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Resgate - Simular - Ciência do imposto de renda",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Resgate - Simular - Ciência do imposto de renda",
             )
         }
 
@@ -158,17 +158,17 @@ internal class SimularResgateAnalyticsEvent {
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "analytics-5",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Analytics - Iniciou feature",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Analytics - Iniciou feature",
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
                 id = "analytics-6",
-                category = "QuantaSimularResgate",
-                extra = emptyMap(),
-                label = "Analytics - Fechou feature",
+                group = "QuantaSimularResgate",
+                customProperties = emptyMap(),
+                name = "Analytics - Fechou feature",
             )
     }
 }

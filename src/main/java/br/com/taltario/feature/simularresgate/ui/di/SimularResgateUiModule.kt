@@ -15,9 +15,9 @@ import org.koin.dsl.module
  */
 val simularResgateUiModelModule = module {
     // viewModel gives each owner its own instance, kept for that owner's lifecycle.
-    viewModel { PlanRescueAccountsViewModel(simularContribuicaoRepository = get(), analytics = get(), session = get()) }
-    viewModel { PlanRescueReasonViewModel(repository = get(), analytics = get()) }
-    viewModel { PlanRescueSimulationResultViewModel(simularContribuicaoRepository = get(), session = get()) }
-    viewModel { PlanRescueSimulationTypesViewModel(session = get()) }
-    viewModel { PlanRescueSolicitationViewModel(repository = get(), session = get()) }
+    viewModel { PlanRescueAccountsViewModel(planRescueRepository = get(), mixPanelService = get(), coreSession = get()) }
+    viewModel { PlanRescueReasonViewModel(planRescueRepository = get(), mixPanelService = get()) }
+    viewModel { PlanRescueSimulationResultViewModel(planRescueRepository = get(), coreSession = get()) }
+    viewModel { PlanRescueSimulationTypesViewModel(coreSession = get()) }
+    viewModel { PlanRescueSolicitationViewModel(planRescueRepository = get(), coreSession = get()) }
 }

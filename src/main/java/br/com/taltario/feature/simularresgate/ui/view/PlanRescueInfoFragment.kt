@@ -52,7 +52,7 @@ class PlanRescueInfoFragment : BaseFragment() {
         binding.buttonConfirm.setOnClickListener {
             // The acknowledgement event is registered before navigation, so it is only sent on
             // confirm, never on back.
-            mixPanel.register(SimularResgateAnalyticsEvent.resgateSimulacaoCienciaIR)
+            mixPanel.register(SimularResgateAnalyticsEvent.getResgateSimulacaoCienciaIR())
             val action = PlanRescueInfoFragmentDirections.actionToFragmentSimulationTypes()
             findNavController().navigate(action)
         }

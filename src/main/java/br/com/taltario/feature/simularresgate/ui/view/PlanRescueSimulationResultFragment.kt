@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.base.BaseFragment
 import br.com.taltario.common.databinding.CommonDialogBinding
@@ -71,12 +71,12 @@ class PlanRescueSimulationResultFragment : BaseFragment() {
         }
 
         binding.btnSendEmail.setOnClickListener {
-            mixPanel register (SimularResgateAnalyticsEvent.resgateResultadoSimulacaoEmail)
+            mixPanel.register(SimularResgateAnalyticsEvent.resgateResultadoSimulacaoEmail)
             viewModel.getEmails()
         }
 
         binding.tvTributationValue.setOnClickListener {
-            mixPanel register (SimularResgateAnalyticsEvent.resgateResultadoSimulacaoInformativo)
+            mixPanel.register(SimularResgateAnalyticsEvent.resgateResultadoSimulacaoInformativo)
             // The tax detail screen needs the simulation as its argument, so the tap does nothing
             // until one is loaded.
             viewModel.simulation.value?.let {
@@ -89,7 +89,7 @@ class PlanRescueSimulationResultFragment : BaseFragment() {
         }
 
         binding.btnContinue.setOnClickListener {
-            mixPanel register (SimularResgateAnalyticsEvent.resgateResultadoVoltarInicio)
+            mixPanel.register(SimularResgateAnalyticsEvent.resgateResultadoVoltarInicio)
             // Navigates only once a simulation has been loaded.
             viewModel.simulation.value ?. let {
                 findNavController()

@@ -85,7 +85,7 @@ class PlanRescueSimulationTypesFragment : BaseFragment() {
                 showAlertDialog(amountParcelsResult)
             }
             // Runs whether or not the count passed, and saves 0 when typeRescue is null.
-            viewModel.saveTypeRescue(viewModel.typeRescue?.tipoConcessaoId ?: 0)
+            viewModel.saveTypeRescue(viewModel.getTypeRescue()?.tipoConcessaoId ?: 0)
         }
         // Set after the listeners are attached so the first selection goes through them.
         binding.toggleButtonPartial.isChecked = true
@@ -142,7 +142,7 @@ class PlanRescueSimulationTypesFragment : BaseFragment() {
         commonDialogBinding.buttonCancel.text = getString(R.string.cancel)
         commonDialogBinding.buttonOk.setOnClickListener {
             dialog.dismiss()
-            val action = PlanRescueSimulationTypesFragmentDirections.actionToFragmentReason(viewModel.typeRescue?.tipoConcessaoId ?: 0, valueParcel)
+            val action = PlanRescueSimulationTypesFragmentDirections.actionToFragmentReason(viewModel.getTypeRescue()?.tipoConcessaoId ?: 0, valueParcel)
             findNavController().navigate(action)
         }
         commonDialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }

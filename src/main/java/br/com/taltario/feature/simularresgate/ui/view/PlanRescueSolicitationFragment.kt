@@ -67,7 +67,7 @@ class PlanRescueSolicitationFragment : BaseFragment() {
 
         binding.consultingButton.setOnClickListener {
             mixPanel.register(SimularResgateAnalyticsEvent.resgateReceberConsultoria)
-            ContactCoordinator(context = requireContext()).start(fromResgate = true)
+            ContactCoordinator(context = requireContext()).start()
         }
 
         binding.suspendButton.setOnClickListener {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -63,7 +63,7 @@ class PlanRescueTaxDetailFragment : BaseFragment() {
     }
 
     private fun setupList() {
-        var list: MutableList<TaxRange>? = mutableListOf()
+        var list: List<TaxRange>? = mutableListOf()
         simulation?.let {
             // Exactly 0.0 selects the regressive table; any other value, even negative, selects
             // progressive.

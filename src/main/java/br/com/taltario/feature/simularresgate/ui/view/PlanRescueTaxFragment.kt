@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.base.BaseFragment
@@ -71,22 +71,22 @@ class PlanRescueTaxFragment : BaseFragment() {
             // The coloured ranges count characters in the formatted string. Changing the string
             // resource or the length of taxTotalPercent moves which characters get highlighted.
             binding.textExplanation.colouredBoldSizedText(
-                text = getString(
+                completeText = getString(
                     R.string.plan_rescue_tax_partial_explanation,
                     args.taxTotalPercent
                 ),
-                colouredTextStart = 58,
-                colouredTextEnd = 64,
+                start = 58,
+                end = 64,
                 color = requireContext().getColor(R.color.background_light_red)
             )
         } else {
             binding.textExplanation.colouredBoldSizedText(
-                text = getString(
+                completeText = getString(
                     R.string.plan_rescue_tax_explanation,
                     args.taxTotalPercent
                 ),
-                colouredTextStart = 56,
-                colouredTextEnd = 62,
+                start = 56,
+                end = 62,
                 color = requireContext().getColor(R.color.background_light_red)
             )
         }
@@ -105,7 +105,7 @@ class PlanRescueTaxFragment : BaseFragment() {
             consultingSolicitation.setOnClickListener {
                 mixPanel.register(SimularResgateAnalyticsEvent.resgateRetencaoSolicitarConsultoria)
                 ContactCoordinator(requireContext())
-                    .start(fromRescue = true)
+                    .start()
             }
             buttonRescue.setOnClickListener {
                 mixPanel.register(SimularResgateAnalyticsEvent.resgateRetencaoSimular)

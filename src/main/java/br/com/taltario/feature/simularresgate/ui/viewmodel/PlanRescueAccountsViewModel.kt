@@ -118,9 +118,9 @@ class PlanRescueAccountsViewModel(
             _viewState.value = ViewState.Loading
             when (val response =
                 planRescueRepository.getAccountsForRescue(
-                    auxFlagSertranPrevidencia = typeRescue,
-                    quota = parcelSize,
-                    tipoConcessao = tipoConcessao
+                    codConcession = typeRescue,
+                    parcelSize = parcelSize,
+                    typeRescue = tipoConcessao
                 )
             ) {
                 is ResultWrapper.GenericError -> {
@@ -165,7 +165,7 @@ class PlanRescueAccountsViewModel(
             // on, accounts holds only the checked entries and the unchecked ones are dropped.
             accounts.value?.accountsRescue = copyAccounts
             _viewState.value = ViewState.Loading
-            when (val response = planRescueRepository.postPartialSimulation(accounts.value)) {
+            when (val response = planRescueRepository.postPartialSimulation(accounts.value!!)) {
                 is ResultWrapper.GenericError -> {
                     _viewState.value = ViewState.Error(response.errorMessage)
                 }
@@ -210,7 +210,7 @@ class PlanRescueAccountsViewModel(
     }
 
     fun callMixPanelEvent() {
-        mixPanelService.register(SimularResgateAnalyticsEvent.resgateSimulacaoResgate)
+        mixPanelService.register(SimularResgateAnalyticsEvent.getResgateSimulacaoResgate())
     }
 
 }

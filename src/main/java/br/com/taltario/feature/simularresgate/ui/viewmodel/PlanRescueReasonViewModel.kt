@@ -83,6 +83,6 @@ class PlanRescueReasonViewModel(
 
     fun callMixPanelEvent() {
         mixPanelService.register(
-            SimularResgateAnalyticsEvent.resgateMotivoResgate(reasonName = selectedReason.value?.descricao.orEmpty()))
+            SimularResgateAnalyticsEvent.resgateMotivoResgate(reason = selectedReason.value?.descricao.orEmpty()))
     }
 }

@@ -77,9 +77,9 @@ class PlanRescueSimulationResultViewModel(
                     planCode = simulation.value?.planCode ?: -1,
                     rescueDate = NewDateUtils.today,
                     inscription = simulation.value?.inscription.orEmpty(),
-                    quota = parcelSize,
-                    tipoConcessaoResgate = typeRescueForEmail,
-                    tipoConcessaoId = typeRescue,
+                    dueQuota = parcelSize,
+                    rescueType = typeRescueForEmail,
+                    concessionTypeCode = typeRescue,
                     email = email.value
                 )
             )
@@ -90,7 +90,7 @@ class PlanRescueSimulationResultViewModel(
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
             when (val response =
-                planRescueRepository.sendPartialSimulationEmail(simulation = simulation.value)) {
+                planRescueRepository.sendPartialSimulationEmail(partialSimulation = simulation.value!!)) {
                 is ResultWrapper.Success -> {
                     _viewState.value = ViewState.Success(response.value.result != null)
                     // Only success raises the dialog flag, and nothing here resets it to false.
@@ -112,7 +112,7 @@ class PlanRescueSimulationResultViewModel(
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
             when (val response =
-                planRescueRepository.sendTotalSimulationEmail(partialSimulation = totalSimulation)) {
+                planRescueRepository.sendTotalSimulationEmail(simulation = totalSimulation)) {
                 is ResultWrapper.Success -> {
                     _viewState.value = ViewState.Success(response.value.result != null)
                     showSuccessDialog.postValue(true)

@@ -52,7 +52,7 @@ class RescueReasonAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return reason[position].motivoResgateModelId
+        return reason[position].motivoResgateModelId.toLong()
     }
 
     inner class ViewHolder(private val binding: ItemRadioReasonRescueBinding) :
