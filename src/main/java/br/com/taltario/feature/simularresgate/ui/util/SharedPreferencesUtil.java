@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.taltario.common.models.DataCache;
+import br.com.taltario.common.service.CommonJsonParser;
 import br.com.taltario.feature.simularresgate.data.model.ReasonRescue;
 import br.com.taltario.feature.simularresgate.data.model.ReasonRescueResponse;
 import br.com.taltario.feature.simularresgate.data.model.Simulation;
