@@ -81,16 +81,15 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
         }
         // LiveData observers added in onViewCreated receive values only after the view lifecycle
         // starts, so this value is in place before the observer above first runs.
-        codeIndicateFamiliar = viewModel.codeIndicateFamiliar
+        codeIndicateFamiliar = viewModel.getCodeIndicateFamiliar()
     }
 
     private fun setupToolbar() {
         binding.toolbar.setContent {
             QuantaAppBar(
-                backgroundColor = colorResource(id = R.color.white),
-                showDivider = false,
-                onBackIconClick = ::onIconBackClick,
-                iconContactsClick = ::onIconContactsClick
+                containerColor = colorResource(id = R.color.white),
+                onIconBackClick = ::onIconBackClick,
+                onIconContactsClick = ::onIconContactsClick
             )
         }
     }
@@ -202,7 +201,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                                 result: StepSimulateRetirement?
                             ) = getSimulatePensionResult(resultCode, result)
                         }
-                    ).start(storageStep = storage?.stepStorage as StepSimulateRetirement)
+                    ).start(stepInfo = storage?.stepStorage as StepSimulateRetirement)
                 }
             }
             Step.PROTECTION_FAMILIAR -> {
@@ -229,7 +228,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                                 resultCode: Int,
                                 result: StepFamiliarProtection?
                             ) = getFamiliarProtectionResult(resultCode, result)
-                        }).start(storageStep = storage)
+                        }).start(stepInfo = storage)
                 }
 
             }
@@ -246,7 +245,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                     object : ChooseBondResultCallback {
                         override fun onFinish(resultCode: Int, result: StepChooseBond?) =
                             getChooseBondResult(resultCode, result)
-                    }).start(storageStep = storage)
+                    }).start(stepInfo = storage)
             }
             Step.PERSONAL_INFO -> {
                 val datapessoais =
@@ -279,7 +278,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(resultCode: Int, result: StepPersonalInfo?) =
                             getPersonalInfoResult(resultCode, result)
                     }
-                ).start(storageStep = datapessoais)
+                ).start(stepInfo = datapessoais)
             }
             Step.PROFILE_INVESTMENTS -> {
                 val profileInvest =
@@ -290,7 +289,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(
                             resultCode: Int, result: StepProfileInvestment?
                         ) = getProfileInvestmentResult(resultCode, result)
-                    }).start(storageStep = profileInvest)
+                    }).start(stepInfo = profileInvest)
             }
             Step.TABLE_TRIBUTE -> {
                 val taxtable =
@@ -300,7 +299,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                     object : ChooseTaxTableResultCallback {
                         override fun onFinish(resultCode: Int, result: StepChooseTaxTable?) =
                             getChooseTableResult(resultCode, result)
-                    }).start(storageStep = taxtable)
+                    }).start(stepInfo = taxtable)
             }
             Step.PAYMENT_TYPE -> {
 
@@ -320,7 +319,7 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
                         override fun onFinish(
                             resultCode: Int, result: StepPaymentType?
                         ) = getPaymentTypeResult(resultCode, result)
-                    }).start(storageStep = paymentStep)
+                    }).start(stepInfo = paymentStep)
             }
             else -> { }
         }
@@ -383,14 +382,14 @@ class HomeStartPensionFlowFragment : Fragment(), StepsAdapter.StepClickedListene
 
     private fun showModalToContinueFlow(step: Step) {
         CommonDialog(requireContext()).showDialog(
-            icResId = R.drawable.ic_warning,
+            icon = R.drawable.ic_warning,
             title = R.string.attention,
-            message = getString(
+            descriptionString = getString(
                 if (step == Step.SIMULATE) R.string.desc_simulate_warning else R.string.desc_protection_warning
             ),
-            buttonPositiveText = R.string.button_continue,
-            buttonNegativeText = R.string.cancel,
-            onPositiveClick = { goToClearSteps(step) }
+            buttonOkName = R.string.button_continue,
+            buttonCancelName = R.string.cancel,
+            buttonOkListener = { goToClearSteps(step) }
         )
     }
 
