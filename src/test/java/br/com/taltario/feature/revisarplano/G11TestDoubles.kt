@@ -1,0 +1,61 @@
+package br.com.taltario.feature.revisarplano
+
+import br.com.taltario.common.models.DefaultResponse
+import br.com.taltario.common.models.ResultWrapper
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.coresession.entities.PensionLocalData
+import br.com.taltario.feature.coresession.entities.PlanDetails
+import br.com.taltario.feature.coresession.entities.SessionUser
+import com.google.gson.Gson
+import com.taltario.coreanalytics.mixpanel.CoreAnalytics
+import com.taltario.coreanalytics.model.AnalyticsStartForm
+import com.taltario.coreanalytics.model.AppAnalyticsEvent
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+
+/** Test doubles shared by the plan review, retirement and withdrawal simulation tests. */
+object G11 {
+    val gson = Gson()
+
+    /** A session whose user (and pension) are the given ones; other properties keep what is set. */
+    fun session(user: SessionUser?): CoreSession {
+        val values = mutableMapOf<String, Any?>("GetSessionUser" to user, "Pension" to user?.pension)
+        return Proxy.newProxyInstance(CoreSession::class.java.classLoader, arrayOf(CoreSession::class.java)) { _, m, args ->
+            when {
+                m.name.startsWith("set") -> { values[m.name.removePrefix("set")] = args?.get(0); null }
+                m.name.startsWith("get") -> values[m.name.removePrefix("get")]
+                else -> null
+            }
+        } as CoreSession
+    }
+
+    /** Plan ids: 1 Precaver (minimum R$ 30), 3 PrevCoop and 4 corporate (minimum R$ 50). */
+    fun user(
+        planId: Int = 1,
+        age: Int = 40,
+        pension: PensionLocalData? = pension()
+    ) = SessionUser(
+        cpf = "52998224725", birthdate = "1985-05-10", age = age, codOccupation = 2124,
+        plans = listOf(PlanDetails(idAccession = 700, id = planId, name = "Plano", codeInstitute = 55, numberInscription = "INS-1")),
+        selectedPlan = PlanDetails(idAccession = 700, id = planId, name = "Plano", codeInstitute = 55, numberInscription = "INS-1"),
+        bannerLogin = null, pension = pension
+    )
+
+    fun pension(employer: String = "200", retirementAge: Int = 65) = PensionLocalData(
+        currentBalance = BigDecimal("50000"), monthlyContribution = BigDecimal("300"), retirementAge = retirementAge,
+        futureIncome = BigDecimal("2000"), declaredIncome = BigDecimal("4000"), monthlyContributionEmployer = BigDecimal(employer)
+    )
+
+    fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
+        ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
+
+    inline fun <reified T> json(text: String): T = gson.fromJson(text, T::class.java)
+
+    class Analytics : CoreAnalytics {
+        val events = mutableListOf<AppAnalyticsEvent?>()
+        override fun check(event: AppAnalyticsEvent?) {}
+        override fun register(event: AppAnalyticsEvent?) { events.add(event) }
+        override fun reset() {}
+        override fun start(form: AnalyticsStartForm?) {}
+    }
+}
