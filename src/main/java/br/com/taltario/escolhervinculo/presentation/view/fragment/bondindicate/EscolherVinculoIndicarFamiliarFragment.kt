@@ -35,7 +35,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
             setContent {
                 EscolherVinculoIndicarFamiliarCompose(
                     code = code ?: "",
-                    onClickBack = ::onIconBackClick,
+                    onIconBackClick = ::onIconBackClick,
                     onButtonClicked = ::onButtonClicked
                 )
             }
@@ -65,7 +65,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
                 }
                 is ViewState.NetworkError -> showError(it.throwable)
                 is ViewState.Loading -> showLoader()
-                is ViewState.Success<IndicateFamiliarNumberResponse?> -> {
+                is ViewState.Success -> {
                     hideLoader()
 
                     CommonDialog(requireContext()).showDialog(R.drawable.ic_good, getString(R.string.indicate_code_confirm_title), getString(R.string.indicate_code_confirm_text, it.data?.nomeIndicador, it.data?.nomeEmpresa), R.string.ok_all_caps) {
@@ -89,7 +89,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
             // Runs after every emitted state, including Loading, so the code stored in the session
             // is used at most once. Any exception here is swallowed.
             runCatching {
-                coreSession.getSessionUser?.setIndicateFamiliarCode(null)
+                coreSession.getSessionUser?.indicateFamiliarCode = null
             }
         }
     }

@@ -48,12 +48,12 @@ class IndicarFamiliarFragment : BaseFragment() {
         // this lambda makes it recompose when they change.
         requireActivity().setContent {
             InidicarFamliarCompose(
-                onClickIconBackCompose = this@IndicarFamiliarFragment::onIconBackClick,
-                onClickIconContactsCompose = this@IndicarFamiliarFragment::onIconContactsClick,
+                onIconBackClick = this@IndicarFamiliarFragment::onIconBackClick,
+                onIconContactsClick = this@IndicarFamiliarFragment::onIconContactsClick,
                 onButtonClicked = this@IndicarFamiliarFragment::onButtonClicked,
-                onClickBottomSheet = this@IndicarFamiliarFragment::onBottomSheetOpen,
-                nameTE = nameKinship,
-                loading = showShimmer
+                onBottomSheetOpen = this@IndicarFamiliarFragment::onBottomSheetOpen,
+                nameKinship = nameKinship,
+                showShimmer = showShimmer
             )
         }
     }
@@ -151,7 +151,7 @@ class IndicarFamiliarFragment : BaseFragment() {
     private fun showKinshipBottomDialog() {
         val dialogFragment = CommonBottomSheetSearchList.newInstance(
             getString(R.string.family_indicate_to_select),
-            list = kinshipList.itemListSimpleListToToOptionModelList(),
+            data = kinshipList.itemListSimpleListToToOptionModelList(),
             listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                 override fun onItemClicked(item: OptionModel) {
                     // A null id falls back to 0, the same value as when nothing was picked.
@@ -193,21 +193,21 @@ class IndicarFamiliarFragment : BaseFragment() {
             if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
                 val bottomSheet = CommonDialog(requireContext())
                 bottomSheet.showDialog(
-                    img = R.drawable.ic_congratulations_green,
+                    icon = R.drawable.ic_congratulations_green,
                     title = getString(R.string.dash_congratulations),
-                    message = getString(R.string.family_indicate_success_message),
-                    messageBtn = R.string.close
+                    descriptionString = getString(R.string.family_indicate_success_message),
+                    buttonOkName = R.string.close
                 ) {
                     // After the dialog closes, the screen is set up again with the shimmer off,
                     // because the kinship list is already loaded.
                     requireActivity().setContent {
                         InidicarFamliarCompose(
-                            onClickIconBackCompose = this@IndicarFamiliarFragment::onIconBackClick,
-                            onClickIconContactsCompose = this@IndicarFamiliarFragment::onIconContactsClick,
+                            onIconBackClick = this@IndicarFamiliarFragment::onIconBackClick,
+                            onIconContactsClick = this@IndicarFamiliarFragment::onIconContactsClick,
                             onButtonClicked = this@IndicarFamiliarFragment::onButtonClicked,
-                            onClickBottomSheet = this@IndicarFamiliarFragment::onBottomSheetOpen,
-                            nameTE = nameKinship,
-                            loading = false
+                            onBottomSheetOpen = this@IndicarFamiliarFragment::onBottomSheetOpen,
+                            nameKinship = nameKinship,
+                            showShimmer = false
                         )
                     }
                 }
