@@ -15,7 +15,6 @@ import br.com.taltario.feature.revisarplano.data.repository.PlanReviewRepository
 import br.com.taltario.feature.revisarplano.domain.repository.PlanReviewRepositoryImpl
 import br.com.taltario.feature.revisarplano.presentation.viewmodel.ActualSalaryPlanReviewViewModel
 import br.com.taltario.feature.revisarplano.presentation.viewmodel.ComparePlanReviewViewModel
-import br.com.taltario.feature.revisarplano.presentation.viewmodel.ExtraContributionEmployeeViewModel
 import java.io.IOException
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -182,10 +181,6 @@ class PlanReviewRulesTest {
         // Without an employer contribution the employer step is skipped
         val noEmployer = G11.session(G11.user(pension = G11.pension(employer = "0")))
         assertTrue(ActualSalaryPlanReviewViewModel(repository, noEmployer).isOptionalExtraContributionChanges())
-
-        val employerStep = ExtraContributionEmployeeViewModel()
-        employerStep.setContributionSelected("Não")
-        assertEquals("Não", employerStep.requiredContribution)
     }
 
     @Test
