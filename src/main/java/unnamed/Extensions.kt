@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,8 +28,8 @@ import java.util.Locale
  * Navigates by the action resId only when the current destination has it, so a second tap that
  * arrives after the first navigation is ignored instead of crashing.
  */
-fun NavController.navigateSafely(@IdRes resId: Int, args: Bundle? = null) {
-    if (currentDestination?.getAction(resId) != null) navigate(resId, args)
+fun NavController.navigateSafely(@IdRes resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+    if (currentDestination?.getAction(resId) != null) navigate(resId, args, navOptions)
 }
 
 fun NavController.navigateSafely(directions: NavDirections) {

@@ -14,22 +14,22 @@ class CompararPlanosAnalyticsEvent {
          */
         val showInitial: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventName = "analytics-5",
-                groupName = GROUP_NAME,
+                id = "analytics-5",
+                group = GROUP_NAME,
                 name = "Analytics - Iniciou feature"
             )
 
         val closedFeature: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventName = "analytics-6",
-                groupName = GROUP_NAME,
+                id = "analytics-6",
+                group = GROUP_NAME,
                 name = "Analytics - Fechou feature"
             )
 
         val registrationFeatureComparePlanEvent: AppAnalyticsEvent
             get() = AppAnalyticsEvent(
-                eventName = "com-pla-1",
-                groupName = GROUP_NAME,
+                id = "com-pla-1",
+                group = GROUP_NAME,
                 name = "Feature - Comparar Planos"
             )
 
@@ -53,10 +53,10 @@ class CompararPlanosAnalyticsEvent {
                 "Forma de Contato" to contactWay
             )
             return AppAnalyticsEvent(
-                eventName = "com-pla-2",
-                groupName = GROUP_NAME,
+                id = "com-pla-2",
+                group = GROUP_NAME,
                 name = "Comparar Planos - Sucesso",
-                value = value
+                customProperties = value
             )
         }
     }

@@ -24,7 +24,7 @@ val comparePlansServiceModule = module {
     // factory builds a new repository per injection, sharing the single API.
     factory<CompararPlanosRepository> {
         CompararPlanosRepositoryImpl(
-            compararPlanosApi = get()
+            api = get()
         )
     }
 }

@@ -24,9 +24,9 @@ val cadastralUpdateModelModule = module {
     viewModel {
         RegisterUpdateViewModel(
             updateRegisterRepository = get<UpdateRegisterRepository>(),
-            analytics = get<CoreAnalytics>(),
+            mixPanel = get<CoreAnalytics>(),
             commonRepository = get<CommonRepository>(),
-            session = get<CoreSession>()
+            coreSession = get<CoreSession>()
         )
     }
 }

@@ -12,13 +12,13 @@ class InformeRendimentosAnalyticsEvent {
         fun getShowInitial() = AppAnalyticsEvent(
             "analytics-5",
             group = GROUP_FEATURE,
-            message = "Analytics - Iniciou feature"
+            name = "Analytics - Iniciou feature"
         )
 
         fun getClosedFeature() = AppAnalyticsEvent(
             "analytics-6",
             group = GROUP_FEATURE,
-            message = "Analytics - Fechou feature"
+            name = "Analytics - Fechou feature"
         )
     }
 }

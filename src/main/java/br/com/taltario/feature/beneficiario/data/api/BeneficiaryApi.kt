@@ -17,7 +17,7 @@ interface BeneficiaryApi {
      */
     @GET("v1/participante/buscarBeneficiarios")
     suspend fun getListBeneficiary(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("codigoInstituidor") codeInstitute: Int?,
         @Query("idPlano") idPlan: Int?
     ): DefaultResponse<List<BeneficiaryResponse>>
@@ -28,7 +28,7 @@ interface BeneficiaryApi {
      */
     @PUT("v1/beneficiarios/listagem")
     suspend fun updateListBeneficiary(
-        @Query("cpfParticipante") cpf: String,
+        @Query("cpfParticipante") cpf: String?,
         @Query("codigoInstituidor") codeInstitute: Int?,
         @Query("idPlano") idPlan: Int?,
         @Body beneficiary: List<BeneficiaryResponse>

@@ -25,7 +25,7 @@ class BeneficiaryRepositoryImpl(
             val institute = coreSession.getSessionUser?.selectedPlan?.codeInstitute
             val planId = coreSession.getSessionUser?.selectedPlan?.id
 
-            api.getListBeneficiary(cpf = cpf, codInstituto = institute, codPlano = planId)
+            api.getListBeneficiary(cpf = cpf, codeInstitute = institute, idPlan = planId)
         }
 
     override suspend fun updateListBeneficiary(listBeneficiary: List<BeneficiaryResponse>): ResultWrapper<DefaultResponse<CommonResponse>> =
@@ -37,8 +37,8 @@ class BeneficiaryRepositoryImpl(
             val planId = coreSession.getSessionUser?.selectedPlan?.id
             api.updateListBeneficiary(
                 cpf = cpf,
-                codInstituto = institute,
-                codPlano = planId,
+                codeInstitute = institute,
+                idPlan = planId,
                 beneficiary = listBeneficiary
             )
         }

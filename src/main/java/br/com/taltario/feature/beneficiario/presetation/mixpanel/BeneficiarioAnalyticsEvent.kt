@@ -19,7 +19,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -30,7 +30,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -42,7 +42,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -54,7 +54,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -65,7 +65,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -76,7 +76,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -87,7 +87,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -98,7 +98,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -110,7 +110,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -121,7 +121,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -138,7 +138,7 @@ class BeneficiarioAnalyticsEvent {
                     eventId,
                     "QuantaBeneficiario",
                     eventName,
-                    title = "Benefici\u00E1rios - Abertura da funcionalidade"
+                    name = "Benefici\u00E1rios - Abertura da funcionalidade"
                 )
             }
 
@@ -165,7 +165,7 @@ class BeneficiarioAnalyticsEvent {
                 eventId,
                 "QuantaBeneficiario",
                 title = eventName,
-                actionAnalytics = actionAnalytics
+                customProperties = actionAnalytics
             )
         }
 
@@ -190,7 +190,7 @@ class BeneficiarioAnalyticsEvent {
                 eventId,
                 "QuantaBeneficiario",
                 title = eventName,
-                actionAnalytics = actionAnalytics
+                customProperties = actionAnalytics
             )
         }
 
@@ -206,7 +206,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName
+                    name = eventName
                 )
             }
 
@@ -221,8 +221,8 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName,
-                    actionAnalytics = emptyMap()
+                    name = eventName,
+                    customProperties = emptyMap()
                 )
             }
 
@@ -236,8 +236,8 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    title = eventName,
-                    actionAnalytics = emptyMap()
+                    name = eventName,
+                    customProperties = emptyMap()
                 )
             }
     }

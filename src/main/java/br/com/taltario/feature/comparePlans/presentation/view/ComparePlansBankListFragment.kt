@@ -79,7 +79,7 @@ class ComparePlansBankListFragment : Fragment() {
             bankSelected.setOnClickListener {
                 CommonBottomSheetSearchList.newInstance(
                     title = getString(R.string.select),
-                    items = viewModel.getBankList(),
+                    data = viewModel.getBankList(),
                     listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                         override fun onItemClicked(item: OptionModel) {
                             bankSelected.setText(item.value.toString())

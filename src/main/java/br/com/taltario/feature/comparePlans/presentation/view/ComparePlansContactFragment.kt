@@ -25,14 +25,14 @@ import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.compararplanos.R
 import br.com.taltario.feature.compararplanos.databinding.ComparePlansContactWayFragmentBinding
 import br.com.taltario.feature.comparePlans.presentation.viewmodel.ComparePlansViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ComparePlansContactFragment : Fragment() {
 
     private lateinit var binding: ComparePlansContactWayFragmentBinding
     private lateinit var commonDialogBinding: CommonDialogBinding
     private lateinit var dialog: Dialog
-    private val viewModel: ComparePlansViewModel by viewModel()
+    private val viewModel: ComparePlansViewModel by sharedViewModel()
     private var isBestTimeClicked = false
     private var isContactWayClicked = false
     private var timeToContact = ""
@@ -232,7 +232,7 @@ class ComparePlansContactFragment : Fragment() {
      * list must not be null. A contact list that has not loaded yet throws NullPointerException on
      * the !!.
      */
-    private fun loadContactAdapter(list: MutableList<String>?, isPhone: Boolean) {
+    private fun loadContactAdapter(list: List<String>?, isPhone: Boolean) {
         val contactAdapter = object : ArrayAdapter<String>(
             requireContext(), android.R.layout.simple_spinner_dropdown_item, list!!
         ) {

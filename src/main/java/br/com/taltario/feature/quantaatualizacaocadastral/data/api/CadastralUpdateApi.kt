@@ -57,7 +57,7 @@ interface CadastralUpdateApi {
      */
     @PATCH("v1/dadospessoais/{cpf}")
     suspend fun updateProfileProfessionMartialStatus(
-        @Path("cpf") cpf: String,
+        @Path("cpf") cpf: String?,
         @Body body: ProfessionMaritalStatusBody
     ): DefaultResponse<Any>
 

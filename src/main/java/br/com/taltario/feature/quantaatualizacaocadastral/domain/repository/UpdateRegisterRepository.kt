@@ -15,18 +15,18 @@ import br.com.taltario.feature.quantaatualizacaocadastral.domain.model.ContactUp
  */
 interface UpdateRegisterRepository {
 
-    suspend fun getInitialData(): ResultWrapper<DefaultResponse<InitialData?>>
+    suspend fun getInitialData(): ResultWrapper<DefaultResponse<InitialData>>
 
-    suspend fun getJobs(): ResultWrapper<DefaultResponse<OccupationsListModel?>>
+    suspend fun getJobs(): ResultWrapper<DefaultResponse<OccupationsListModel>>
 
     suspend fun updateProfileProfessionMaritalStatus(
         idMaritalStatus: Int,
         principalOccupationCode: Int
-    ): ResultWrapper<DefaultResponse<Any?>>
+    ): ResultWrapper<DefaultResponse<Any>>
 
-    suspend fun getAddressByCep(cep: String): ResultWrapper<DefaultResponse<Address?>>
+    suspend fun getAddressByCep(cep: String): ResultWrapper<DefaultResponse<Address>>
 
-    suspend fun saveProfile(profileRequest: ProfileRequest): ResultWrapper<DefaultResponse<CommonResponse?>>
+    suspend fun saveProfile(profileRequest: ProfileRequest): ResultWrapper<DefaultResponse<CommonResponse>>
 
     /**
      * declaredIncome is passed as text but must parse as a Double, because the implementation
@@ -36,7 +36,7 @@ interface UpdateRegisterRepository {
         birth: String,
         declaredIncome: String,
         retirementAge: Int
-    ): ResultWrapper<DefaultResponse<CommonResponse?>>
+    ): ResultWrapper<DefaultResponse<CommonResponse>>
 
-    suspend fun updateContact(contact: ContactUpdate): ResultWrapper<DefaultResponse<CommonResponse?>>
+    suspend fun updateContact(contact: ContactUpdate): ResultWrapper<DefaultResponse<CommonResponse>>
 }

@@ -23,7 +23,7 @@ class UpdateRegisterRepositoryImpl(
     private val coreSession: CoreSession
 ) : UpdateRegisterRepository {
 
-    override suspend fun getInitialData(): ResultWrapper<DefaultResponse<InitialData?>> {
+    override suspend fun getInitialData(): ResultWrapper<DefaultResponse<InitialData>> {
         // This is null when there is no user or selected plan, and it is still passed to the API.
         val accessionId: Int? = coreSession.getSessionUser?.selectedPlan?.idAccession
         return ApiCaller.safeApiCall {
@@ -31,7 +31,7 @@ class UpdateRegisterRepositoryImpl(
         }
     }
 
-    override suspend fun getJobs(): ResultWrapper<DefaultResponse<OccupationsListModel?>> {
+    override suspend fun getJobs(): ResultWrapper<DefaultResponse<OccupationsListModel>> {
         return ApiCaller.safeApiCall {
             cadastralUpdateApi.getJobs()
         }
@@ -40,15 +40,15 @@ class UpdateRegisterRepositoryImpl(
     override suspend fun updateProfileProfessionMaritalStatus(
         idMaritalStatus: Int,
         principalOccupationCode: Int
-    ): ResultWrapper<DefaultResponse<Any?>> {
+    ): ResultWrapper<DefaultResponse<Any>> {
 
         val plan = coreSession.getSessionUser?.selectedPlan
-        // idAccession takes the plan's id. Both plan-derived fields are null without a selected
+        // planId takes the plan's id. Both plan-derived fields are null without a selected
         // plan.
         val body = ProfessionMaritalStatusBody(
             idMaritalStatus = idMaritalStatus,
             principalOccupationCode = principalOccupationCode,
-            idAccession = plan?.id,
+            planId = plan?.id,
             codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute,
         )
         return ApiCaller.safeApiCall {
@@ -59,13 +59,13 @@ class UpdateRegisterRepositoryImpl(
         }
     }
 
-    override suspend fun getAddressByCep(cep: String): ResultWrapper<DefaultResponse<Address?>> {
+    override suspend fun getAddressByCep(cep: String): ResultWrapper<DefaultResponse<Address>> {
         return ApiCaller.safeApiCall {
             cadastralUpdateApi.getAddressByCep(cep)
         }
     }
 
-    override suspend fun saveProfile(profileRequest: ProfileRequest): ResultWrapper<DefaultResponse<CommonResponse?>> {
+    override suspend fun saveProfile(profileRequest: ProfileRequest): ResultWrapper<DefaultResponse<CommonResponse>> {
         val plan = coreSession.getSessionUser?.selectedPlan
         // This changes the caller's request object. codePlan, cpf and codeInstitute are always
         // overwritten from the session, and become null when there is no user or plan.
@@ -83,17 +83,17 @@ class UpdateRegisterRepositoryImpl(
         birth: String,
         declaredIncome: String,
         retirementAge: Int
-    ): ResultWrapper<DefaultResponse<CommonResponse?>> {
+    ): ResultWrapper<DefaultResponse<CommonResponse>> {
         val cpf = coreSession.getSessionUser?.cpf
         val plan = coreSession.getSessionUser?.selectedPlan
 
         val request = UpdateUserDataRequest(
-            cpf = cpf,
-            idAccession = plan?.id,
-            codeInstitute = plan?.codeInstitute,
-            dateOfBirth = birth,
-            declaredIncome = declaredIncome.toDouble(),
-            age = retirementAge,
+            cpf,
+            plan?.id,
+            plan?.codeInstitute,
+            birth,
+            declaredIncome.toDouble(),
+            retirementAge,
         )
 
         return ApiCaller.safeApiCall {
@@ -101,7 +101,7 @@ class UpdateRegisterRepositoryImpl(
         }
     }
 
-    override suspend fun updateContact(contact: ContactUpdate): ResultWrapper<DefaultResponse<CommonResponse?>> {
+    override suspend fun updateContact(contact: ContactUpdate): ResultWrapper<DefaultResponse<CommonResponse>> {
         return ApiCaller.safeApiCall {
             // With no session user the cpf is null, and toString turns it into the text "null",
             // which is then sent as the cpf.

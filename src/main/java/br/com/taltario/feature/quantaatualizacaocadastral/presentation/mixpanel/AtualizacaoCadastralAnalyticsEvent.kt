@@ -11,8 +11,8 @@ class AtualizacaoCadastralAnalyticsEvent {
         val registrationUpdateEvent
             get() = AppAnalyticsEvent(
                 id = "62",
-                origin = "QuantaAtualizacaoCadastral",
-                destiny = "Atualização cadastral realizada com sucesso"
+                group = "QuantaAtualizacaoCadastral",
+                name = "Atualização cadastral realizada com sucesso"
             )
 
         /**
@@ -21,9 +21,9 @@ class AtualizacaoCadastralAnalyticsEvent {
         val showInitial
             get() = AppAnalyticsEvent(
                 id = "analytics-5",
-                origin = "QuantaAtualizacaoCadastral",
-                destiny = "Analytics - Iniciou feature",
-                propertiesName = mapOf()
+                group = "QuantaAtualizacaoCadastral",
+                name = "Analytics - Iniciou feature",
+                customProperties = mapOf()
             )
 
         /**
@@ -32,9 +32,9 @@ class AtualizacaoCadastralAnalyticsEvent {
         val closedFeature
             get() = AppAnalyticsEvent(
                 id = "analytics-6",
-                origin = "QuantaAtualizacaoCadastral",
-                destiny = "Analytics - Fechou feature",
-                propertiesName = mapOf()
+                group = "QuantaAtualizacaoCadastral",
+                name = "Analytics - Fechou feature",
+                customProperties = mapOf()
             )
     }
 }

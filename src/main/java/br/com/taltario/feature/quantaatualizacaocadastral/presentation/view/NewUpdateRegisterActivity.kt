@@ -71,7 +71,7 @@ class NewUpdateRegisterActivity : BaseActivity() {
         val navInflater = navController.navInflater
         navGraph = navInflater.inflate(R.navigation.navigation_register_update)
         // Kept so onBackPressed can tell whether the start screen is showing.
-        startDestination = navGraph.startDestination
+        startDestination = navGraph.startDestinationId
         // destinationFragment stays null until the first destination change is reported.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             destinationFragment = destination.id
@@ -86,13 +86,12 @@ class NewUpdateRegisterActivity : BaseActivity() {
      * Extras that are absent read as false.
      */
     private fun getIntentExtra() {
-        viewModel.isFromProfile().value =
+        viewModel.isFromProfile.value =
             intent.getBooleanExtra((INTENT_extra_IS_FROM_PROFILE), false)
-        viewModel.isMandatoryUpdate().value =
+        viewModel.isMandatoryUpdate.value =
             intent.getBooleanExtra((INTENT_extra_IS_MANDATORY_UPDATE), false)
-        viewModel.setFromSingleRisk(
+        viewModel.isFromSingleRisk =
             intent.getBooleanExtra(INTENT_extra_IS_FROM_SINGLE_RISK, false)
-        )
     }
 
     // Leaving the flow is only allowed from the start screen when the update isn't mandatory
@@ -100,7 +99,7 @@ class NewUpdateRegisterActivity : BaseActivity() {
         // Branch order matters: the start-screen check runs first. If no branch matches (start
         // screen during a mandatory update), the back press is consumed and the flow stays open.
         when {
-            destinationFragment == startDestination && viewModel.isMandatoryUpdate().value != true -> super.onBackPressed()
+            destinationFragment == startDestination && viewModel.isMandatoryUpdate.value != true -> super.onBackPressed()
             destinationFragment == R.id.updateAddress -> {
                 // canGetNewAddress is reset before leaving the address screen.
                 viewModel.canGetNewAddress.value = false

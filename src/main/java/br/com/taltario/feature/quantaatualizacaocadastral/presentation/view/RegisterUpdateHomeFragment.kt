@@ -51,7 +51,7 @@ class RegisterUpdateHomeFragment : Fragment() {
         binding.toolbar.toolbarImageChat.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
 
         // A mandatory update cannot be left or interrupted by contacting support
-        viewModel.isMandatoryUpdate().observe(viewLifecycleOwner, Observer {
+        viewModel.isMandatoryUpdate.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.toolbar.toolbarContactButton.gone()
                 binding.toolbar.toolbarBackButton.gone()
@@ -60,7 +60,7 @@ class RegisterUpdateHomeFragment : Fragment() {
 
         // Setting click listeners doesn't change visibility, so buttons hidden for a mandatory
         // update stay hidden.
-        viewModel.isFromProfile().observe(viewLifecycleOwner, Observer {
+        viewModel.isFromProfile.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.toolbar.toolbarBackButton.setOnClickListener {
                     (requireActivity() as BaseActivity).toolbarOnBackPressed()
@@ -80,7 +80,7 @@ class RegisterUpdateHomeFragment : Fragment() {
     private fun setupObservers() {
         // Success does nothing here; the content is revealed by the canProceedToNextStep observer
         // instead.
-        viewModel.getGetViewState().observe(this, Observer {
+        viewModel.getViewState.observe(this, Observer {
             when (it) {
                 is ViewState.Success -> Unit
                 is ViewState.Loading -> showShimmerLoading()
@@ -95,7 +95,7 @@ class RegisterUpdateHomeFragment : Fragment() {
             }
         })
 
-        viewModel.getCanProceedToNextStep().observe(viewLifecycleOwner, Observer {
+        viewModel.canProceedToNextStep.observe(viewLifecycleOwner, Observer {
             // Only true ends loading; false leaves the shimmer as it is and just disables
             // continuing.
             if (it) {
@@ -132,7 +132,7 @@ class RegisterUpdateHomeFragment : Fragment() {
         // greeting.
         binding.helloNameTextView.text = getString(
             R.string.update_hi_name_dynamic,
-            viewModel.getName().value,
+            viewModel.name.value,
         )
     }
 

@@ -61,7 +61,7 @@ class UpdateContactFragment : Fragment() {
 
     private fun setupToolbar() {
         // In a mandatory update the contact button is hidden, but back still pops.
-        if (viewModel.isMandatoryUpdate().value == true) {
+        if (viewModel.isMandatoryUpdate.value == true) {
             binding.topInfo.toolbarInclude.toolbarContactButton.gone()
         }
         binding.topInfo.toolbarInclude.toolbarBackButton.setOnClickListener {

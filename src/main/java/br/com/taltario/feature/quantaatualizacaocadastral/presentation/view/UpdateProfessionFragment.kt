@@ -74,10 +74,10 @@ class UpdateProfessionFragment : Fragment() {
             viewModel.jobList.value?.let {
                 CommonBottomSheetSearchList.newInstance(
                     title = getString(R.string.update_profession),
-                    isCbo = true,
-                    listModel = it.cboModelToToOptionModelList(),
-                    searchBarHint = getString(R.string.hint_profession),
-                    object : CommonBottomSheetSearchList.CommonBottomSheetListener {
+                    searchBarEnabled = true,
+                    data = it.cboModelToToOptionModelList(),
+                    searchHintText = getString(R.string.hint_profession),
+                    listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                         override fun onItemClicked(item: OptionModel) {
                             // The observer also rechecks. This call updates the button right after
                             // a pick.
@@ -92,8 +92,8 @@ class UpdateProfessionFragment : Fragment() {
             viewModel.maritalStatusList.value?.let {
                 CommonBottomSheetSearchList.newInstance(
                     title = getString(R.string.update_civil),
-                    isCbo = false,
-                    listModel = it.maritalStatusToToOptionModelList(),
+                    searchBarEnabled = false,
+                    data = it.maritalStatusToToOptionModelList(),
                     listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                         override fun onItemClicked(item: OptionModel) {
                             viewModel.setMaritalStatus(item)
@@ -114,7 +114,7 @@ class UpdateProfessionFragment : Fragment() {
     private fun setupToolbar() {
         // The contact button is hidden only when the update is mandatory. A null or false value
         // keeps it visible.
-        viewModel.isMandatoryUpdate().value?.let {
+        viewModel.isMandatoryUpdate.value?.let {
             if (it) {
                 binding.topInfo.toolbarInclude.toolbarContactButton.gone()
             }

@@ -301,7 +301,7 @@ class RegisterUpdateViewModel(
                     }
                     is ResultWrapper.Success -> {
                         _viewState.value = ViewState.Success(Unit)
-                        val civilState = result.value.result
+                        val civilState = result.value.result!!
                         // Sorting only affects display order. The selected status is matched
                         // against the unsorted response.
                         _maritalStatusList.postValue(civilState.maritalStatus.sortedBy { it.description })
@@ -330,8 +330,8 @@ class RegisterUpdateViewModel(
         viewModelScope.launch {
             _registerUpdateState.value = ViewState.Loading
             val birthDate = DateUtil.prepareDateApi(coreSession.getSessionUser?.birthdate, "dd/MM/yyyy")
-            when (val result = updateRegisterRepository.updateUserData(birthDate = birthDate,
-                newIncome = _declaredIncome.value.toString(), coreSession.pension?.retirementAge ?: -1)) {
+            when (val result = updateRegisterRepository.updateUserData(birth = birthDate,
+                declaredIncome = _declaredIncome.value.toString(), coreSession.pension?.retirementAge ?: -1)) {
                 is ResultWrapper.GenericError -> _registerUpdateState.value =
                     ViewState.Error(result.errorMessage)
                 is ResultWrapper.NetworkError -> _registerUpdateState.value =

@@ -66,7 +66,7 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
             // Setting progress inside this callback calls it again with fromUser false. The
             // fromUser guard stops that nested call from redistributing again.
             binding.seekBarSimulateDivision.onSeekBarListeners(
-                progressChanged = { progress, fromUser ->
+                onProgressChanged = { progress, fromUser ->
                     viewModel.saveClickSlider()
                     if (fromUser) {
                         val checkAmountItems = checkTheAmountItemNotLock()

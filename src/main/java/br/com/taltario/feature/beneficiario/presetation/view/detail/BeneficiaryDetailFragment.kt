@@ -266,13 +266,13 @@ class BeneficiaryDetailFragment : BaseFragment() {
         binding.apply {
             edtNameBeneficiary.setText(beneficiary.nameBeneficiary)
             edtBirthDateBeneficiary.setText(bornDate)
-            tvSexualGenderBeneficiary.text = beneficiary.getDescriptionGender()
+            tvSexualGenderBeneficiary.text = beneficiary.descriptionGender
             tvtKinshipBeneficiary.text = beneficiary.descriptionKinship
             // A missing gender or kinship is stored as 0 with an empty description, so the view
             // model holds the same values the fields show.
             viewModel.saveGenderBeneficiary(
-                beneficiary.getGender() ?: 0,
-                beneficiary.getDescriptionGender().orEmpty()
+                beneficiary.gender ?: 0,
+                beneficiary.descriptionGender.orEmpty()
             )
             viewModel.saveKinshipBeneficiary(
                 beneficiary.kinship ?: 0,
@@ -404,14 +404,14 @@ class BeneficiaryDetailFragment : BaseFragment() {
     private fun showGenderBottomDialog() {
         CommonBottomSheetSearchList.newInstance(
             title = getString(R.string.program_beneficiary_title_gender),
-            list = itemListSimpleListToToOptionModelList(genderList?.sortedBy {
+            data = itemListSimpleListToToOptionModelList(genderList?.sortedBy {
                 it.value
             } ?: emptyList()),
-            event = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
+            listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                 override fun onItemClicked(item: OptionModel) {
                     viewModel.saveGenderBeneficiary(
-                        gender = item.id?.toInt() ?: "0".toInt(),
-                        description = item.value.toString()
+                        id = item.id?.toInt() ?: "0".toInt(),
+                        gender = item.value.toString()
                     )
                 }
             }
@@ -424,14 +424,14 @@ class BeneficiaryDetailFragment : BaseFragment() {
     private fun showKinshipBottomDialog() {
         CommonBottomSheetSearchList.newInstance(
             title = getString(R.string.program_beneficiary_title_kinship),
-            list = itemListSimpleListToToOptionModelList(kinshipList?.sortedBy {
+            data = itemListSimpleListToToOptionModelList(kinshipList?.sortedBy {
                 it.value
             } ?: emptyList()),
-            event = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
+            listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
                 override fun onItemClicked(item: OptionModel) {
                     viewModel.saveKinshipBeneficiary(
-                        kinship = item.id?.toInt() ?: "0".toInt(),
-                        description = item.value.toString()
+                        id = item.id?.toInt() ?: "0".toInt(),
+                        kinship = item.value.toString()
                     )
                 }
             }

@@ -125,7 +125,7 @@ class BeneficiaryDivisionFragment : BaseFragment() {
                 }
             }
             listBeneficiary.observe(viewLifecycleOwner){
-                adapter.differ.submitList(it)
+                adapter.getDiffer().submitList(it)
             }
             success.observe(viewLifecycleOwner){ result ->
                 when (result) {
@@ -177,7 +177,7 @@ class BeneficiaryDivisionFragment : BaseFragment() {
         binding.btnSaveDivision.setOnClickListener {
             // Saves whatever list the differ currently holds, which is the list last submitted
             // from listBeneficiary.
-            val listDiv = adapter.differ.currentList
+            val listDiv = adapter.getDiffer().currentList
             viewModel.updateListBeneficiary(listDiv)
             viewModel.apply {
                 sendMixPanelMappingUsePadlock()

@@ -126,12 +126,10 @@ class BeneficiaryListFragment : BaseFragment() {
     private fun setButtonCompose() {
         binding.btnDivisionBetweenBeneficiaries.setContent {
             QuantaButtonGreen(
-                title = stringResource(R.string.program_beneficiary_title_division),
-                imageResource = R.drawable.ic_percentage,
-                height = 36,
-                elevation = 4.dp,
-                borderWidth = 2.dp,
-                onCLickItem = ::onDivisionClicked
+                buttonName = stringResource(R.string.program_beneficiary_title_division),
+                imageResId = R.drawable.ic_percentage,
+                buttonElevation = 4.dp,
+                onClickListener = ::onDivisionClicked
             )
         }
     }
@@ -152,8 +150,8 @@ class BeneficiaryListFragment : BaseFragment() {
                     // model, and the getShowToolTips observer shows it.
                     toolbarInfoTutorialPressed {
                         viewModel.registrationBeneficiaryClickIconTutorialEvent()
-                        showTipsTapScreen(this, getString(R.string.program_beneficiary_tips_taps)) {
-                            hideTipsTapScreen(this)
+                        showTipsTapScreen(getString(R.string.program_beneficiary_tips_taps)) {
+                            hideTipsTapScreen()
                             viewModel.showToolTips()
                         }
                     }
@@ -169,10 +167,10 @@ class BeneficiaryListFragment : BaseFragment() {
     private fun setupDialogs() {
         commonDialogBinding = CommonDialogBinding.inflate(this.layoutInflater)
         dialog = Dialog(requireContext())
-        setupCommonDialog(dialog, commonDialogBinding)
+        dialog.setupCommonDialog(commonDialogBinding)
         commonDialogCustomBinding = CommonDialogCustomBinding.inflate(this.layoutInflater)
         dialogCustom = Dialog(requireContext())
-        setupCommonDialogCustom(dialogCustom, commonDialogCustomBinding)
+        dialogCustom.setupCommonDialogCustom(commonDialogCustomBinding)
     }
 
     private fun initViews() {
@@ -218,7 +216,7 @@ class BeneficiaryListFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.getViewState().observe(viewLifecycleOwner) {
+        viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Error -> {
                     (requireActivity() as BaseActivity).run {
@@ -244,7 +242,7 @@ class BeneficiaryListFragment : BaseFragment() {
             }
         }
 
-        viewModel.getListBeneficiary().observe(viewLifecycleOwner) {
+        viewModel.listBeneficiary.observe(viewLifecycleOwner) {
             // A null or empty list leaves the screen instead of showing an empty list.
             if (it.isNullOrEmpty()) {
                 findNavController().popBackStack()
@@ -260,7 +258,7 @@ class BeneficiaryListFragment : BaseFragment() {
         }
 
         // True disables the add button and false enables it.
-        viewModel.getEnableButton().observe(viewLifecycleOwner) {
+        viewModel.enableButton.observe(viewLifecycleOwner) {
             if (it) {
                 binding.btnNewBeneficiary.disable()
             } else {
@@ -270,27 +268,26 @@ class BeneficiaryListFragment : BaseFragment() {
 
         // This is the same tip-tap then tooltip sequence as the toolbar tutorial button, triggered
         // by the view model instead of a tap.
-        viewModel.getShowTipTaps().observe(viewLifecycleOwner) {
+        viewModel.showTipTaps.observe(viewLifecycleOwner) {
             if (it) {
                 requireActivity().let { activity ->
-                    showTipsTapScreen(
-                        activity as BaseActivity,
+                    (activity as BaseActivity).showTipsTapScreen(
                         getString(R.string.program_beneficiary_tips_taps)
                     ) {
-                        hideTipsTapScreen(activity)
+                        activity.hideTipsTapScreen()
                         viewModel.showToolTips()
                     }
                 }
             }
         }
 
-        viewModel.getShowToolTips().observe(viewLifecycleOwner) {
+        viewModel.showToolTips.observe(viewLifecycleOwner) {
             if (it) {
                 showToolTips()
             }
         }
 
-        viewModel.getSuccess().observe(viewLifecycleOwner) {
+        viewModel.success.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Loading -> {
                 }
@@ -372,7 +369,7 @@ class BeneficiaryListFragment : BaseFragment() {
             findNavController().navigateSafely(
                 R.id.action_beneficiaryListFragment_to_beneficiaryDivisionFragment,
                 bundleOf(
-                    EXTRA_DIVISION_BENEFICIARY to viewModel.getListBeneficiary().value as Serializable
+                    EXTRA_DIVISION_BENEFICIARY to viewModel.listBeneficiary.value as Serializable
                 )
             )
         } else {
@@ -430,7 +427,7 @@ class BeneficiaryListFragment : BaseFragment() {
             buttonCancel.setOnClickListener {
                 // The view model's list still holds the deleted item, so it undoes the local
                 // removal.
-                listAux = viewModel.getListBeneficiary().value as ArrayList<BeneficiaryResponse>
+                listAux = viewModel.listBeneficiary.value as ArrayList<BeneficiaryResponse>
                 adapter.differ.submitList(listAux)
                 dialogCustom.dismiss()
             }

@@ -180,8 +180,8 @@ class BeneficiaryDetailViewModel(
                         responseKinship.value.result.degreesOfKinship.map {
                             list.add(
                                 ItemListSimple(
-                                    idAtena = it.idAtena.toString(),
-                                    description = it.name
+                                    id = it.idAtena.toString(),
+                                    value = it.name
                                 )
                             )
                         }
@@ -205,8 +205,8 @@ class BeneficiaryDetailViewModel(
                         responseGender.value.result.gender.map {
                             list.add(
                                 ItemListSimple(
-                                    idAtena = it.idAtena.toString(),
-                                    description = it.description
+                                    id = it.idAtena.toString(),
+                                    value = it.description
                                 )
                             )
                         }
