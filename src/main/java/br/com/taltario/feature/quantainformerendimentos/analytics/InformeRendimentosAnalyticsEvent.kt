@@ -9,13 +9,13 @@ class InformeRendimentosAnalyticsEvent {
          * apart.
          */
         private const val GROUP_FEATURE = "QuantaInformeRendimentos"
-        fun getShowInitial() = AppAnalyticsEvent(
+        val showInitial get() = AppAnalyticsEvent(
             "analytics-5",
             group = GROUP_FEATURE,
             name = "Analytics - Iniciou feature"
         )
 
-        fun getClosedFeature() = AppAnalyticsEvent(
+        val closedFeature get() = AppAnalyticsEvent(
             "analytics-6",
             group = GROUP_FEATURE,
             name = "Analytics - Fechou feature"

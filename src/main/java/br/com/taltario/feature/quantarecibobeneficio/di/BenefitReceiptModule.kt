@@ -14,8 +14,8 @@ val benefitReceiptViewModelModule = module {
     // the factory below.
     viewModel {
         BenefitReceiptViewModel(
-            benefitRepository = get(),
-            analytics = get(),
+            benefitReceiptRepository = get(),
+            mixPanel = get(),
             coreSession = get()
         )
     }
@@ -32,7 +32,7 @@ val benefitReceiptServiceModule = module {
     // Factory scope gives every injection, including each ViewModel, its own repository instance.
     factory<BenefitReceiptRepository> {
         BenefitRepositoryImpl(
-            api = get(),
+            benefitReceiptAPI = get(),
             coreSession = get()
         )
     }

@@ -18,7 +18,7 @@ class IncomeReportRepositoryImpl(
      */
     override suspend fun sendIncome(
         incomeRequest: IncomeRequest
-    ): ResultWrapper<DefaultResponse<CommonResponse>?> {
+    ): ResultWrapper<DefaultResponse<CommonResponse>> {
         return ApiCaller.safeApiCall {
             incomeReportApi.sendIncome(incomeRequest)
         }

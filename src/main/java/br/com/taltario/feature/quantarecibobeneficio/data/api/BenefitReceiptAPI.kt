@@ -15,13 +15,13 @@ internal interface BenefitReceiptAPI {
 
     @GET("v1/contraChequesAposentado/competencias")
     suspend fun getRetiredCompetences(
-        @Query("inscricao") inscription: String,
+        @Query("inscricao") inscription: String?,
         @Query("codigoPlano") codePlan: Int?
     ): DefaultResponse<List<Competence>>
 
     @GET("v1/contracheques")
     suspend fun getPdfId(
-        @Query("inscricao") inscription: String,
+        @Query("inscricao") inscription: String?,
         @Query("codigoPlano") idPlan: Int?,
         @Query("competencia") competence: String
     ): DefaultResponse<ContraChequePdfResponse>

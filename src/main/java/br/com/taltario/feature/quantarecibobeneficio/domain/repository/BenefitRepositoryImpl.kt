@@ -13,7 +13,7 @@ import br.com.taltario.feature.quantarecibobeneficio.data.repository.BenefitRece
  * Every call goes through ApiCaller.safeApiCall, and plan-scoped calls read the plan captured
  * below rather than the live session.
  */
-class BenefitRepositoryImpl(
+internal class BenefitRepositoryImpl(
     private val benefitReceiptAPI: BenefitReceiptAPI,
     private val coreSession: CoreSession
 ) : BenefitReceiptRepository {
@@ -38,11 +38,11 @@ class BenefitRepositoryImpl(
     override suspend fun sendEmail(
         competence: String,
         email: String
-    ): ResultWrapper<DefaultResponse<Any?>> = ApiCaller.safeApiCall {
+    ): ResultWrapper<DefaultResponse<Any>> = ApiCaller.safeApiCall {
         val request = CompetenceRequest(
-            numberInscription = selectedPlan?.numberInscription,
-            idPlan = selectedPlan?.id,
-            competence = competence,
+            inscricao = selectedPlan?.numberInscription,
+            codigoPlano = selectedPlan?.id,
+            competencia = competence,
             email = email
         )
         benefitReceiptAPI.sendCompetenceEmail(request)
@@ -58,8 +58,8 @@ class BenefitRepositoryImpl(
 
     override suspend fun getFile(id: String) = ApiCaller.safeApiCall {
         benefitReceiptAPI.getFile(
-            id = id,
-            codigoServico = 1
+            fileId = id,
+            onlyUrl = 1
         )
     }
 

@@ -90,7 +90,7 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
             competencePeriodAdapter.updateAdapter(yearList)
             // Mode 0 marks the shared sheet as picking a year; onPeriodClicked reads it to decide
             // which value a tap sets.
-            viewModel.setDialogMode(0)
+            viewModel.dialogMode = 0
         }
 
         sendEmailButton.setOnClickListener {
@@ -201,7 +201,7 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
                 bottomSheetDialog.show()
                 bottomDialogBinding.bottomDialogTitleTextView.text = resources.getString(R.string.select_month)
                 competencePeriodAdapter.updateAdapter(monthList)
-                viewModel.setDialogMode(1)
+                viewModel.dialogMode = 1
             }
         }
 

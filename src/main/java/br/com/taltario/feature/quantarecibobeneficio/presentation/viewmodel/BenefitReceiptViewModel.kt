@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Drives the benefit receipt screen. Every request sets viewState to Loading first and then to
  * exactly one of Error, NetworkError or Success, and data fields are filled only on Success.
  */
-class BenefitReceiptViewModel(
+class BenefitReceiptViewModel internal constructor(
     private val benefitReceiptRepository: BenefitReceiptRepository,
     private val mixPanel: CoreAnalytics,
     private val coreSession: CoreSession

@@ -4,11 +4,11 @@ package br.com.taltario.feature.quantasaldoextrato.domain.model
  * All fields are nullable and mutable; callers must handle null values.
  */
 data class ExtractMonthDetail(
-    var monthDate: String?,
-    var monthValue: String?,
-    var movementType: String?,
-    var movementDate: String?,
-    var movementDateOfCompetency: String?,
-    var movementValue: String?,
-    var typeCard: String?
+    var monthDate: String? = null,
+    var monthValue: String? = null,
+    var movementType: String? = null,
+    var movementDate: String? = null,
+    var movementDateOfCompetency: String? = null,
+    var movementValue: String? = null,
+    var typeCard: String? = null
 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import br.com.taltario.feature.quantasaldoextrato.presentation.viewModel.ExtractViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier
 private class ExtractViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel = owner.getViewModel<ExtractViewModel>(qualifier, parameters = parameters)
 }

@@ -158,7 +158,7 @@ class ExtractViewModel(
                     // postValue delivers on a later main-thread pass, so pdfViewState reaches
                     // Success before showPDF gets the URL. The URL may be null when the file has
                     // none.
-                    _showPDF.postValue(response.value.result.file?.url)
+                    _showPDF.postValue(response.value.result?.file?.url)
                     _pdfViewState.value = ViewState.Success()
                 }
                 is ResultWrapper.GenericError -> _pdfViewState.value =
@@ -193,18 +193,18 @@ class ExtractViewModel(
                 // the observer can group movements under it.
                 monthDetail.value =
                     ExtractMonthDetail(
-                        monthsYear = monthsYear,
-                        monthBalanceParticipant = participantBalance,
-                        type = "monthResume"
+                        monthDate = monthsYear,
+                        monthValue = participantBalance,
+                        typeCard = "monthResume"
                     )
                 month.extractMovement.forEach { movement ->
                     monthDetail.value =
                         ExtractMonthDetail(
-                            description = movement.description,
-                            date = movement.date,
-                            dateOfCompetency = movement.dateOfCompetency,
-                            value = movement.value.formatForBrazilianCurrency(),
-                            type = "detail"
+                            movementType = movement.description,
+                            movementDate = movement.date,
+                            movementDateOfCompetency = movement.dateOfCompetency,
+                            movementValue = movement.value.formatForBrazilianCurrency(),
+                            typeCard = "detail"
                         )
                 }
             }
