@@ -101,7 +101,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
         dialogBinding = CommonDialogBinding.inflate(layoutInflater)
 
         confirmDialog = Dialog(requireContext())
-        setupCommonDialog(confirmDialog, dialogBinding)
+        confirmDialog.setupCommonDialog(dialogBinding)
     }
 
     /**
@@ -114,7 +114,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
             setDataView(profileSelected)
         } ?: run {
             val current =
-                viewModel.profileInvestmentList.find { profileInvestment -> profileInvestment.atual == true }
+                viewModel.getProfileInvestmentList().find { profileInvestment -> profileInvestment.atual == true }
             setDataView(current)
         }
     }
@@ -130,7 +130,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
         }
         // With a null composition the list is never attached and keeps whatever it showed before.
         current?.composicao?.let {
-            setCompositionsAdapter(it)
+            setCompositionsAdapter(it.filterNotNull())
         }
     }
 
@@ -173,7 +173,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
                     // The loader shown for the lamina request stays up until the file arrives
                     // here.
                     hideLoader()
-                    openFile(laminaFileState.data?.file?.url.toString(), requireContext())
+                    laminaFileState.data?.file?.url.toString().openFile(requireContext())
                 }
                 is ViewState.Loading -> showLoader()
             }
@@ -191,7 +191,7 @@ internal class InvestProfileDetailsFragment : BaseFragment() {
                 val profile = arguments?.getParcelable<PerfisInvestimento>("PROFILE_SELECTED")
                 profile?.id ?: 0
             } ?: kotlin.run {
-                val profile = viewModel.profileInvestmentList.find { profileInvestment -> profileInvestment.atual == true }
+                val profile = viewModel.getProfileInvestmentList().find { profileInvestment -> profileInvestment.atual == true }
                 profile?.id ?: 0
             }
             viewModel.getLaminas(date, profileId)
