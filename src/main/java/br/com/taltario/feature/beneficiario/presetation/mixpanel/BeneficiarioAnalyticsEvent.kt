@@ -164,7 +164,7 @@ class BeneficiarioAnalyticsEvent {
             return AppAnalyticsEvent(
                 eventId,
                 "QuantaBeneficiario",
-                title = eventName,
+                name = eventName,
                 customProperties = actionAnalytics
             )
         }
@@ -189,7 +189,7 @@ class BeneficiarioAnalyticsEvent {
             return AppAnalyticsEvent(
                 eventId,
                 "QuantaBeneficiario",
-                title = eventName,
+                name = eventName,
                 customProperties = actionAnalytics
             )
         }

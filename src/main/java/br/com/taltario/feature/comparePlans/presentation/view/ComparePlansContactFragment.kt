@@ -247,7 +247,7 @@ class ComparePlansContactFragment : Fragment() {
                 // Besides styling, drawing the dropdown also marks the contact way as chosen. With
                 // one entry this happens as soon as the dropdown opens. With several, it happens
                 // when the current selection is not position 0.
-                if (list.size > 1) {
+                if (list!!.size > 1) {
                     if (position == binding.spinnerContact.selectedItemPosition && position != 0) {
                         tv.setTextColor(
                             ContextCompat.getColor(

@@ -78,7 +78,7 @@ class ExtractBalanceActivity : BaseActivity() {
         // The first load covers the last three months up to today, the same range as the "3 Meses"
         // chip. A failure here is only logged and nothing is shown to the user.
         try {
-            viewModel.getExtract(NewDateUtils.getMonthsAgo(THREE_MONTHS), NewDateUtils.getToday())
+            viewModel.getExtract(NewDateUtils.getMonthsAgo(THREE_MONTHS).orEmpty(), NewDateUtils.getToday())
         } catch (e: Exception) {
             ReportServices.logException(e.message.orEmpty())
         }
@@ -617,7 +617,7 @@ class ExtractBalanceActivity : BaseActivity() {
         bottomDialogEmailBinding.bottomDialogOkButton.setOnClickListener {
             // The address chosen here is also read later by showSuccessDialog to build its
             // message.
-            viewModel.emailSelected.value = emailAdapter.getSelected()
+            viewModel.emailSelected.value = emailAdapter.selected
             viewModel.sendEmail()
             bottomSheetEmailDialog.cancel()
         }

@@ -19,14 +19,14 @@ fun FilterItem.toChip(context: Context, onClick: (Int) -> Unit): Chip {
         setChipStrokeColorResource(R.color.text_green)
         chipStrokeWidth = 2.0f
 
-        this@toChip.icon?.let {
+        this@toChip.drawableId?.let {
             setCloseIconResource(it)
             isCloseIconVisible = true
         }
 
         text = this@toChip.text
         setId(this@toChip.id)
-        setTag(this@toChip.filter)
+        setTag(this@toChip.tag)
 
         // Only the item with id 2 starts checked.
         isChecked = this@toChip.id == 2
