@@ -8,6 +8,7 @@ import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.feature.compararplanos.databinding.ComparePlansActivityBinding
 import br.com.taltario.feature.comparePlans.presentation.viewmodel.ComparePlansViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 internal class ComparePlansActivity : BaseActivity() {
 
@@ -21,7 +22,9 @@ internal class ComparePlansActivity : BaseActivity() {
     }
 
     private lateinit var binding: ComparePlansActivityBinding
-    private val viewModel: ComparePlansViewModel by viewModel()
+    // With a state, Koin 2.2 creates it through its saved-state factory, which hands over the
+    // SavedStateHandle; the flow's fragments share this instance.
+    private val viewModel: ComparePlansViewModel by viewModel(state = emptyState())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
