@@ -38,7 +38,7 @@ class SeuEmailFragment : BaseFragment() {
             setContent {
                 // The stored email is read once at composition; null shows an empty field.
                 SeuEmailComposable(
-                    emailText = viewModel.uiStateEmail.value ?: "",
+                    initialInput = viewModel.uiStateEmail.value ?: "",
                     onBackClick = ::onBackClick,
                     onIconContactsClick = ::onIconContactsClick,
                     onButtonClicked = ::onButtonClicked
@@ -66,10 +66,10 @@ class SeuEmailFragment : BaseFragment() {
                     hideLoader()
                     // The typed address and the state data, as a string, go to the next screen
                     // together.
-                    navigateSafely(findNavController(),
+                    findNavController().navigateSafely(
                         SeuEmailFragmentDirections.actionToEmailEnviadoFragment(
-                            typedEmail = email,
-                            validationKey = "${state.data}"
+                            email = email,
+                            token = "${state.data}"
                         ))
                 }
                 is ViewState.Loading -> showLoader()

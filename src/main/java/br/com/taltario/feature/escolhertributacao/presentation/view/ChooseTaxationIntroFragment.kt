@@ -46,10 +46,10 @@ class ChooseTaxationIntroFragment : Fragment() {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContent {
             ChooseTaxationIntroCompose(
-                onBackClick = { callback.handleOnBackPressed() },
-                onProgressiveClick = { },
-                onContinueClick = this@ChooseTaxationIntroFragment::continueFlowWithProgressive,
-                onOtherOptionsClick = this@ChooseTaxationIntroFragment::showOtherOptions
+                onIconBackClick = { callback.handleOnBackPressed() },
+                onIconContactsClick = { (requireActivity() as BaseActivity).toolbarOnContactPressed(requireContext()) },
+                onAgreeClicked = this@ChooseTaxationIntroFragment::continueFlowWithProgressive,
+                onOtherOptions = this@ChooseTaxationIntroFragment::showOtherOptions
             )
         }
     }
@@ -111,8 +111,8 @@ class ChooseTaxationIntroFragment : Fragment() {
         dialogBinding.buttonCancel.gone()
         dialogBinding.buttonOk.setOnClickListener {
             val receivedData = StepStorage.StepChooseTaxTable(
-                tableName = getString(R.string.progressive_table),
-                tableType = 1
+                taxName = getString(R.string.progressive_table),
+                type = 1
             )
             with(requireActivity()) {
                 // The result is reported to the coordinator before the activity finishes.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.common.extensions.gone
@@ -130,7 +130,7 @@ class FastSimulatorFragment : Fragment() {
     private fun saveSimulateLocalCache(result: SimulateResponse) {
         result.pension?.birthDate = viewModel.birthDate.value
         result.pension?.profile = viewModel.profile.value
-        viewModel.saveFastSimulationLocal(response = result)
+        viewModel.saveFastSimulationLocal(result = result)
         viewModel.monthlyIncomeCache.postValue(result.pension?.futureIncome)
     }
 
@@ -268,7 +268,7 @@ class FastSimulatorFragment : Fragment() {
      */
     private fun initViewsWithCache() {
         val simulate =
-            viewModel.coreSession.getFastSimulation()?.toSimulateResponse()
+            viewModel.coreSession.fastSimulation?.toSimulateResponse()
         simulate?.let {
             updateStepperView(it)
             persistsForm(it)
@@ -335,7 +335,7 @@ class FastSimulatorFragment : Fragment() {
         viewModel.monthlyContribution.postValue(simulate.pension?.monthlyContribution)
 
         binding.simulateFutureIncome.stepperIncomeFuture.initStepper(
-            value = simulate.pension?.futureIncome,
+            text = simulate.pension?.futureIncome,
             step = form.futureIncome?.step?.toDouble(),
             max = form.futureIncome?.max,
             min = form.futureIncome?.min
@@ -350,7 +350,7 @@ class FastSimulatorFragment : Fragment() {
         }
 
         binding.simulateFutureIncome.stepperProjectedBalance.initStepper(
-            value = simulate.pension?.balanceProjected,
+            text = simulate.pension?.balanceProjected,
             step = form.balanceProjected?.step?.toDouble(),
             max = form.balanceProjected?.max,
             min = form.balanceProjected?.min
@@ -362,7 +362,7 @@ class FastSimulatorFragment : Fragment() {
         }
 
         binding.simulateFutureIncome.stepperMonthlyContribution.initStepper(
-            value = simulate.pension?.monthlyContribution,
+            text = simulate.pension?.monthlyContribution,
             step = form.contribution?.step?.toDouble(),
             max = form.contribution?.max,
             min = form.contribution?.min
