@@ -329,7 +329,8 @@ class RegisterUpdateViewModel(
     fun updateIncome() {
         viewModelScope.launch {
             _registerUpdateState.value = ViewState.Loading
-            val birthDate = DateUtil.prepareDateApi(coreSession.getSessionUser?.birthdate, "dd/MM/yyyy")
+            // The session keeps the birth date as the API sends it, yyyy-MM-dd.
+            val birthDate = DateUtil.prepareDateApi(coreSession.getSessionUser?.birthdate, "yyyy-MM-dd")
             when (val result = updateRegisterRepository.updateUserData(birth = birthDate,
                 declaredIncome = _declaredIncome.value.toString(), coreSession.pension?.retirementAge ?: -1)) {
                 is ResultWrapper.GenericError -> _registerUpdateState.value =
