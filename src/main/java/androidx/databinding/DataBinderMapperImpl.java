@@ -2,12 +2,11 @@ package androidx.databinding;
 
 /**
  * The app-wide mapper that DataBindingUtil instantiates by this exact name; the data-binding
- * compiler would generate it. It holds the module mappers (each adds its own dependencies). While
- * the app package is not yet in the build, the common module's mapper is the root one; the app's
- * br.com.cyveZo.DataBinderMapperImpl takes its place once it compiles.
+ * compiler would generate it. It holds the app module's mapper, which adds its dependencies (the
+ * base adapters and the common module's mapper).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new br.com.taltario.common.DataBinderMapperImpl());
+    addMapper(new br.com.cyveZo.DataBinderMapperImpl());
   }
 }

@@ -6,8 +6,8 @@ class AnalyticsEvent {
     companion object{
         fun initFeatureHomeEvent() = AppAnalyticsEvent(
             id = "246",
-            name = "QuantaInicio",
-            log = "Home - Abertura da funcionalidade"
+            group = "QuantaInicio",
+            name = "Home - Abertura da funcionalidade"
         )
     }
 }

@@ -23,6 +23,6 @@ data class AppAnalyticsEvent(
     var name: String? = null,
     var customProperties: Map<String, String> = emptyMap(),
 
-    var customAnalyticsProperties: Map<String, String> = mutableMapOf()
+    var customAnalyticsProperties: MutableMap<String, String> = mutableMapOf()
 ): Serializable {
 }

@@ -20,8 +20,8 @@ class AnalyticsRequestErrorInterceptor : Interceptor {
 
     private var event = AppAnalyticsEvent(
         id = "analytics-2",
-        name = "Analytics",
-        log = "Analytics - Mapear requests sem sucesso"
+        group = "Analytics",
+        name = "Analytics - Mapear requests sem sucesso"
     )
 
     companion object {

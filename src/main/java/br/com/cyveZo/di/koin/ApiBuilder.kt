@@ -24,7 +24,7 @@ fun provideOkHttpClient(cache: Cache, context: Context): OkHttpClient {
 
     val sslCertificate = SSLCertificate()
     val interceptor = HttpLoggingInterceptor()
-    interceptor.level(HttpLoggingInterceptor.Level.BODY)
+    interceptor.level = HttpLoggingInterceptor.Level.BODY
 
     return OkHttpClient.Builder()
         .cache(cache)

@@ -16,9 +16,9 @@ class ViewModelModule {
                     localDataCache = get(),
                     commonRepository = get(),
                     coreAnalytics = get(),
-                    notificationStatusManager = get(),
+                    notificationManager = get(),
                     superPropertiesUtil = get(),
-                    osVersion = Build.VERSION.RELEASE
+                    deviceRelease = Build.VERSION.RELEASE
                 )
             }
         }

@@ -44,7 +44,7 @@ class LocalToggleActivity : AppCompatActivity() {
         binding.versionCode.text = getString(
             R.string.build_version,
             version
-        ) + (null as String?)
+        )
     }
 
     override fun onStart() {

@@ -114,10 +114,10 @@ class MainViewModel(
             // Replaces the cached entry with a copy. Missing plan, institute or company values are
             // stored as 0 rather than null.
             users.list[userIndex] = it.copy(
-                plan = codeSelectedPlan.value ?: 0,
+                planId = codeSelectedPlan.value ?: 0,
                 codeInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute ?: 0,
                 companyId = coreSession.getSessionUser?.selectedPlan?.companyId ?: 0,
-                modifiedAt = NewDateUtils.getTodayApi()
+                lastLogin = NewDateUtils.getTodayApi()
             )
         }
 
@@ -145,8 +145,8 @@ class MainViewModel(
                 commonRepository.registerDeviceTokenToPushNotification(
                     RegisterDeviceToken(
                         cpf = coreSession.getSessionUser?.cpf ?: "",
-                        deviceName = "Android $deviceRelease",
-                        deviceToken = deviceToken,
+                        systemVersion = "Android $deviceRelease",
+                        token = deviceToken,
                     )
                 )
             // Each result type maps to one viewState emission. Success carries no payload.
@@ -180,19 +180,18 @@ class MainViewModel(
             name = coreSession.getSessionUser?.name,
             cpf = coreSession.getSessionUser?.cpf,
             email = coreSession.getSessionUser?.defaultEmail ?: "",
-            namePlan = coreSession.getSessionUser?.selectedPlan?.name,
-            idPlan = coreSession.getSessionUser?.selectedPlan?.id.toString(),
-            idInstitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
-            hasManyPlans = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
-            centralTelephone = coreSession.getSessionUser?.selectedPlan?.central,
-            idSituationUser = getIdSituationUser(),
-            registration = coreSession.getSessionUser?.selectedPlan?.numberInscription,
-            quantityLinkedUsers = localDataCache.getUserList().list.size,
-            locale = null,
-            notificationsAreEnabled = notificationsAreEnabled,
-            birthdate = dateOfBirth,
-            isWatchPaired = isWatchPaired,
-            fontScale = superPropertiesUtil.provideFontScale()
+            planName = coreSession.getSessionUser?.selectedPlan?.name,
+            planCode = coreSession.getSessionUser?.selectedPlan?.id.toString(),
+            planInstitutionCode = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
+            multiplePlans = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
+            central = coreSession.getSessionUser?.selectedPlan?.central,
+            userSituationDescription = getIdSituationUser(),
+            subscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription,
+            numberOfAccounts = localDataCache.getUserList().list.size,
+            pushNotificationPermissionStatus = notificationsAreEnabled,
+            age = dateOfBirth,
+            watchPaired = isWatchPaired,
+            accessibilityTextSize = superPropertiesUtil.provideFontScale()
         )
         viewModelScope.launch {
             coreAnalytics.start(form)

@@ -249,7 +249,7 @@ class QuantaAppNavigator private constructor(context: Context) :
     override fun selectedTabInvestments() {
         QuantaInvestimentosCoordinator(
             context = quantaAppContext,
-            delegate = object : InvestimentosCoordinatorDelegate {
+            investimentosCoordinatorDelegate = object : InvestimentosCoordinatorDelegate {
                 override fun openContributions() {
                     selectedTabContributions()
                 }
@@ -293,7 +293,7 @@ class QuantaAppNavigator private constructor(context: Context) :
     fun selectedTabInvestmentsFromDeepLink(deepLinkArgs: DeepLinkArgs): Intent {
         return QuantaInvestimentosCoordinator(
             context = quantaAppContext!!,
-            delegate = object : InvestimentosCoordinatorDelegate {
+            investimentosCoordinatorDelegate = object : InvestimentosCoordinatorDelegate {
                 override fun openContributions() {
                     selectedTabContributions()
                 }
@@ -522,7 +522,7 @@ class QuantaAppNavigator private constructor(context: Context) :
     override fun selectedTabLearn(deepLinkArgs: DeepLinkArgs?) {
         QuantaAprendaCoordinator(
             context = quantaAppContext!!,
-            delegate = object : AprendaCoordinatorDelegate {
+            aprendaCoordinatorDelegate = object : AprendaCoordinatorDelegate {
                 override fun openServices() {
                     selectedTabServices()
                 }
@@ -548,7 +548,7 @@ class QuantaAppNavigator private constructor(context: Context) :
     fun selectedTabLearnDeepLink(deepLinkArgs: DeepLinkArgs?): Intent {
         return QuantaAprendaCoordinator(
             context = quantaAppContext!!,
-            delegate = object : AprendaCoordinatorDelegate {
+            aprendaCoordinatorDelegate = object : AprendaCoordinatorDelegate {
                 override fun openServices() {
                     selectedTabServices()
                 }
@@ -618,8 +618,8 @@ class QuantaAppNavigator private constructor(context: Context) :
     ) {
         SimularPerfilInvestidorCoordinator(
             context = quantaAppContext,
-            isFromOnboardingScreen = false,
-            resultCallback = object : SimularPerfilInvestidorResultCallback {
+            isMandatoryUpdate = false,
+            callback = object : SimularPerfilInvestidorResultCallback {
                 override fun onFinish(resultCode: Int, result: Boolean?) {
                     if (resultCode == Activity.RESULT_OK && result == true) {
                         didFinish.invoke()
@@ -785,7 +785,7 @@ class QuantaAppNavigator private constructor(context: Context) :
      * which calls start() without the flag.
      */
     private fun openChat(isOpenChat: Boolean? = false) {
-        ContactCoordinator(context = quantaAppContext!! ).start(isFromDeepLink = isOpenChat)
+        ContactCoordinator(context = quantaAppContext!! ).start(isToGoChat = isOpenChat)
     }
 
     private fun openProfitability() {
@@ -810,7 +810,7 @@ class QuantaAppNavigator private constructor(context: Context) :
      * Chosen for non-null Boolean arguments coming from the feature delegates.
      */
     private fun openChat(isOpenChat: Boolean = false) {
-        ContactCoordinator(context = quantaAppContext!! ).start(isFromDeepLink = isOpenChat)
+        ContactCoordinator(context = quantaAppContext!! ).start(isToGoChat = isOpenChat)
     }
 
     private fun openIncomeReport() { InformeRendimentosCoordinator(context = quantaAppContext).start() }
@@ -1007,7 +1007,7 @@ class QuantaAppNavigator private constructor(context: Context) :
                     context = quantaAppContext,
                     token = redirectArgument.token,
                     code = redirectArgument.token,
-                    isFromDeeplink = true
+                    triggeredDeepLink = true
                 )
             }
 

@@ -86,7 +86,7 @@ class HandlerDeepLinkApp(
                 deepLinkArgs.host?.contains("criar-conta") == true || deepLinkArgs.host?.contains("criar-conta-app") == true -> {
                     handlerDeepLinkCallback?.onRedirectTo(
                         RedirectArguments.CreateAccount(
-                            tokenId = token,
+                            token = token,
                             code = code
                         )
                     )
@@ -261,7 +261,7 @@ class HandlerDeepLinkApp(
             "simular-perfil-investidor" -> {
                 SimularPerfilInvestidorCoordinator(
                     context,
-                    isMandatory = deepLinkArgs.isMandatory ?: false
+                    isMandatoryUpdate = deepLinkArgs.isMandatory ?: false
                 ).openFromDeepLink()
             }
 

@@ -22,23 +22,23 @@ class ServicoIndisponivelViewModel : ViewModel() {
     }
 
     /**
-     * Emits time 10 down to 1, one per second, with retry disabled; after about 10 s, time is 0
-     * and hasBeenEnabled is true.
+     * Emits secondsRemaining 10 down to 1, one per second, with retry disabled; after about 10 s,
+     * secondsRemaining is 0 and isCanTryAgain is true.
      */
     private fun startCounterTryAgain() {
         viewModelScope.launch {
             var counter = 10L
             while(counter > 0){
                 _uiState.value = _uiState.value.copy(
-                    hasBeenEnabled = false,
-                    time = counter
+                    isCanTryAgain = false,
+                    secondsRemaining = counter
                 )
                 delay(1000L)
                 counter -= 1L
             }
             _uiState.value = _uiState.value.copy(
-                hasBeenEnabled = true,
-                time = 0L
+                isCanTryAgain = true,
+                secondsRemaining = 0L
             )
         }
     }

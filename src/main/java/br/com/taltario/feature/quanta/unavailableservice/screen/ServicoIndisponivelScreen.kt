@@ -69,7 +69,7 @@ fun ServicoIndisponivelScreen(
             QuantaImageView(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(paddingValues), drawable = R.drawable.background_dark_blue_gradient
+                    .padding(paddingValues), image = R.drawable.background_dark_blue_gradient
             )
         }
         Column(modifier = Modifier.fillMaxSize()) {
@@ -81,7 +81,7 @@ fun ServicoIndisponivelScreen(
             ) {
                 QuantaImageView(
                     modifier = Modifier.padding(top = 150.dp),
-                    drawable = R.drawable.ic_maintenance
+                    image = R.drawable.ic_maintenance
                 )
                 // A null description renders as empty text.
                 Text(
@@ -100,17 +100,17 @@ fun ServicoIndisponivelScreen(
                 // ends with the countdown. For example, secondsRemaining = 12 gives the try-again
                 // text followed by " (12)".
                 QuantaButtonGreen(
-                    labelButton =
+                    buttonName =
                     if (value.isCanTryAgain) stringResource(id = R.string.button_try_again)
                     else stringResource(id = R.string.button_try_again) +
                             " (${value.secondsRemaining})",
-                    isEnabled = value.isCanTryAgain,
-                    onClick = onTryAgain
+                    enabled = value.isCanTryAgain,
+                    onClickListener = onTryAgain
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 QuantaButtonGreenTransparent(
-                    labelButton = stringResource(id = R.string.exit),
-                    onClick = onExit
+                    buttonName = stringResource(id = R.string.exit),
+                    onClickListener = onExit
                 )
             }
             // The weighted spacer pushes the error text to the bottom of the screen below the
