@@ -38,7 +38,7 @@ class QuantaContribuicoesCoordinator(
     /**
      * Returns the intent for the caller to start and logs no analytics event, unlike start.
      */
-    fun openFromDeepLink(deepLinkArgs: DeepLinkArgs): Intent {
+    fun openFromDeepLink(deepLinkArgs: DeepLinkArgs?): Intent {
         return ContributionsMain.initScreen(context)
     }
 

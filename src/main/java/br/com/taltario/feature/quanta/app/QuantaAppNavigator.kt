@@ -820,7 +820,7 @@ class QuantaAppNavigator private constructor(context: Context) :
     private fun openBenefitReceipt() {
         ReciboBeneficioCoordinator(
             context = quantaAppContext!!,
-            resultDelegate = object : ReciboBeneficioResultDelegate {
+            delegate = object : ReciboBeneficioResultDelegate {
                 override fun selectedChat() {
                     openChat()
                 }
