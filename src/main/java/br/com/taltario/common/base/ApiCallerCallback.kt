@@ -6,5 +6,5 @@ interface ApiCallerCallback {
     /**
      * Suspends until the user leaves the retry screen. ApiCaller only retries after it returns.
      */
-    suspend fun showOnRetryScreen(errorData: ThrowableResponse)
+    suspend fun showOnRetryScreen(errorData: ThrowableResponse? = null)
 }

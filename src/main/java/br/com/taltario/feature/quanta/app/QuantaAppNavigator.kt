@@ -853,7 +853,7 @@ class QuantaAppNavigator private constructor(context: Context) :
      * Invoked by ApiCaller through the callback registered in the init block. It is a suspend
      * function, so it runs inside the caller's coroutine.
      */
-    override suspend fun showOnRetryScreen(errorData: ThrowableResponse) {
+    override suspend fun showOnRetryScreen(errorData: ThrowableResponse?) {
         openServicoIndisponivelScreen(errorData)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Suspends until the user taps try again; exit cancels the calling coroutine and then logs out.
  */
-suspend fun QuantaAppNavigator.openServicoIndisponivelScreen(errorData: ThrowableResponse) {
+suspend fun QuantaAppNavigator.openServicoIndisponivelScreen(errorData: ThrowableResponse?) {
     suspendCancellableCoroutine<Unit> { continuation ->
         ServicoIndisponivelScreenManager.show(
             context = quantaAppContext,

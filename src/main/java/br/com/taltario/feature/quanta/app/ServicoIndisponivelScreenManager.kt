@@ -14,7 +14,7 @@ object ServicoIndisponivelScreenManager {
 
     fun show(
         context: Context,
-        errorData: ThrowableResponse,
+        errorData: ThrowableResponse?,
         onTryAgain: () -> Unit,
         onExit: () -> Unit,
     ) {
