@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -66,6 +67,9 @@ class AppStartTest {
     @Before
     fun setUp() {
         TestKeyStore.install()
+        // Frames only as the clock is moved on below, so a timed screen (the welcome carousel)
+        // is seen as a user first sees it.
+        ShadowChoreographer.setPaused(true)
         backend.setForceUpdate(false)
         backend.setMaintenance(false)
     }
@@ -125,6 +129,7 @@ class AppStartTest {
 
     /** Prints the screen's visible texts (a shown dialog's too) and saves a screenshot. */
     private fun report(name: String, activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lays out a dialog just shown
         val shown = (activity as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
         val views = listOf(activity.window.decorView) + shown

@@ -85,18 +85,17 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 codeSelectedPlan.value = selectedPlan.value?.id
-                viewModelScope.launch {
-                    coreSession.getSessionUser?.selectedPlan = selectedPlan.value
-                    coreSession.getSessionUser?.selectedPlan?.idSituationType =
-                        selectedPlan.value?.idSituationType
+                coreSession.getSessionUser?.selectedPlan = selectedPlan.value
+                coreSession.getSessionUser?.selectedPlan?.idSituationType =
+                    selectedPlan.value?.idSituationType
 
-                    // The user situation is derived from the selected plan's idSituationType,
-                    // which is copied onto the session just above.
-                    coreSession.getSessionUser?.userSituation = UserSituation.getUserSituation(
-                        coreSession.getSessionUser?.selectedPlan?.idSituationType
-                    )
-                }
-                // The cache and analytics read codeSelectedPlan, set at the top of this block.
+                // The user situation is derived from the selected plan's idSituationType,
+                // which is copied onto the session just above.
+                coreSession.getSessionUser?.userSituation = UserSituation.getUserSituation(
+                    coreSession.getSessionUser?.selectedPlan?.idSituationType
+                )
+                // The cache and analytics read codeSelectedPlan and the session's selected plan,
+                // both set above.
                 updateUserdata()
                 updateSuperPropertiesMixPanel()
             } catch (e: Exception) {
