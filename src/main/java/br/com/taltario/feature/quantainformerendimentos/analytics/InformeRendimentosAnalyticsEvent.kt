@@ -9,16 +9,16 @@ class InformeRendimentosAnalyticsEvent {
          * apart.
          */
         private const val GROUP_FEATURE = "QuantaInformeRendimentos"
-        fun getShowInitial() = AppAnalyticsEvent(
+        val showInitial get() = AppAnalyticsEvent(
             "analytics-5",
             group = GROUP_FEATURE,
-            message = "Analytics - Iniciou feature"
+            name = "Analytics - Iniciou feature"
         )
 
-        fun getClosedFeature() = AppAnalyticsEvent(
+        val closedFeature get() = AppAnalyticsEvent(
             "analytics-6",
             group = GROUP_FEATURE,
-            message = "Analytics - Fechou feature"
+            name = "Analytics - Fechou feature"
         )
     }
 }
