@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.BackendStandIn
+import br.com.cyveZo.deeplink.DeepLinkingActivity
 import br.com.cyveZo.notifications.QuantaFirebaseMessagingService
 import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.cyveZo.viewmodel.main.MainViewModel
@@ -122,6 +123,10 @@ class AppRulesTest {
         assertEquals(Intent.ACTION_VIEW, handler.handlerDeepLinkForGuest(link("extrato"), navigator)?.action)
         assertEquals(ExtractBalanceActivity::class.java.name, handler.handlerDeepLinkIntent(link("extrato"), navigator)?.component?.className)
         assertNull(handler.handlerDeepLinkIntent(DeepLinkArgs(host = "", url = ""), navigator))
+        fun view(path: String) = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://app.example.com/$path")).addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name
+        assertEquals(DeepLinkingActivity::class.java.name, view("x/simulacao-rapida"))
+        assertNull(view("x/outra-pagina"))
     }
 
     @Test
