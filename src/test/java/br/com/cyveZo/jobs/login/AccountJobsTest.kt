@@ -1,0 +1,224 @@
+package br.com.cyveZo.jobs.login
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import br.com.taltario.feature.pesquisausuario.models.PesquisaUsuarioLinks
+import br.com.taltario.feature.pesquisausuario.ui.PesquisaUsuarioCoordinator
+import br.com.taltario.feature.pesquisausuario.ui.composables.WebAppInterface
+import org.koin.java.KoinJavaComponent.get
+import org.junit.Assert.assertNull
+import androidx.recyclerview.widget.RecyclerView
+import br.com.taltario.feature.coresession.CoreSession
+import org.robolectric.shadows.ShadowDialog
+import backend.BackendStandIn
+import br.com.cyveZo.R
+import br.com.cyveZo.jobs.login.LoginSupport.app
+import br.com.cyveZo.jobs.login.LoginSupport.login
+import br.com.cyveZo.jobs.login.LoginSupport.vm
+import br.com.cyveZo.jobs.login.LoginSupport.waitFor
+import br.com.cyveZo.notifications.QuantaFirebaseMessagingService
+import br.com.cyveZo.ui.main.NewMainActivity
+import br.com.cyveZo.viewmodel.main.MainViewModel
+import br.com.quararo.seguranca.ui.view.CodeValidationActivity
+import br.com.quararo.seguranca.ui.viewmodel.CodeValidationViewModel
+import br.com.taltario.common.deeplink.DeepLinkArgs
+import br.com.taltario.common.view.validation.ValidationTokenActivity
+import br.com.taltario.common.models.ViewState
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.taltario.criarcontav2.ui.main.CriarContaV2Main
+import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
+import com.taltario.esquecisenha.ui.main.EsqueciSenhaCoordinator
+import com.taltario.esquecisenha.viewmodel.EsqueciSenhaViewModel
+import com.taltario.loginv3.coordinator.LoginV3MainScreen
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun setUp() = LoginSupport.setUp()
+    @After fun tearDown() = LoginSupport.tearDown()
+
+    private fun code(idToken: String): String {
+        val tokens = BackendStandIn::class.java.getDeclaredField("codeTokens").apply { isAccessible = true }.get(backend) as Map<*, *>
+        return (tokens[idToken] as JsonObject)["codigo"].asString
+    }
+
+    @Test
+    fun `J06 create an account`() {
+        val login = LoginSupport.openLogin()
+        LoginSupport.click(login, app.getString(R.string.login_v3_title_page_init_text_button_contract))
+        val flow = LoginSupport.follow<CriarContaV2Main>()
+        val model = vm<CriarContaV2ViewModel>(flow)
+        model.sendEmail("nova@exemplo.com")
+        waitFor("the e-mail") { model.stateSendEmail.value is ViewState.Success }
+        val token = (model.stateSendEmail.value as ViewState.Success<String>).data!!
+        model.validateLink(token, "000000".takeIf { it != code(token) } ?: "999999")
+        waitFor("the link check") { model.uiState.value is ViewState.Success }
+        assertEquals("a wrong code is an invalid link", false, (model.uiState.value as ViewState.Success<Boolean>).data)
+        model.validateLink(token, code(token))
+        waitFor("the valid link") { (model.uiState.value as? ViewState.Success<Boolean>)?.data == true }
+        model.saveToken(token)
+        model.saveCPF("12345678909")
+        model.saveName("Nova Pessoa")
+        model.savePassword("Nova@123" to "Nova@123")
+        model.createAccount()
+        waitFor("the new account") { model.stateSuccess.value is ViewState.Success }
+        assertEquals("Nova Pessoa", backend.participant("12345678909")["nome"].asString)
+        assertEquals("Nova@123", backend.participant("12345678909")["senha"].asString)
+    }
+
+    @Test
+    fun `J07 reset a forgotten password`() {
+        val cpf = "11144477735"
+        val screen = Robolectric.buildActivity(EsqueciSenhaCoordinator::class.java,
+            Intent(app, EsqueciSenhaCoordinator::class.java).putExtra("cpf", cpf)).setup().get()
+        val model = vm<EsqueciSenhaViewModel>(screen)
+        model.sendMail(cpf)
+        waitFor("the e-mail") { model.stateSendMail.value is ViewState.Success }
+        val token = (model.stateSendMail.value as ViewState.Success<String>).data!!
+        model.validateLink(token, code(token))
+        waitFor("the link check") { model.uiState.value is ViewState.Success }
+        model.resetPassword(token, "Novinha@9")
+        waitFor("the reset") { model.stateResetPassword.value is ViewState.Success }
+        try {
+            login(cpf, "Novinha@9") // the new password opens the account
+        } finally {
+            backend.participant(cpf).addProperty("senha", "Aposentado@1")
+        }
+    }
+
+    @Test
+    fun `J08 security code gate`() {
+        login("52998224725", "Ativa@123")
+        val gate = Robolectric.buildActivity(CodeValidationActivity::class.java,
+            Intent(app, CodeValidationActivity::class.java)).setup().get()
+        val model = vm<CodeValidationViewModel>(gate)
+        // The contacts arrive, the SMS toggle is switched on and sends the code.
+        waitFor("the code to be sent") { model.wasSmsSent.value == true && model.tokenId.isNotEmpty() }
+        val field = gate.findViewById<EditText>(R.id.codeEditText)
+        val button = gate.findViewById<android.view.View>(R.id.validateCodeButton)
+        field.setText("12345")
+        assertFalse("five digits are not a code", button.isEnabled)
+        field.setText(code(model.tokenId))
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitFor("the gate to close") { gate.isFinishing }
+        val result = shadowOf(gate)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(model.tokenId, result.resultIntent.getStringExtra(CodeValidationActivity.CODE_TOKEN))
+    }
+
+    @Test
+    fun `J09 legacy registration token screen`() {
+        val cpf = "39053344705"
+        val screen = Robolectric.buildActivity(ValidationTokenActivity::class.java, Intent(app, ValidationTokenActivity::class.java)
+            .putExtra("CPF_VALUE", cpf).putExtra("PHONE_VALUE", "51999990000")).setup().get()
+        // Opening the screen sends the code.
+        waitFor("the code") { backend.participant(cpf).has("tokenConfirmacao") }
+        val field = screen.findViewById<EditText>(R.id.codeEditText)
+        val button = screen.findViewById<View>(R.id.validateCodeButton)
+        field.setText("123")
+        assertFalse(button.isEnabled)
+        field.setText(code(backend.participant(cpf)["tokenConfirmacao"].asString))
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitFor("the screen to close") { screen.isFinishing }
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("VALIDATION_OK", false))
+        assertTrue(backend.participant(cpf)["cadastroConfirmado"].asBoolean)
+    }
+
+    @Test
+    fun `J13 receive and open a push`() {
+        val service = Robolectric.setupService(QuantaFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "Novidade")
+            putString("gcm.notification.body", "Veja seu extrato")
+            putString("action", "https://app.example/extrato")
+        }))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Novidade", shadowOf(shown).contentTitle)
+        // Nobody is logged in: opening it leads to the login screen, carrying the link.
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(LoginV3MainScreen::class.java.name, open.component!!.className)
+        assertTrue(open.getParcelableExtra("ARG_DEEP_LINK_URL", DeepLinkArgs::class.java)!!.url!!.contains("extrato"))
+    }
+
+    @Test
+    fun `J14 register the device for push`() {
+        login("52998224725", "Ativa@123")
+        val token = FirebaseMessaging.getInstance().token.result
+        waitFor("the device registration") {
+            backend.participant("52998224725").getAsJsonArray("dispositivos")?.any { it.toString().contains(token) } == true
+        }
+    }
+
+    @Test
+    fun `J17 switch the active plan`() {
+        val home = login("52998224725", "Ativa@123", plan = 0)
+        val session = get<CoreSession>(CoreSession::class.java)
+        val other = session.getSessionUser!!.plans!![1]
+        waitFor("the plan selector") { home.findViewById<View>(R.id.select_plan).isShown }
+        home.findViewById<View>(R.id.select_plan).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerPlan).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        list.getChildAt(1).findViewById<View>(R.id.buttonEnter).performClick()
+        waitFor("the new plan in the session") { session.getSessionUser!!.selectedPlan?.id == other.id }
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun `J18 withdraw a Cooprev intention`() {
+        val cpf = "39053344705"
+        val home = login(cpf, "Convidado@1")
+        val model = vm<MainViewModel>(home)
+        model.cancelIntention()
+        waitFor("the withdrawal") { model.stateIntentionCancel.value is ViewState.Success }
+        val intends = backend.participant(cpf)["intencaoAdesao"].asBoolean
+        backend.participant(cpf).addProperty("intencaoAdesao", true)
+        assertFalse(intends)
+    }
+
+    @Test
+    fun `J36 satisfaction survey`() {
+        login("52998224725", "Ativa@123")
+        val coordinator = get<PesquisaUsuarioCoordinator>(PesquisaUsuarioCoordinator::class.java)
+        val links = PesquisaUsuarioLinks("aprenda", "pesquisa-app",
+            "https://plataforma.survey.example/aprenda/pesquisa-app", "https://hlg.survey.example/aprenda/pesquisa-app")
+        // Never answered: the survey opens, with the participant's data for the survey site.
+        val survey = LoginSupport.start(coordinator.start(links) {}!!)
+        LoginSupport.idle(500)
+        val web = LoginSupport.views(survey.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("cpf=52998224725"))
+        // The page reports "Obrigado por responder" through the JS bridge.
+        (shadowOf(web).getJavascriptInterface("AndroidFunction") as WebAppInterface).onTextFound()
+        waitFor("the survey to close") { survey.isFinishing }
+        var closed = false
+        assertNull("answered: not asked again for 30 days", coordinator.start(links) { closed = true })
+        assertTrue(closed)
+    }
+}

@@ -1,0 +1,184 @@
+package br.com.cyveZo.jobs.login
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import backend.BackendStandIn
+import br.com.cyveZo.R
+import br.com.cyveZo.deeplink.DeepLinkingActivity
+import br.com.cyveZo.jobs.login.LoginSupport.app
+import br.com.cyveZo.jobs.login.LoginSupport.follow
+import br.com.cyveZo.jobs.login.LoginSupport.login
+import br.com.cyveZo.jobs.login.LoginSupport.navigator
+import br.com.cyveZo.jobs.login.LoginSupport.vm
+import br.com.cyveZo.ui.localtogglescreen.LocalToggleActivity
+import br.com.cyveZo.ui.splash.SplashActivity
+import br.com.taltario.apresentacaov2.ui.bemVindo.BemVindoActivity
+import br.com.taltario.apresentacaov2.ui.splash.SplashScreenActivity
+import br.com.taltario.apresentacaov2.ui.aplicativoDesatualizado.AplicativoDesatualizadoDialogFragment
+import br.com.taltario.apresentacaov2.ui.unavailability.UnavailabilityScreen
+import br.com.taltario.common.featureflag.LocalFeatureFlag
+import br.com.taltario.common.models.ViewState
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.quanta.utils.AppLifecycleObserver
+import com.taltario.criarcontav2.ui.main.CriarContaV2Main
+import com.taltario.loginv3.coordinator.LoginV3MainScreen
+import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartAndLoginJobsTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun setUp() {
+        LoginSupport.setUp()
+        backend.setMaintenance(false)
+        backend.setForceUpdate(false)
+    }
+    @After fun tearDown() = LoginSupport.tearDown()
+
+    private val session get() = get<CoreSession>(CoreSession::class.java)
+
+    @Test
+    fun `J03 welcome carousel`() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val welcome = follow<BemVindoActivity>()
+        val first = LoginSupport.texts(welcome)
+        LoginSupport.click(welcome, "Próximo")
+        assertTrue("the next step shows other texts", LoginSupport.texts(welcome) != first)
+        // Forward to the end of the carousel: the app marks the first access done and opens login.
+        repeat(10) { if (!welcome.isFinishing) LoginSupport.click(welcome, "Próximo") }
+        follow<LoginV3MainScreen>()
+        LoginSupport.waitFor("the first access flag") { session.didFirstAccess == true }
+    }
+
+    @Test
+    fun `J04 log in and choose the plan`() {
+        val model = vm<LoginV3ViewModel>(LoginSupport.openLogin())
+        model.saveTemporaryCredential("52998224725", "errada")
+        model.login()
+        LoginSupport.waitFor("the rejection") { model.sessionUiState.value is ViewState.Error }
+
+        login("52998224725", "Ativa@123", plan = 1)
+        val user = session.getSessionUser!!
+        assertEquals("52998224725", user.cpf)
+        assertEquals(2, user.plans!!.size)
+        assertEquals(user.plans!![1].id, user.selectedPlan!!.id)
+    }
+
+    @Test
+    fun `J05 quick re-login with a saved account`() {
+        // A successful biometric check on the password screen saves the account.
+        login("11144477735", "Aposentado@1", save = true)
+        val screen = LoginSupport.openLogin()
+        val saved = vm<LoginV3ViewModel>(screen).credentialUserManager.value!!
+        assertEquals("11144477735", saved.cpf)
+        assertEquals("Acessar conta", saved.titleButton)
+        // "Acessar conta" asks for biometrics; Robolectric has no sensor, so the prompt is refused
+        // and the user stays on the saved-account screen.
+        LoginSupport.click(screen, "Acessar conta")
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun `J10 log out`() {
+        login("52998224725", "Ativa@123")
+        navigator.didLogout()
+        follow<SplashScreenActivity>()
+        assertTrue(session.getSessionUser?.cpf.isNullOrEmpty())
+    }
+
+    @Test
+    fun `J11 session restart after 15 min in background`() {
+        navigator.init()
+        while (shadowOf(app).nextStartedActivity != null) Unit // the presentation it opens is not followed here
+        login("52998224725", "Ativa@123")
+        val registry = ProcessLifecycleOwner.get().lifecycle
+        val map = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
+        val observer = map.map { (it as Map.Entry<*, *>).key }.filterIsInstance<AppLifecycleObserver>().last()
+        val owner = ProcessLifecycleOwner.get()
+        observer.onStop(owner)
+        val stop = AppLifecycleObserver::class.java.getDeclaredField("lastStopTime").apply { isAccessible = true }
+        stop.setLong(observer, stop.getLong(observer) - 14 * 60_000)
+        observer.onStart(owner)
+        assertNull("14 minutes are not enough", shadowOf(app).nextStartedActivity)
+        observer.onStop(owner)
+        stop.setLong(observer, stop.getLong(observer) - 15 * 60_000)
+        observer.onStart(owner)
+        follow<SplashScreenActivity>()
+        assertTrue(session.getSessionUser?.cpf.isNullOrEmpty())
+    }
+
+    @Test
+    fun `J81 open a deep link`() {
+        val link = Uri.parse("https://app.example/criar-conta-app?idToken=tok1&codigo=123456")
+        Robolectric.buildActivity(DeepLinkingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val started = LoginSupport.waitForIntent()
+        assertEquals(CriarContaV2Main::class.java.name, started.component!!.className)
+        assertEquals("tok1", started.getStringExtra("token"))
+        assertEquals("123456", started.getStringExtra("code"))
+    }
+
+    @Test
+    fun `J82 local toggles screen`() {
+        val screen = Robolectric.buildActivity(LocalToggleActivity::class.java).setup().get()
+        LoginSupport.idle()
+        screen.findViewById<SwitchCompat>(R.id.securityTimeSwitch).performClick()
+        assertTrue(get<LocalFeatureFlag>(LocalFeatureFlag::class.java).securityTime)
+        screen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        follow<SplashScreenActivity>()
+    }
+
+    @Test
+    fun `J83 scheduled-maintenance countdown before login`() {
+        backend.setMaintenance(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = follow<SplashScreenActivity>()
+        var dialog: UnavailabilityScreen? = null
+        LoginSupport.waitFor("the countdown") {
+            dialog = splash.supportFragmentManager.fragments.filterIsInstance<UnavailabilityScreen>().firstOrNull()
+            dialog?.view?.findViewById<TextView>(R.id.tv_time_unavailability)?.text?.isNotEmpty() == true
+        }
+        val view = dialog!!.requireView()
+        val left = view.findViewById<TextView>(R.id.tv_time_unavailability).text.toString()
+        assertTrue(left, Regex("\\d+ (horas|minutos|segundos)").containsMatchIn(left))
+        assertFalse("retry waits for the countdown", view.findViewById<View>(R.id.btn_try_again).isEnabled)
+        assertFalse(dialog!!.isCancelable)
+    }
+
+    @Test
+    fun `J84 forced app update`() {
+        backend.setForceUpdate(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = follow<SplashScreenActivity>()
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        LoginSupport.waitFor("the update dialog") {
+            dialog = splash.supportFragmentManager.findFragmentByTag(AplicativoDesatualizadoDialogFragment.EXPIRED_VERSION_SCREEN_TAG) as? androidx.fragment.app.DialogFragment
+            dialog?.dialog?.window != null
+        }
+        LoginSupport.click(dialog!!.dialog!!.window!!.decorView, app.getString(R.string.update_now))
+        val store = shadowOf(app).nextStartedActivity ?: shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=br.com.cyveZo", store.dataString)
+    }
+}
