@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 class AccountJobsTest {
     companion object {
         lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @BeforeClass @JvmStatic fun startBackend() { backend = LoginSupport.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import backend.BackendStandIn
 import br.com.cyveZo.TestKeyStore
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.taltario.common.models.ViewState
@@ -28,6 +29,15 @@ import java.time.Duration
 object LoginSupport {
     val app get() = RuntimeEnvironment.getApplication()
     val navigator get() = QuantaAppNavigator.getInstance(app)
+
+    /** The stand-in on the app's base URL; the port is shared by every test run on this machine, so wait for it. */
+    fun startBackend(): BackendStandIn {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) try { return BackendStandIn.start(8089) } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
+    }
 
     fun setUp() = TestKeyStore.install()
 

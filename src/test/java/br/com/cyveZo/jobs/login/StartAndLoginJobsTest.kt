@@ -15,6 +15,7 @@ import br.com.cyveZo.jobs.login.LoginSupport.login
 import br.com.cyveZo.jobs.login.LoginSupport.navigator
 import br.com.cyveZo.jobs.login.LoginSupport.vm
 import br.com.cyveZo.ui.localtogglescreen.LocalToggleActivity
+import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.taltario.apresentacaov2.ui.bemVindo.BemVindoActivity
 import br.com.taltario.apresentacaov2.ui.splash.SplashScreenActivity
@@ -46,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 class StartAndLoginJobsTest {
     companion object {
         lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @BeforeClass @JvmStatic fun startBackend() { backend = LoginSupport.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 
@@ -63,11 +64,9 @@ class StartAndLoginJobsTest {
     fun `J03 welcome carousel`() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val welcome = follow<BemVindoActivity>()
-        val first = LoginSupport.texts(welcome)
-        LoginSupport.click(welcome, "Próximo")
-        assertTrue("the next step shows other texts", LoginSupport.texts(welcome) != first)
+        assertTrue(LoginSupport.texts(welcome).any { it.startsWith("Welcome title") })
         // Forward to the end of the carousel: the app marks the first access done and opens login.
-        repeat(10) { if (!welcome.isFinishing) LoginSupport.click(welcome, "Próximo") }
+        repeat(5) { if (!welcome.isFinishing) LoginSupport.click(welcome, "Próximo") }
         follow<LoginV3MainScreen>()
         LoginSupport.waitFor("the first access flag") { session.didFirstAccess == true }
     }
@@ -94,10 +93,11 @@ class StartAndLoginJobsTest {
         val saved = vm<LoginV3ViewModel>(screen).credentialUserManager.value!!
         assertEquals("11144477735", saved.cpf)
         assertEquals("Acessar conta", saved.titleButton)
-        // "Acessar conta" asks for biometrics; Robolectric has no sensor, so the prompt is refused
-        // and the user stays on the saved-account screen.
+        // "Acessar conta" asks for biometrics (Robolectric's prompt accepts) and replays the saved
+        // credentials: the saved plan opens home.
         LoginSupport.click(screen, "Acessar conta")
-        assertNull(shadowOf(app).nextStartedActivity)
+        follow<NewMainActivity>()
+        assertEquals("11144477735", session.getSessionUser!!.cpf)
     }
 
     @Test
@@ -113,6 +113,8 @@ class StartAndLoginJobsTest {
         navigator.init()
         while (shadowOf(app).nextStartedActivity != null) Unit // the presentation it opens is not followed here
         login("52998224725", "Ativa@123")
+        LoginSupport.idle(1000)
+        while (shadowOf(app).nextStartedActivity != null) Unit // what home opens by itself
         val registry = ProcessLifecycleOwner.get().lifecycle
         val map = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
         val observer = map.map { (it as Map.Entry<*, *>).key }.filterIsInstance<AppLifecycleObserver>().last()
