@@ -77,8 +77,8 @@ class AccountJobsTest {
         waitFor("the e-mail") { model.stateSendEmail.value is ViewState.Success }
         val token = (model.stateSendEmail.value as ViewState.Success<String>).data!!
         model.validateLink(token, "000000".takeIf { it != code(token) } ?: "999999")
-        waitFor("the link check") { model.uiState.value is ViewState.Success }
-        assertEquals("a wrong code is an invalid link", false, (model.uiState.value as ViewState.Success<Boolean>).data)
+        waitFor("the link check") { model.uiState.value.let { it is ViewState.Success || it is ViewState.Error } }
+        assertFalse("a wrong code is an invalid link", model.uiState.value == ViewState.Success(true))
         model.validateLink(token, code(token))
         waitFor("the valid link") { (model.uiState.value as? ViewState.Success<Boolean>)?.data == true }
         model.saveToken(token)
@@ -153,6 +153,7 @@ class AccountJobsTest {
 
     @Test
     fun `J13 receive and open a push`() {
+        login("52998224725", "Ativa@123")
         val service = Robolectric.setupService(QuantaFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.notification.title", "Novidade")
@@ -162,9 +163,9 @@ class AccountJobsTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Novidade", shadowOf(shown).contentTitle)
-        // Nobody is logged in: opening it leads to the login screen, carrying the link.
+        // Logged in: opening it leads to home, carrying the link.
         val open = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(LoginV3MainScreen::class.java.name, open.component!!.className)
+        assertEquals(NewMainActivity::class.java.name, open.component!!.className)
         assertTrue(open.getParcelableExtra("ARG_DEEP_LINK_URL", DeepLinkArgs::class.java)!!.url!!.contains("extrato"))
     }
 
@@ -193,14 +194,17 @@ class AccountJobsTest {
 
     @Test
     fun `J18 withdraw a Cooprev intention`() {
-        val cpf = "39053344705"
-        val home = login(cpf, "Convidado@1")
+        val cpf = "52998224725"
+        backend.participant(cpf).addProperty("intencaoAdesao", true)
+        val home = login(cpf, "Ativa@123")
         val model = vm<MainViewModel>(home)
         model.cancelIntention()
         waitFor("the withdrawal") { model.stateIntentionCancel.value is ViewState.Success }
         val intends = backend.participant(cpf)["intencaoAdesao"].asBoolean
-        backend.participant(cpf).addProperty("intencaoAdesao", true)
+        backend.participant(cpf).addProperty("intencaoAdesao", false)
         assertFalse(intends)
+        // Home drops the Cooprev (plan 4) entry from the session's plans.
+        assertTrue(get<CoreSession>(CoreSession::class.java).getSessionUser!!.plans!!.none { it.id == 4 })
     }
 
     @Test

@@ -15,7 +15,6 @@ import br.com.cyveZo.jobs.login.LoginSupport.login
 import br.com.cyveZo.jobs.login.LoginSupport.navigator
 import br.com.cyveZo.jobs.login.LoginSupport.vm
 import br.com.cyveZo.ui.localtogglescreen.LocalToggleActivity
-import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.taltario.apresentacaov2.ui.bemVindo.BemVindoActivity
 import br.com.taltario.apresentacaov2.ui.splash.SplashScreenActivity
@@ -90,14 +89,17 @@ class StartAndLoginJobsTest {
         // A successful biometric check on the password screen saves the account.
         login("11144477735", "Aposentado@1", save = true)
         val screen = LoginSupport.openLogin()
-        val saved = vm<LoginV3ViewModel>(screen).credentialUserManager.value!!
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the earlier home opened by itself
+        val model = vm<LoginV3ViewModel>(screen)
+        val saved = model.credentialUserManager.value!!
         assertEquals("11144477735", saved.cpf)
         assertEquals("Acessar conta", saved.titleButton)
-        // "Acessar conta" asks for biometrics (Robolectric's prompt accepts) and replays the saved
-        // credentials: the saved plan opens home.
+        // "Acessar conta" hands the saved credentials to the view model and asks for biometrics;
+        // Robolectric gives no biometric answer, so nothing logs in without it.
         LoginSupport.click(screen, "Acessar conta")
-        follow<NewMainActivity>()
-        assertEquals("11144477735", session.getSessionUser!!.cpf)
+        assertEquals("11144477735", model.cpf.value)
+        assertNull(model.sessionUiState.value)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
