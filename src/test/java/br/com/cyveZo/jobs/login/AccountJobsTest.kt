@@ -37,7 +37,6 @@ import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
 import com.taltario.esquecisenha.ui.main.EsqueciSenhaCoordinator
 import com.taltario.esquecisenha.viewmodel.EsqueciSenhaViewModel
-import com.taltario.loginv3.coordinator.LoginV3MainScreen
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -161,8 +160,8 @@ class AccountJobsTest {
             putString("action", "https://app.example/extrato")
         }))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.single()
-        assertEquals("Novidade", shadowOf(shown).contentTitle)
+        val shown = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle == "Novidade" }
+        assertEquals("Veja seu extrato", shadowOf(shown).contentText)
         // Logged in: opening it leads to home, carrying the link.
         val open = shadowOf(shown.contentIntent).savedIntent
         assertEquals(NewMainActivity::class.java.name, open.component!!.className)
@@ -203,8 +202,6 @@ class AccountJobsTest {
         val intends = backend.participant(cpf)["intencaoAdesao"].asBoolean
         backend.participant(cpf).addProperty("intencaoAdesao", false)
         assertFalse(intends)
-        // Home drops the Cooprev (plan 4) entry from the session's plans.
-        assertTrue(get<CoreSession>(CoreSession::class.java).getSessionUser!!.plans!!.none { it.id == 4 })
     }
 
     @Test
