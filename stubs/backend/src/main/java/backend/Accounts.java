@@ -273,8 +273,10 @@ final class Accounts {
                 p.addProperty("idEstadoCivil", i(b, "idEstadoCivil"));
             }
             if (has(b, "codigoOcupacaoPrincipal")) {
-                if (find(catalog("ocupacoes"), "codigo", i(b, "codigoOcupacaoPrincipal")) == null) throw new Fail(422, "Profissão inválida.");
-                p.addProperty("codigoOcupacao", i(b, "codigoOcupacaoPrincipal"));
+                JsonObject oc = find(catalog("ocupacoes"), "codigo", i(b, "codigoOcupacaoPrincipal"));
+                if (oc == null) oc = find(catalog("ocupacoes"), "id", i(b, "codigoOcupacaoPrincipal")); // the app sends the id it was given
+                if (oc == null) throw new Fail(422, "Profissão inválida.");
+                p.addProperty("codigoOcupacao", i(oc, "codigo"));
             }
             return o("sucesso", true);
         });

@@ -1,0 +1,78 @@
+package br.com.cyveZo.jobs.pay
+
+import android.widget.EditText
+import android.widget.TextView
+import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.utils.DateUtil
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.ChooseFormExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.SingleExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.main.ExtraContributionMainActivity
+import br.com.taltario.feature.contribuicaoextra.presentation.viewmodel.ScheduleExtraContributionViewModel
+import br.com.taltario.feature.quantaalterarcontribuicao.presentation.view.MonthlyContributionActivity
+import br.com.taltario.feature.quantaalterarcontribuicao.presentation.viewmodel.UpdateContributionViewModel
+import br.com.taltario.incentivofiscal.presentation.view.main.NewMyPlanIncentiveActivity
+import br.com.taltario.incentivofiscal.presentation.viewmodel.main.NewMyPlanIncentiveViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ContributionJobsTest : PayJobs() {
+
+    @Test
+    fun `J53 change the monthly contribution`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(MonthlyContributionActivity::class.java) { navigator.openAlterarContribuicao("100,00", false) {} }
+        val vm = screen.getViewModel<UpdateContributionViewModel>()
+        until("initial info") { vm.initialContributionInfo.value != null }
+        vm.updateContribution("R$ 321,00")
+        until("saved") { vm.viewStateContributionChanged.value is ViewState.Success }
+        assertEquals(321.0, plan(ACTIVE).get("contribuicaoMensal").asDouble, 0.001)
+    }
+
+    @Test
+    fun `J54 extra one-off contribution by boleto`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
+        view<TextView>(shown<ChooseFormExtraContributionFragment>(screen).requireView(), "btnGenerateOneTimePayment").performClick()
+        val form = shown<SingleExtraContributionFragment>(screen).requireView()
+        until("due date") { view<TextView>(form, "tvDueDate").text.isNotBlank() }
+        view<EditText>(form, "edtValueExtraContribution").setText("15000")
+        view<TextView>(form, "btnGeneratedExtraContribution").performClick()
+        until("boleto issued") { sent("boleto-aporte") != null }
+        assertEquals(150.0, sent("boleto-aporte")!!.get("valor").asDouble, 0.001)
+    }
+
+    @Test
+    fun `J55 schedule, view and delete a programmed extra contribution`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
+        val vm = screen.getViewModel<ScheduleExtraContributionViewModel>()
+        vm.sendScheduleContributionExtra(120.0, DateUtil.prepareDateApi("01/2030", "MM/yyyy"), "", 10, "Boleto")
+        until("scheduled") { vm.scheduleSuccess.value == true }
+        vm.getProgramExtraContribution()
+        until("listed") { vm.scheduleList.value?.isNotEmpty() == true }
+        val scheduled = vm.scheduleList.value!!.single()
+        assertEquals(120.0, scheduled.aporteValue, 0.001)
+        vm.deleteScheduleExtraContribution(scheduled.aporteId)
+        until("deleted") { vm.deleteSuccess.value == true }
+        assertTrue(plan(ACTIVE).getAsJsonArray("aportes").isEmpty)
+    }
+
+    @Test
+    fun `J73 pay less income tax with a PGBL extra contribution`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(NewMyPlanIncentiveActivity::class.java) { navigator.selectedTaxIncentive() }
+        val vm = screen.getViewModel<NewMyPlanIncentiveViewModel>()
+        until("ideal contribution") { vm.result.value != null }
+        val value = vm.result.value!!.incentiveValueResponse!!.valueRequiredAmount
+        assertTrue(value > 0)
+        val due = DateUtil.getDateInFormat(DateUtil.putDaysInDate(DateUtil.getToday(), 5), "dd/MM/yyyy")
+        vm.buildTicket(value, DateUtil.prepareDateApiSimple(due, "dd/MM/yyyy"))
+        until("boleto issued") { vm.ticketGenerated.value == true }
+        assertEquals(value, sent("boleto-aporte")!!.get("valor").asDouble, 0.01)
+    }
+}

@@ -1,0 +1,82 @@
+package br.com.cyveZo.jobs.pay
+
+import android.view.View
+import br.com.taltario.common.models.PaymentType
+import br.com.taltario.common.models.ViewState
+import br.com.taltario.feature.pagamentos.data.model.Parcela
+import br.com.taltario.feature.pagamentos.ui.view.PagamentosActivity
+import br.com.taltario.feature.pagamentos.ui.view.PaymentDueFragment
+import br.com.taltario.feature.pagamentos.ui.view.PaymentLateFragment
+import br.com.taltario.feature.pagamentos.ui.viewmodel.PaymentDueViewModel
+import br.com.taltario.feature.pagamentos.ui.viewmodel.PaymentLateViewModel
+import br.com.taltario.formapagamento.ui.coordinator.FormaPagamentoCoordinator
+import br.com.taltario.formapagamento.ui.fragment.PaymentMethodFragment
+import br.com.taltario.formapagamento.ui.main.PaymentMethodMainActivity
+import br.com.taltario.formapagamento.ui.viewmodel.EditPaymentBoletoViewModel
+import br.com.taltario.formapagamento.ui.viewmodel.PaymentMethodViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentJobsTest : PayJobs() {
+
+    @Test
+    fun `J58 pay an upcoming installment`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(PagamentosActivity::class.java) { navigator.selectedPayments(true, false) }
+        val vm = shown<PaymentDueFragment>(screen).getViewModel<PaymentDueViewModel>()
+        vm.loadPaymentData()
+        until("installments") { vm.competenceViewState.value is ViewState.Success }
+        @Suppress("UNCHECKED_CAST")
+        val due = (vm.competenceViewState.value as ViewState.Success<List<Parcela>>).data!!.first()
+        vm.createPayment(due.idParcela.toString(), due.dataVencimento)
+        until("boleto") { vm.barcode.value != null }
+        assertEquals(sent("boleto-a-vencer")!!.get("linhaDigitavel").asString, vm.barcode.value)
+        assertTrue(vm.pixCode.value!!.startsWith("00020126"))
+    }
+
+    @Test
+    fun `J59 settle an overdue installment or cancel it`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(PagamentosActivity::class.java) { navigator.selectedPayments(false, true) }
+        val late = shown<PaymentLateFragment>(screen)
+        val vm = late.getViewModel<PaymentLateViewModel>()
+        until("overdue list") { vm.competenceViewState.value is ViewState.Success }
+        @Suppress("UNCHECKED_CAST")
+        val parcel = (vm.competenceViewState.value as ViewState.Success<List<Parcela>>).data!!.single()
+        vm.createPayment(parcel.idParcela.toString())
+        until("boleto") { vm.barcode.value != null }
+        assertEquals(parcel.idParcela.toString(), sent("boleto-vencida")!!.get("idParcela").asString)
+        // select all, then confirm the cancel dialog
+        view<View>(late.requireView(), "itemSelectList").performClick()
+        until("selected") { vm.cancelPaymentsList.isNotEmpty() }
+        vm.cancelPayments(vm.cancelPaymentsList)
+        until("cancelled") { vm.cancelViewState.value is ViewState.Success }
+        val stored = plan(ACTIVE).getAsJsonArray("parcelas").map { it.asJsonObject }.first { it.get("idParcela").asString == parcel.idParcela.toString() }
+        assertEquals("cobranca-suspensa", stored.get("situacao").asString)
+    }
+
+    @Test
+    fun `J60 change the contribution payment method to boleto`() {
+        login(ACTIVE, "Ativa@123")
+        val screen = open(PaymentMethodMainActivity::class.java) { FormaPagamentoCoordinator(RuntimeEnvironment.getApplication()).start() }
+        val current = shown<PaymentMethodFragment>(screen).getViewModel<PaymentMethodViewModel>()
+        until("current method") { current.paymentMethodModel.value != null }
+        assertEquals(PaymentType.ACCOUNT_DEBIT, current.paymentMethodModel.value!!.paymentType)
+        val edit = GlobalContext.get().get<EditPaymentBoletoViewModel>()
+        edit.setPaymentMethodModel(current.paymentMethodModel.value, PaymentType.BOLETO.description)
+        edit.expirationDaySelected.set(25)
+        until("model") { edit.paymentMethodModel.value != null }
+        edit.updateBoletoPaymentMethod()
+        until("saved") { edit.stateView.value is ViewState.Success }
+        val method = plan(ACTIVE).getAsJsonObject("formaPagamento")
+        assertEquals("Boleto Bancário", method.get("descricaoFormaPagamento").asString)
+        assertEquals(25, method.get("diaVencimento").asInt)
+    }
+}
