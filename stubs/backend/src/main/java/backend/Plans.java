@@ -581,7 +581,7 @@ final class Plans {
         });
         s.r("GET", "v2/incentivoFiscal/calculaAporteDeducaoFiscal", c -> {
             JsonObject p = c.who();
-            double annual = num(c.q("rendaAnual"));
+            double annual = c.q("rendaAnual") != null ? num(c.q("rendaAnual")) : d(p, "rendaDeclarada") * 12; // the app sends no rendaAnual: the declared income counts
             if (annual <= 0) throw new Fail(422, "Informe a renda anual.");
             double own = 0, ins = 0, extra = 0, projOwn = 0, projIns = 0;
             int y = today().getYear(), left = 12 - today().getMonthValue();

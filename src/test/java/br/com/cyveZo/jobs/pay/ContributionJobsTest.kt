@@ -1,5 +1,6 @@
 package br.com.cyveZo.jobs.pay
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import br.com.taltario.common.models.ViewState
@@ -37,11 +38,11 @@ class ContributionJobsTest : PayJobs() {
     fun `J54 extra one-off contribution by boleto`() {
         login(ACTIVE, "Ativa@123")
         val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
-        view<TextView>(shown<ChooseFormExtraContributionFragment>(screen).requireView(), "btnGenerateOneTimePayment").performClick()
+        view<View>(shown<ChooseFormExtraContributionFragment>(screen).requireView(), "btn_generate_one_time_payment").performClick()
         val form = shown<SingleExtraContributionFragment>(screen).requireView()
-        until("due date") { view<TextView>(form, "tvDueDate").text.isNotBlank() }
-        view<EditText>(form, "edtValueExtraContribution").setText("15000")
-        view<TextView>(form, "btnGeneratedExtraContribution").performClick()
+        until("due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
+        view<EditText>(form, "edt_value_extra_contribution").setText("15000")
+        view<View>(form, "btn_generated_extra_contribution").performClick()
         until("boleto issued") { sent("boleto-aporte") != null }
         assertEquals(150.0, sent("boleto-aporte")!!.get("valor").asDouble, 0.001)
     }

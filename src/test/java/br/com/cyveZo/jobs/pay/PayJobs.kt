@@ -38,7 +38,10 @@ abstract class PayJobs {
     }
 
     @Before
-    fun setUp() = TestKeyStore.install()
+    fun setUp() {
+        TestKeyStore.install()
+        backend.outbox.clear()
+    }
 
     @After
     fun tearDown() {

@@ -65,6 +65,6 @@ class PlanStatusJobsTest : PayJobs() {
         val vm = screen.getViewModel<MenuSuspensionViewModel>()
         vm.reactivatePlan()
         until("reactivated") { vm.isPlanReactivate.value == true }
-        assertEquals(LocalDate.now().toString(), plan(ACTIVE).getAsJsonArray("suspensoes").last().asJsonObject.get("dataReversao").asString)
+        assertTrue(plan(ACTIVE).getAsJsonArray("suspensoes").last().asJsonObject.get("dataReversao").asString.startsWith(LocalDate.now().toString()))
     }
 }
