@@ -57,6 +57,9 @@ class PaymentJobsTest : PayJobs() {
         assertEquals(parcel.idParcela.toString(), sent("boleto-vencida")!!.get("idParcela").asString)
         // select all, then confirm the cancel dialog
         view<View>(late.requireView(), "itemSelectList").performClick()
+        val rows = view<View>(late.requireView(), "mainRecyclerView") // lay the rows out so the adapter binds them
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 2000)
         until("selected") { vm.cancelPaymentsList.isNotEmpty() }
         vm.cancelPayments(vm.cancelPaymentsList)
         until("cancelled") { vm.cancelViewState.value is ViewState.Success }
