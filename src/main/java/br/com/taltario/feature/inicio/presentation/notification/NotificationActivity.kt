@@ -32,7 +32,9 @@ class NotificationActivity : BaseActivity(), OnNotificationClickListener {
     private var notifications: List<Notifications> = listOf()
 
     companion object {
-        fun newInstance(context: Context): Intent = Intent(context, NotificationActivity::class.java)
+        // The home coordinator starts it from the application context, so it opens in a new task.
+        fun newInstance(context: Context): Intent =
+            Intent(context, NotificationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
