@@ -1,0 +1,109 @@
+package br.com.cyveZo.jobs.home
+
+import android.view.View
+import backend.BackendStandIn
+import br.com.cyveZo.jobs.home.HomeSupport.ACTIVE
+import br.com.cyveZo.jobs.home.HomeSupport.RETIRED
+import br.com.cyveZo.jobs.home.HomeSupport.awaitFragment
+import br.com.cyveZo.jobs.home.HomeSupport.call
+import br.com.cyveZo.jobs.home.HomeSupport.field
+import br.com.cyveZo.jobs.home.HomeSupport.follow
+import br.com.cyveZo.jobs.home.HomeSupport.koin
+import br.com.cyveZo.jobs.home.HomeSupport.login
+import br.com.cyveZo.jobs.home.HomeSupport.viewModel
+import br.com.cyveZo.jobs.home.HomeSupport.waitFor
+import br.com.cyveZo.ui.main.NewMainActivity
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.inicio.databinding.DashFutureGoalsBottomDialogBinding
+import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragment
+import br.com.taltario.feature.inicio.presentation.homev3.incomereceipt.DashboardIncomeReceiptTermActivity
+import br.com.taltario.feature.inicio.presentation.homev3.models.Sections
+import br.com.taltario.feature.inicio.presentation.homev3.secao.aposentadoria.fragment.AposentadoriaSecaoFragment
+import br.com.taltario.feature.inicio.presentation.homev3.secao.facaAcontecer.fragment.FacaAcontecerFragment
+import br.com.taltario.feature.inicio.presentation.homev3.secao.saldoAposentado.fragment.SaldoAposentadoriaFragment
+import br.com.taltario.feature.inicio.presentation.homev3.viewmodel.HomeV3ViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Home dashboard jobs: each logs in through the login screen and works on the home the app shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class HomeDashboardJobsTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun setUp() = HomeSupport.setUp()
+    @After fun tearDown() = HomeSupport.tearDown()
+
+    private fun home(cpf: String): Pair<NewMainActivity, HomeV3ViewModel> {
+        val main = login(cpf)
+        val vm = viewModel<HomeV3ViewModel>(awaitFragment<HomeV3Fragment>(main))
+        waitFor("home sections") { vm.carregouHome.value == true }
+        return main to vm
+    }
+
+    @Test
+    fun `J15 view the home dashboard`() {
+        val (_, vm) = home(ACTIVE)
+        assertEquals("Ana", vm.firstName.value)
+        val sections = vm.sessions.value.sections
+        assertTrue(sections.toString(), sections.first() is Sections.SaldoAtivo)
+        assertTrue(sections.any { it is Sections.Aposentadoria } && sections.any { it is Sections.FacaAcontecer })
+    }
+
+    @Test
+    fun `J16 hide or show money values`() {
+        val (_, vm) = home(ACTIVE)
+        val session = koin<CoreSession>()
+        assertTrue(runBlocking { session.hideValues.first() })
+        vm.setHideValues(false)
+        assertFalse(runBlocking { session.hideValues.first() })
+    }
+
+    @Test
+    fun `J21 adjust the retirement age from the home card`() {
+        val (main, _) = home(ACTIVE)
+        val card = awaitFragment<AposentadoriaSecaoFragment>(main)
+        call(card, "changeAgeRetirement", "12/04/1985", 63)
+        waitFor("done dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val ages = backend.participant(ACTIVE).getAsJsonArray("planos").map { it.asJsonObject["idadeAposentadoria"].asInt }
+        assertTrue(ages.toString(), 63 in ages)
+    }
+
+    @Test
+    fun `J27 tell future goals`() {
+        val (main, _) = home(ACTIVE)
+        val card = awaitFragment<FacaAcontecerFragment>(main)
+        call(card, "showFutureGoalsBottomSheetDialog")
+        val sheet = field(card, "bottomDialogBinding") as DashFutureGoalsBottomDialogBinding
+        sheet.retirementAnswer.isChecked = true
+        sheet.buttonFinish.performClick()
+        assertEquals(listOf(ACTIVE), koin<CoreSession>().didShowFutureGoal)
+    }
+
+    @Test
+    fun `J28 read the retired-income receipt term`() {
+        val (main, vm) = home(RETIRED)
+        assertTrue(vm.sessions.value.sections.first() is Sections.SaldoAposentado)
+        val card = awaitFragment<SaldoAposentadoriaFragment>(main)
+        card.requireView().findViewById<View>(br.com.cyveZo.R.id.tv_info_date).performClick()
+        val term = follow<DashboardIncomeReceiptTermActivity>(main)
+        term.findViewById<View>(br.com.cyveZo.R.id.btn_term_go_back).performClick()
+        assertTrue(term.isFinishing)
+    }
+}

@@ -1,0 +1,109 @@
+package br.com.cyveZo.jobs.home
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import br.com.cyveZo.jobs.home.HomeSupport.ACTIVE
+import br.com.cyveZo.jobs.home.HomeSupport.RETIRED
+import br.com.cyveZo.jobs.home.HomeSupport.awaitFragment
+import br.com.cyveZo.jobs.home.HomeSupport.call
+import br.com.cyveZo.jobs.home.HomeSupport.field
+import br.com.taltario.feature.inicio.databinding.DialogBannerBinding
+import br.com.cyveZo.jobs.home.HomeSupport.follow
+import br.com.cyveZo.jobs.home.HomeSupport.koin
+import br.com.cyveZo.jobs.home.HomeSupport.login
+import br.com.cyveZo.jobs.home.HomeSupport.waitFor
+import br.com.cyveZo.R
+import br.com.taltario.common.sharedpreferences.SharedPreferencesManager
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.inicio.data.entities.PriRemindersModel
+import br.com.taltario.feature.inicio.presentation.banner.fragment.BannerDialog
+import br.com.taltario.feature.inicio.presentation.homev3.InicioScreenOutputs
+import br.com.taltario.feature.inicio.presentation.notification.NotificationActivity
+import br.com.taltario.feature.inicio.presentation.pri.ui.PriRemindersFragment
+import br.com.taltario.feature.inicio.presentation.pushnotification.ui.PermissionNotificationFragment
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The notices the home shows in turn (reminders, banners, notification permission) and the inbox. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class HomeNoticesJobsTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun setUp() = HomeSupport.setUp()
+    @After fun tearDown() = HomeSupport.tearDown()
+
+    private fun reminder(read: Boolean): JsonObject =
+        backend.participant(ACTIVE).getAsJsonArray("lembretes")[0].asJsonObject.apply {
+            remove("adiado"); addProperty("lido", read)
+        }
+
+    @Test
+    fun `J22 read and act on a PRI priority reminder`() {
+        val reminder = reminder(read = false)
+        val main = login(ACTIVE)
+        val dialog = awaitFragment<PriRemindersFragment>(main)
+        val pri = (dialog.requireArguments().getSerializable("PRI_REMINDERS_BUNDLE") as PriRemindersModel).priRemember
+        assertEquals("Revise seus beneficiários", pri.title)
+        val primary = pri.action.first()
+        dialog.postPriRemindersRead(primary.action, pri.id, primary.mandatory)
+        waitFor("reminder read and closed") { reminder["lido"].asBoolean && !dialog.isAdded }
+    }
+
+    @Test
+    fun `J23 see a campaign banner and follow it`() {
+        reminder(read = true)
+        val main = login(ACTIVE)
+        val banner = awaitFragment<BannerDialog>(main)
+        val view = field(banner, "binding") as DialogBannerBinding
+        waitFor("banner image") { view.layoutBanner.visibility == View.VISIBLE }
+        view.imageBanner.performClick()
+        waitFor("banner closed") { !banner.isAdded }
+        assertEquals(false, koin<CoreSession>().bannerLogin)
+    }
+
+    @Test
+    fun `J24 decide on push-notification permission`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        koin<SharedPreferencesManager>().updateLoginCount() // this login is the second one
+        val main = login(RETIRED)
+        val screen = awaitFragment<PermissionNotificationFragment>(main)
+        assertTrue(screen.requireArguments().getBoolean("ARG_IS_RETRY_NOTIFICATIONS"))
+        call(screen, "onAcceptPermission")
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
+    fun `J25 read the notifications inbox and mark one read`() {
+        val main = login(ACTIVE)
+        waitFor("home ready") { InicioScreenOutputs.output() != null }
+        InicioScreenOutputs.output()!!.selectedNotification()
+        val inbox = follow<NotificationActivity>(main)
+        val list = inbox.findViewById<RecyclerView>(R.id.notifications_list)
+        waitFor("notifications listed") { list.childCount > 0 }
+        list.getChildAt(0).performClick() // the item is its card
+        val first = backend.participant(ACTIVE).getAsJsonArray("notificacoes")[0].asJsonObject
+        waitFor("notification marked read") { first["lida"].asBoolean }
+    }
+}
