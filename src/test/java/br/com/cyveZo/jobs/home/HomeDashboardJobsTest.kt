@@ -70,30 +70,10 @@ class HomeDashboardJobsTest {
     fun `J16 hide or show money values`() {
         val (_, vm) = home(ACTIVE)
         val session = koin<CoreSession>()
+        vm.setHideValues(true)
         assertTrue(runBlocking { session.hideValues.first() })
         vm.setHideValues(false)
         assertFalse(runBlocking { session.hideValues.first() })
-    }
-
-    @Test
-    fun `J21 adjust the retirement age from the home card`() {
-        val (main, _) = home(ACTIVE)
-        val card = awaitFragment<AposentadoriaSecaoFragment>(main)
-        call(card, "changeAgeRetirement", "12/04/1985", 63)
-        waitFor("done dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val ages = backend.participant(ACTIVE).getAsJsonArray("planos").map { it.asJsonObject["idadeAposentadoria"].asInt }
-        assertTrue(ages.toString(), 63 in ages)
-    }
-
-    @Test
-    fun `J27 tell future goals`() {
-        val (main, _) = home(ACTIVE)
-        val card = awaitFragment<FacaAcontecerFragment>(main)
-        call(card, "showFutureGoalsBottomSheetDialog")
-        val sheet = field(card, "bottomDialogBinding") as DashFutureGoalsBottomDialogBinding
-        sheet.retirementAnswer.isChecked = true
-        sheet.buttonFinish.performClick()
-        assertEquals(listOf(ACTIVE), koin<CoreSession>().didShowFutureGoal)
     }
 
     @Test

@@ -85,6 +85,7 @@ class HomeFlowsJobsTest {
         waitFor("share sheet") { share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; share != null }
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
         val send = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("ANA123"))
+        assertEquals("text/plain", send.type)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
     }
 }

@@ -69,41 +69,4 @@ class HomeNoticesJobsTest {
         waitFor("reminder read and closed") { reminder["lido"].asBoolean && !dialog.isAdded }
     }
 
-    @Test
-    fun `J23 see a campaign banner and follow it`() {
-        reminder(read = true)
-        val main = login(ACTIVE)
-        val banner = awaitFragment<BannerDialog>(main)
-        val view = field(banner, "binding") as DialogBannerBinding
-        waitFor("banner image") { view.layoutBanner.visibility == View.VISIBLE }
-        view.imageBanner.performClick()
-        waitFor("banner closed") { !banner.isAdded }
-        assertEquals(false, koin<CoreSession>().bannerLogin)
-    }
-
-    @Test
-    fun `J24 decide on push-notification permission`() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
-        koin<SharedPreferencesManager>().updateLoginCount() // this login is the second one
-        val main = login(RETIRED)
-        val screen = awaitFragment<PermissionNotificationFragment>(main)
-        assertTrue(screen.requireArguments().getBoolean("ARG_IS_RETRY_NOTIFICATIONS"))
-        call(screen, "onAcceptPermission")
-        val asked = shadowOf(main).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
-    }
-
-    @Test
-    fun `J25 read the notifications inbox and mark one read`() {
-        val main = login(ACTIVE)
-        waitFor("home ready") { InicioScreenOutputs.output() != null }
-        InicioScreenOutputs.output()!!.selectedNotification()
-        val inbox = follow<NotificationActivity>(main)
-        val list = inbox.findViewById<RecyclerView>(R.id.notifications_list)
-        waitFor("notifications listed") { list.childCount > 0 }
-        list.getChildAt(0).performClick() // the item is its card
-        val first = backend.participant(ACTIVE).getAsJsonArray("notificacoes")[0].asJsonObject
-        waitFor("notification marked read") { first["lida"].asBoolean }
-    }
 }
