@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeDashboardJobsTest {
     companion object {
         lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @BeforeClass @JvmStatic fun startBackend() { backend = HomeSupport.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 class HomeFlowsJobsTest {
     companion object {
         lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @BeforeClass @JvmStatic fun startBackend() { backend = HomeSupport.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 

@@ -27,6 +27,17 @@ object HomeSupport {
 
     fun setUp() = TestKeyStore.install()
 
+    /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
+    fun startBackend(): backend.BackendStandIn {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) {
+            try { return backend.BackendStandIn.start(8089) } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(200)
+            }
+        }
+    }
+
     fun tearDown() {
         org.koin.core.context.stopKoin()
         QuantaAppNavigator::class.java.getDeclaredField("navigatorInstance").apply { isAccessible = true }.set(null, null)
