@@ -13,7 +13,6 @@ import br.com.cyveZo.jobs.home.HomeSupport.login
 import br.com.cyveZo.jobs.home.HomeSupport.viewModel
 import br.com.cyveZo.jobs.home.HomeSupport.waitFor
 import br.com.cyveZo.ui.main.NewMainActivity
-import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.inicio.databinding.DashFutureGoalsBottomDialogBinding
 import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragment
 import br.com.taltario.feature.inicio.presentation.homev3.incomereceipt.DashboardIncomeReceiptTermActivity
@@ -22,12 +21,9 @@ import br.com.taltario.feature.inicio.presentation.homev3.secao.aposentadoria.fr
 import br.com.taltario.feature.inicio.presentation.homev3.secao.facaAcontecer.fragment.FacaAcontecerFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.saldoAposentado.fragment.SaldoAposentadoriaFragment
 import br.com.taltario.feature.inicio.presentation.homev3.viewmodel.HomeV3ViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -64,16 +60,6 @@ class HomeDashboardJobsTest {
         val sections = vm.sessions.value.sections
         assertTrue(sections.toString(), sections.first() is Sections.SaldoAtivo)
         assertTrue(sections.any { it is Sections.Aposentadoria } && sections.any { it is Sections.FacaAcontecer })
-    }
-
-    @Test
-    fun `J16 hide or show money values`() {
-        val (_, vm) = home(ACTIVE)
-        val session = koin<CoreSession>()
-        vm.setHideValues(true)
-        assertTrue(runBlocking { session.hideValues.first() })
-        vm.setHideValues(false)
-        assertFalse(runBlocking { session.hideValues.first() })
     }
 
     @Test

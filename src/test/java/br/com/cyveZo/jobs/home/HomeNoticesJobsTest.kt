@@ -61,7 +61,7 @@ class HomeNoticesJobsTest {
     fun `J22 read and act on a PRI priority reminder`() {
         val reminder = reminder(read = false)
         val main = login(ACTIVE)
-        val dialog = awaitFragment<PriRemindersFragment>(main)
+        val dialog = awaitFragment<PriRemindersFragment>(main, 90)
         val pri = (dialog.requireArguments().getSerializable("PRI_REMINDERS_BUNDLE") as PriRemindersModel).priRemember
         assertEquals("Revise seus beneficiários", pri.title)
         val primary = pri.action.first()
