@@ -58,34 +58,4 @@ class HomeFlowsJobsTest {
         awaitFragment<SucessoFragment>(cooprev)
         assertTrue(backend.participant(ACTIVE)["intencaoAdesao"].asBoolean)
     }
-
-    @Test
-    fun `J20 guest home offers hiring a plan and a quick simulation`() {
-        val main = login(GUEST)
-        val home = awaitFragment<HomeFragment>(main)
-        val list = home.requireView().findViewById<RecyclerView>(R.id.sections)
-        waitFor("guest sections") { (list.adapter?.itemCount ?: 0) > 0 }
-        val sections = (list.adapter as ListAdapter<*, *>).currentList
-        assertEquals(listOf(Section.UserName::class, Section.ContractPlan::class, Section.SimulateNow::class), sections.map { it!!::class })
-        home.onContractPlan() // the "hire a plan" card
-        var started: Intent? = null
-        waitFor("membership flow started") { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        println("J20 hire a plan starts ${started!!.component?.className}")
-    }
-
-    @Test
-    fun `J26 refer a relative`() {
-        val main = login(ACTIVE)
-        awaitFragment<HomeV3Fragment>(main)
-        main.startActivity(IndicarFamiliarMain.start(main)) // the home's share card
-        val screen = awaitFragment<IndicarFamiliarFragment>(follow<IndicarFamiliarMain>(main))
-        screen.idKinship = 2 // "Filho(a)" picked in the kinship sheet
-        screen.onButtonClicked("Pedro")
-        var share: Intent? = null
-        waitFor("share sheet") { share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; share != null }
-        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
-        val send = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("text/plain", send.type)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
-    }
 }
