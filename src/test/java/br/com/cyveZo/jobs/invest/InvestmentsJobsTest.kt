@@ -1,0 +1,127 @@
+package br.com.cyveZo.jobs.invest
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import br.com.cyveZo.jobs.invest.InvestSupport.ACTIVE
+import br.com.cyveZo.jobs.invest.InvestSupport.follow
+import br.com.cyveZo.jobs.invest.InvestSupport.login
+import br.com.cyveZo.jobs.invest.InvestSupport.shows
+import br.com.cyveZo.jobs.invest.InvestSupport.texts
+import br.com.taltario.feature.composition.presentation.view.CompositionActivity
+import br.com.taltario.feature.simularperfil.presentation.view.StartInvestorSimulationActivity
+import br.com.taltario.rentabilidade.presentation.view.ProfitabilityActivity
+import com.br.taltario.feature.investimentos.R
+import com.br.taltario.feature.investimentos.presentation.view.investmentprofile.InvestProfileActivity
+import com.br.taltario.feature.investimentos.presentation.view.main.InvestmentsMain
+import com.br.taltario.feature.investimentos.presentation.view.policy.InvestmentPolicyActivity
+import com.taltario.adequarperfilinvestimento.ui.presentation.home.PlanMigrationMain
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import br.com.cyveZo.jobs.invest.InvestSupport.awaitIntent
+import br.com.cyveZo.jobs.invest.InvestSupport.clickText
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J37–J42, J56: the investments tab of the active participant and what its menu opens. */
+@RunWith(RobolectricTestRunner::class)
+class InvestmentsJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun setUp() = InvestSupport.setUp()
+    @After fun tearDown() = InvestSupport.tearDown()
+
+    /** Logs in, opens the investments tab through the navigator and waits for its chart and menu. */
+    private fun investmentsTab(): InvestmentsMain {
+        login(ACTIVE).selectedTabInvestments()
+        return follow(InvestmentsMain::class.java) {
+            it.binding.investmentsMenuRecycler.childCount > 0 && it.binding.chart.visibility == View.VISIBLE
+        }
+    }
+
+    /** Clicks the menu card labelled [label]. */
+    private fun openMenu(main: InvestmentsMain, label: String) {
+        val menu: RecyclerView = main.binding.investmentsMenuRecycler
+        val item = (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(label) }
+        item.findViewById<View>(R.id.button_menu).performClick()
+    }
+
+    private fun <A : Activity> openFromMenu(label: String, type: Class<A>, text: String): A {
+        val main = investmentsTab()
+        openMenu(main, label)
+        val screen = follow(type) { shows(it, text) }
+        println("== ${type.simpleName}: " + texts(screen.window.decorView))
+        return screen
+    }
+
+    @Test
+    fun `J37 investments tab shows the balance chart by period and the menu`() {
+        val main = investmentsTab()
+        val shown = texts(main.window.decorView)
+        println("== J37: $shown")
+        assertTrue(shown.containsAll(listOf("12 meses", "36 meses", "Rentabilidade por Perfil", "Composição da Carteira")))
+    }
+
+    @Test
+    fun `J38 investment profiles and their fact sheets`() {
+        val screen = openFromMenu("Perfil de \nInvestimento", InvestProfileActivity::class.java, "Arrojado")
+        clickText(screen.window.decorView, "Moderado")
+        InvestSupport.await("profile details") { screen.findViewById<View>(R.id.lamina_button) }.performClick()
+        val pdf = awaitIntent("fact sheet handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/pdf", pdf.type)
+        assertTrue(pdf.data.toString().contains("lamina-2-"))
+    }
+
+    @Test
+    fun `J39 investment policy`() {
+        openFromMenu("Política de Investimentos", InvestmentPolicyActivity::class.java, "Política de investimentos - Moderado")
+    }
+
+    @Test
+    fun `J40 portfolio composition`() {
+        openFromMenu("Composição da Carteira", CompositionActivity::class.java, "Moderado")
+    }
+
+    @Test
+    fun `J41 profitability by profile and period`() {
+        val screen = openFromMenu("Rentabilidade por Perfil", ProfitabilityActivity::class.java, "Moderado")
+        InvestSupport.await("report button") {
+            screen.findViewById<View>(br.com.taltario.rentabilidade.R.id.button_download_report)?.takeIf { it.visibility == View.VISIBLE }
+        }.performClick()
+        val pdf = awaitIntent("quarterly report handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
+        assertTrue(pdf.data.toString().contains("relatorio-"))
+    }
+
+    @Test
+    fun `J42 investor-profile test`() {
+        val screen = openFromMenu("Teste de Perfil de Investidor", StartInvestorSimulationActivity::class.java, "")
+        val id = br.com.taltario.feature.simularperfil.R.id
+        screen.findViewById<View>(id.button_start_simulation).performClick()
+        repeat(2) { // both questions answered with their third option (10 points each)
+            InvestSupport.await("question ${it + 1}") {
+                screen.findViewById<TextView>(id.profile_simulation_question_three)?.takeIf { b -> b.isShown && b.text.isNotBlank() }
+            }.performClick()
+            screen.findViewById<View>(id.button_next_question).performClick()
+        }
+        InvestSupport.await("result") { shows(screen, "Moderado").takeIf { it } }
+        assertEquals("Moderado", backend.participant(ACTIVE).get("perfilInvestidor").asString)
+    }
+
+    @Test
+    fun `J56 change investment profile`() {
+        openFromMenu("Adequar Perfil de Investimento", PlanMigrationMain::class.java, "Moderado")
+    }
+}
