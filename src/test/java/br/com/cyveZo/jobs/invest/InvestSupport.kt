@@ -10,17 +10,20 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendStandIn
 import br.com.cyveZo.AppStartTest
 import br.com.cyveZo.TestKeyStore
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.login.DataSession
 import br.com.taltario.feature.quanta.app.QuantaAppNavigator
+import br.com.taltario.feature.coresession.CoreSession
 import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.BindException
 import java.time.Duration
 
 /** Logs in through the login screen's view model and follows the activities the app starts. */
@@ -28,6 +31,15 @@ object InvestSupport {
     const val ACTIVE = "52998224725"
     const val GUEST = "39053344705"
     private val passwords = mapOf(ACTIVE to "Ativa@123", GUEST to "Convidado@1")
+
+    /** The app's base URL is port 8089, which other test runs on this machine also take: wait for it. */
+    fun startBackend(): BackendStandIn {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) try { return BackendStandIn.start(8089) } catch (e: BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
+    }
 
     fun setUp() = TestKeyStore.install()
 
@@ -52,7 +64,12 @@ object InvestSupport {
         val session = await("login of $cpf") { (vm.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }
         vm.saveSession(session.accessions.first())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        return QuantaAppNavigator.getInstance(RuntimeEnvironment.getApplication())
+        val navigator = QuantaAppNavigator.getInstance(RuntimeEnvironment.getApplication())
+        if (cpf == ACTIVE) { // as login completes: home opens and loads the session's menus
+            navigator.onLoginCompleted(null)
+            follow(Activity::class.java) { GlobalContext.get().get<CoreSession>().getSessionUser?.menuItems?.isNotEmpty() == true }
+        }
+        return navigator
     }
 
     /** Starts each activity the app starts in turn until one of [type] is shown and [ready] holds. */

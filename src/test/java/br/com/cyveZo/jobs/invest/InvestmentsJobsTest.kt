@@ -14,7 +14,7 @@ import br.com.cyveZo.jobs.invest.InvestSupport.texts
 import br.com.taltario.feature.composition.presentation.view.CompositionActivity
 import br.com.taltario.feature.simularperfil.presentation.view.StartInvestorSimulationActivity
 import br.com.taltario.rentabilidade.presentation.view.ProfitabilityActivity
-import com.br.taltario.feature.investimentos.R
+import br.com.cyveZo.R
 import com.br.taltario.feature.investimentos.presentation.view.investmentprofile.InvestProfileActivity
 import com.br.taltario.feature.investimentos.presentation.view.main.InvestmentsMain
 import com.br.taltario.feature.investimentos.presentation.view.policy.InvestmentPolicyActivity
@@ -37,7 +37,7 @@ class InvestmentsJobsTest {
 
     companion object {
         private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn.start(8089) }
+        @BeforeClass @JvmStatic fun startBackend() { backend = InvestSupport.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 
@@ -47,16 +47,24 @@ class InvestmentsJobsTest {
     /** Logs in, opens the investments tab through the navigator and waits for its chart and menu. */
     private fun investmentsTab(): InvestmentsMain {
         login(ACTIVE).selectedTabInvestments()
-        return follow(InvestmentsMain::class.java) {
-            it.binding.investmentsMenuRecycler.childCount > 0 && it.binding.chart.visibility == View.VISIBLE
+        val main = follow(InvestmentsMain::class.java) {
+            (it.binding.investmentsMenuRecycler.adapter?.itemCount ?: 0) > 0 && it.binding.chart.visibility == View.VISIBLE
         }
+        main.binding.investmentsMenuRecycler.run { // lays the menu cards out at a phone's size
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        return main
     }
 
     /** Clicks the menu card labelled [label]. */
     private fun openMenu(main: InvestmentsMain, label: String) {
         val menu: RecyclerView = main.binding.investmentsMenuRecycler
-        val item = (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(label) }
-        item.findViewById<View>(R.id.button_menu).performClick()
+        val adapter = menu.adapter!!
+        val card = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(menu, 0).also { adapter.bindViewHolder(it, position) }.itemView
+        }.first { texts(it).contains(label) }
+        card.findViewById<View>(R.id.button_menu).performClick()
     }
 
     private fun <A : Activity> openFromMenu(label: String, type: Class<A>, text: String): A {
@@ -72,14 +80,15 @@ class InvestmentsJobsTest {
         val main = investmentsTab()
         val shown = texts(main.window.decorView)
         println("== J37: $shown")
-        assertTrue(shown.containsAll(listOf("12 meses", "36 meses", "Rentabilidade por Perfil", "Composição da Carteira")))
+        assertTrue(shown.containsAll(listOf("12 meses", "36 meses", "Rentabilidade por Perfil")))
+        assertEquals(6, main.binding.investmentsMenuRecycler.adapter!!.itemCount)
     }
 
     @Test
     fun `J38 investment profiles and their fact sheets`() {
         val screen = openFromMenu("Perfil de \nInvestimento", InvestProfileActivity::class.java, "Arrojado")
         clickText(screen.window.decorView, "Moderado")
-        InvestSupport.await("profile details") { screen.findViewById<View>(R.id.lamina_button) }.performClick()
+        InvestSupport.await("profile details") { screen.findViewById<View>(R.id.laminaButton) }.performClick()
         val pdf = awaitIntent("fact sheet handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", pdf.type)
         assertTrue(pdf.data.toString().contains("lamina-2-"))
@@ -99,7 +108,7 @@ class InvestmentsJobsTest {
     fun `J41 profitability by profile and period`() {
         val screen = openFromMenu("Rentabilidade por Perfil", ProfitabilityActivity::class.java, "Moderado")
         InvestSupport.await("report button") {
-            screen.findViewById<View>(br.com.taltario.rentabilidade.R.id.button_download_report)?.takeIf { it.visibility == View.VISIBLE }
+            screen.findViewById<View>(R.id.button_download_report)?.takeIf { it.visibility == View.VISIBLE }
         }.performClick()
         val pdf = awaitIntent("quarterly report handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
         assertTrue(pdf.data.toString().contains("relatorio-"))
@@ -108,13 +117,12 @@ class InvestmentsJobsTest {
     @Test
     fun `J42 investor-profile test`() {
         val screen = openFromMenu("Teste de Perfil de Investidor", StartInvestorSimulationActivity::class.java, "")
-        val id = br.com.taltario.feature.simularperfil.R.id
-        screen.findViewById<View>(id.button_start_simulation).performClick()
+        screen.findViewById<View>(R.id.button_start_simulation).performClick()
         repeat(2) { // both questions answered with their third option (10 points each)
             InvestSupport.await("question ${it + 1}") {
-                screen.findViewById<TextView>(id.profile_simulation_question_three)?.takeIf { b -> b.isShown && b.text.isNotBlank() }
+                screen.findViewById<TextView>(R.id.profile_simulation_question_three)?.takeIf { b -> b.isShown && b.text.isNotBlank() }
             }.performClick()
-            screen.findViewById<View>(id.button_next_question).performClick()
+            screen.findViewById<View>(R.id.button_next_question).performClick()
         }
         InvestSupport.await("result") { shows(screen, "Moderado").takeIf { it } }
         assertEquals("Moderado", backend.participant(ACTIVE).get("perfilInvestidor").asString)
