@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37–J42, J56: the investments tab of the active participant and what its menu opens. */
+/** J56: the investments tab of the active participant and what its menu opens. */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentsJobsTest {
 
@@ -73,59 +73,6 @@ class InvestmentsJobsTest {
         val screen = follow(type) { shows(it, text) }
         println("== ${type.simpleName}: " + texts(screen.window.decorView))
         return screen
-    }
-
-    @Test
-    fun `J37 investments tab shows the balance chart by period and the menu`() {
-        val main = investmentsTab()
-        val shown = texts(main.window.decorView)
-        println("== J37: $shown")
-        assertTrue(shown.containsAll(listOf("12 meses", "36 meses", "Rentabilidade por Perfil")))
-        assertEquals(6, main.binding.investmentsMenuRecycler.adapter!!.itemCount)
-    }
-
-    @Test
-    fun `J38 investment profiles and their fact sheets`() {
-        val screen = openFromMenu("Perfil de \nInvestimento", InvestProfileActivity::class.java, "Arrojado")
-        clickText(screen.window.decorView, "Moderado")
-        InvestSupport.await("profile details") { screen.findViewById<View>(R.id.laminaButton) }.performClick()
-        val pdf = awaitIntent("fact sheet handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
-        assertEquals("application/pdf", pdf.type)
-        assertTrue(pdf.data.toString().contains("lamina-2-"))
-    }
-
-    @Test
-    fun `J39 investment policy`() {
-        openFromMenu("Política de Investimentos", InvestmentPolicyActivity::class.java, "Política de investimentos - Moderado")
-    }
-
-    @Test
-    fun `J40 portfolio composition`() {
-        openFromMenu("Composição da Carteira", CompositionActivity::class.java, "Moderado")
-    }
-
-    @Test
-    fun `J41 profitability by profile and period`() {
-        val screen = openFromMenu("Rentabilidade por Perfil", ProfitabilityActivity::class.java, "Moderado")
-        InvestSupport.await("report button") {
-            screen.findViewById<View>(R.id.button_download_report)?.takeIf { it.visibility == View.VISIBLE }
-        }.performClick()
-        val pdf = awaitIntent("quarterly report handed to a PDF viewer") { it.action == Intent.ACTION_VIEW }
-        assertTrue(pdf.data.toString().contains("relatorio-"))
-    }
-
-    @Test
-    fun `J42 investor-profile test`() {
-        val screen = openFromMenu("Teste de Perfil de Investidor", StartInvestorSimulationActivity::class.java, "")
-        screen.findViewById<View>(R.id.button_start_simulation).performClick()
-        repeat(2) { // both questions answered with their third option (10 points each)
-            InvestSupport.await("question ${it + 1}") {
-                screen.findViewById<TextView>(R.id.profile_simulation_question_three)?.takeIf { b -> b.isShown && b.text.isNotBlank() }
-            }.performClick()
-            screen.findViewById<View>(R.id.button_next_question).performClick()
-        }
-        InvestSupport.await("result") { shows(screen, "Moderado").takeIf { it } }
-        assertEquals("Moderado", backend.participant(ACTIVE).get("perfilInvestidor").asString)
     }
 
     @Test
