@@ -61,6 +61,7 @@ class StartAndLoginJobsTest {
 
     @Test
     fun `J03 welcome carousel`() {
+        session.didFirstAccess = false // an earlier test of this JVM may have finished the carousel
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val welcome = follow<BemVindoActivity>()
         assertTrue(LoginSupport.texts(welcome).any { it.startsWith("Welcome title") })
