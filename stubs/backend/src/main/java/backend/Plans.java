@@ -376,7 +376,7 @@ final class Plans {
                 LocalDate m = today().minusMonths(k).withDayOfMonth(Math.max(1, i(bf, "diaPagamento")));
                 if (m.isBefore(date(s(bf, "inicio")))) break;
                 String comp = m.toString().substring(0, 7);
-                a.add(o("competencia", mm(m), "dataCompetencia", comp, "parcelas", arr(o("dataCobranca", fmt(m), "dataVencimento", fmt(m), "identificadorAtena", "CC-" + comp,
+                a.add(o("competencia", comp, "dataCompetencia", comp, "parcelas", arr(o("dataCobranca", fmt(m), "dataVencimento", fmt(m), "identificadorAtena", "CC-" + comp,
                     "formaPagamento", s(obj(pl, "formaPagamento"), "descricaoFormaPagamento"), "idParcela", comp.replace("-", ""), "valorTotal", String.valueOf(r2(gross - ir)), "is_check", false,
                     "eventos", arr(o("descricaoEvento", "Benefício mensal", "valor", gross), o("descricaoEvento", "IRRF", "valor", -ir))))));
             }

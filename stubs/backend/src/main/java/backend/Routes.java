@@ -195,7 +195,7 @@ final class Routes {
             out.add(k, o("valorCapitalSeguradoAtual", current == null ? 0.0 : d(current, "capitalSegurado"), "valorCapitalSegurado", capital, "valorContribuicaoMensal", contrib,
                 "valorPremioBase", r2(rr * 1000), "valorCapitalBase", 1000.0,
                 "politicaAceitacao", o("aceite", o("valorCapitalSegurado", o("valorMaximo", maxCap), "valorContribuicaoMensal", o("valorMinimo", 10.0))),
-                "questionarios", capital > cap ? arr(o("idQuestionario", 1)) : new JsonArray()));
+                "questionarios", capital > cap ? arr(o("idQuestionario", 40)) : new JsonArray()));
             policies.add(o("nome", k, "recusa", o("valorMaximo", (int) maxCap, "valorMinimo", 0), "pedencia", o("valorMaximo", (int) maxCap, "valorMinimo", (int) cap)));
         }
         out.add("politicaAceitacao", policies);
