@@ -64,7 +64,8 @@ class StartAndLoginJobsTest {
         session.didFirstAccess = false // an earlier test of this JVM may have finished the carousel
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val welcome = follow<BemVindoActivity>()
-        assertTrue(LoginSupport.texts(welcome).any { it.startsWith("Welcome title") })
+        val titles = listOf(R.string.welcome_title_one, R.string.welcome_title_two, R.string.welcome_title_three, R.string.welcome_title_four).map { welcome.getString(it) }
+        assertTrue(LoginSupport.texts(welcome).any { it in titles })
         // Forward to the end of the carousel: the app marks the first access done and opens login.
         repeat(5) { if (!welcome.isFinishing) LoginSupport.click(welcome, "Próximo") }
         follow<LoginV3MainScreen>()
