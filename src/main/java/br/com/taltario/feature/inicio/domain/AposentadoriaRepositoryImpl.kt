@@ -20,12 +20,12 @@ class AposentadoriaRepositoryImpl(val api: AposentadoriaApi, val coreSession: Co
         retirementAge: Int
     ): ResultWrapper<DefaultResponse<CommonResponse>> {
         // With no session user, cpf, codePlan and codeInstitute go out as null instead of
-        // failing here. birth must be in dd/MM/yyyy, e.g. "15/03/1980".
+        // failing here. birth must be in yyyy-MM-dd, e.g. "1980-03-15", as the session gives it.
         val updateUserDataRequest = UpdateUserDataRequest(
             coreSession.getSessionUser?.cpf,
             coreSession.getSessionUser?.selectedPlan?.id,
             coreSession.getSessionUser?.selectedPlan?.codeInstitute,
-            DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
+            DateUtil.prepareDateApi(birth, "yyyy-MM-dd"),
             retirementAge
         )
         return safeApiCall {

@@ -7,10 +7,10 @@ import br.com.taltario.feature.quanta.unavailableservice.ServicoIndisponivelDele
 
 object ServicoIndisponivelScreenManager {
     /**
-     * Allows one screen at a time: a show call while one is visible returns without running either
-     * callback.
+     * Allows one screen at a time: a show call while one is visible waits for its answer, and every
+     * waiting caller gets it. Guarded by this object, since callers come from IO threads.
      */
-    private var isShowing = false
+    private val waiting = mutableListOf<Pair<() -> Unit, () -> Unit>>()
 
     fun show(
         context: Context,
@@ -18,23 +18,25 @@ object ServicoIndisponivelScreenManager {
         onTryAgain: () -> Unit,
         onExit: () -> Unit,
     ) {
-        if (isShowing) return
+        synchronized(this) {
+            waiting += onTryAgain to onExit
+            if (waiting.size > 1) return
+        }
 
-        isShowing = true
         ServicoIndisponivelCoordinator(
             context = context,
             delegate = object : ServicoIndisponivelDelegate {
                 override fun onTryAgain() {
-                    // Cleared before the callback runs, so the callback can show the screen again.
-                    isShowing = false
-                    onTryAgain.invoke()
+                    // Cleared before the callbacks run, so a callback can show the screen again.
+                    answered().forEach { it.first.invoke() }
                 }
 
                 override fun onExit() {
-                    isShowing = false
-                    onExit.invoke()
+                    answered().forEach { it.second.invoke() }
                 }
             }
         ).start(errorData)
     }
+
+    private fun answered() = synchronized(this) { waiting.toList().also { waiting.clear() } }
 }

@@ -155,8 +155,8 @@ class HomeFragment : BaseFragment(), HomeSectionAdapter.SectionCallback {
         coreSession.bannerGuest = true
 
         // Keeps the same dialog instance from being shown twice while a previous show is still
-        // attached or pending.
-        val isInTransaction = parentFragmentManager.findFragmentByTag("BannerDialog")
+        // attached or pending: show() tags the dialog at once, before its transaction runs.
+        val isInTransaction = dialogBanner.tag ?: parentFragmentManager.findFragmentByTag("BannerDialog")
 
         if (checkIfCanShowBanner() == true && coreSession.bannerLogin == true && isInTransaction == null) {
             dialogBanner.show(parentFragmentManager, "BannerDialog")

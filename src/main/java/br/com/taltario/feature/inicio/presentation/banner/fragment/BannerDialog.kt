@@ -11,6 +11,7 @@ import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.dashboard.BannerData
 import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.coresession.entities.UserSituation
 import br.com.taltario.feature.inicio.R
 import br.com.taltario.feature.inicio.databinding.DialogBannerBinding
 import br.com.taltario.feature.inicio.presentation.banner.viewmodel.BannerViewModel
@@ -58,6 +59,8 @@ class BannerDialog : DialogFragment() {
             // With no argument, bannerList stays null and handleBanner sends an empty list.
             bannerList = it.getSerializable(ARG_BANNER_LIST) as BannerData?
         }
+        viewModel.userSituation = if (coreSession.getSessionUser?.userSituation == UserSituation.GUEST)
+            BannerViewModel.ID_VISION_GUEST else BannerViewModel.ID_VISION_PARTICIPANT
         setupObservers()
         handleBanner()
     }

@@ -251,6 +251,10 @@ class HomeV3ViewModel(
                         HomeSection.TIRE_SUAS_DUVIDAS.sectionValue -> {
                             updateList.add(Sections.SecaoTireSuasDuvidas)
                         }
+
+                        HomeSection.NOVO_COOPREV.sectionValue -> {
+                            updateList.add(Sections.SecaoNovoCooprev)
+                        }
                     }
                 }
                 // isLoaded marks freshly built content. onHomeFinishHideLoading clears it once
