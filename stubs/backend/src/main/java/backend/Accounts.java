@@ -312,7 +312,8 @@ final class Accounts {
             for (JsonObject x : objs(list(c.who(), "lembretes")))
                 if (!b(x, "lido") && !b(x, "adiado"))
                     return o("lembretePri", o("id", i(x, "id"), "titulo", s(x, "titulo"), "mensagem", s(x, "mensagem"), "imagem", o("codigo", i(x, "imagem")),
-                        "acoes", arr(o("acao", s(x, "acao"), "nome", "Ver agora", "tipo", "primario", "obrigatorio", false), o("acao", "lembrar-mais-tarde", "nome", "Lembrar depois", "tipo", "secundario", "obrigatorio", false))));
+                        "acoes", arr(o("acao", appLink(s(x, "acao")), "nome", "Ver agora", "tipo", "primario", "obrigatorio", b(x, "obrigatorio")),
+                            o("acao", "lembrar_mais_tarde", "nome", "Lembrar depois", "tipo", "secundario", "obrigatorio", false))));
             return o("lembretePri", null);
         });
         for (String[] k : new String[][]{{"lido", "lido"}, {"lembrar-mais-tarde", "adiado"}})
@@ -320,6 +321,7 @@ final class Accounts {
                 JsonObject x = find(list(c.who(), "lembretes"), "id", c.p("id"));
                 if (x == null) throw new Fail(404, "Lembrete não encontrado.");
                 x.addProperty(k[1], true);
+                if (k[1].equals("adiado")) x.addProperty("lido", false); // the app marks it read before it postpones it
                 return o("sucesso", true);
             });
         s.r("GET", "v2/features/inicio/banners/{cpf}", c -> {
@@ -340,7 +342,8 @@ final class Accounts {
             if (s(b, "nome") == null || s(b, "nome").isBlank()) throw new Fail(422, "Informe o nome do familiar.");
             if (find(catalog("grausParentesco"), "id", i(b, "idGrauParentesco")) == null) throw new Fail(422, "Grau de parentesco inválido.");
             list(p, "indicacoes").add(b);
-            return o("mensagem", "Compartilhe o código com " + s(b, "nome") + ".", "codigo", s(p, "codigoIndicacao"));
+            String code = s(p, "codigoIndicacao");
+            return o("mensagem", "Olá, " + s(b, "nome") + "! " + s(p, "nome") + " indicou você para um plano de previdência. Código do Convite: " + code, "codigo", code);
         });
         s.r("POST", "v2/features/escolha-vinculo/indicacao", c -> {
             String code = s(c.b(), "codigo");

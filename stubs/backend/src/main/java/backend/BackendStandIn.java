@@ -66,6 +66,9 @@ public final class BackendStandIn {
     public JsonObject config() { return data.getAsJsonObject("config"); }
     public void setMaintenance(boolean on) { config().addProperty("manutencao", on); }
     public void setForceUpdate(boolean on) { config().addProperty("forcarAtualizacao", on); }
+    /** While on, the home's three calls (sections, banners, reminder) drop the connection unanswered. */
+    public void setHomeDown(boolean on) { config().addProperty("inicioFora", on); }
+    private static final List<String> HOME_CALLS = List.of("v2/features/inicio/secoes", "v2/features/inicio/banners/", "v1/features/inicio/pri/lembrete-prioritario");
     /** The participant with this CPF (live, changes show in later answers), or null. */
     public JsonObject participant(String cpf) {
         String d = digits(cpf);
@@ -101,6 +104,7 @@ public final class BackendStandIn {
         Object out;
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            if (b(config(), "inicioFora") && HOME_CALLS.stream().anyMatch(path::startsWith)) { ex.close(); return; }
             Route route = null;
             Matcher m = null;
             boolean pathKnown = false;

@@ -69,16 +69,24 @@ final class Plans {
             res.add("consumoAposentadoria", o("saldoAtual", bal, "percentualSaldoConsumido", total == 0 ? 0.0 : Math.min(100.0, paid * 100.0 / total), "duracaoMesesRendaRestante", Math.max(0, total - paid),
                 "rendaAtual", d(bf, "rendaMensal"), "dataProximoPagamento", o("codigo", fmt(next), "descricao", String.format("%02d/%02d/%d", next.getDayOfMonth(), next.getMonthValue(), next.getYear())),
                 "formaRecebimento", o("codigo", "PRAZO_DETERMINADO", "descricao", s(bf, "formaRecebimento"))));
-            res.add("secoes", arr("saldoAposentado", "tireSuasDuvidas"));
+            res.add("secoes", sections(p, "saldoAposentado", "tireSuasDuvidas"));
             res.add("menus", arr("Recibo_Beneficio", "Forma_Recebimento", "Extratos", "Informe_Rendimentos", "Dados_Cadastrais", "Documentos", "Beneficiarios", "Configuracoes",
                 "Perfil_Investimento", "Rentabilidade_Perfil", "Politica_Investimentos", "Composicao_Carteira"));
         } else {
-            res.add("secoes", arr("saldoAtivo", "aposentadoria", "fiqueDeOlho", "facaAcontecer", "protecaoFamiliar", "beneficiarios", "compartilhe", "tireSuasDuvidas"));
+            res.add("secoes", sections(p, "saldoAtivo", "aposentadoria", "fiqueDeOlho", "facaAcontecer", "protecaoFamiliar", "beneficiarios", "compartilhe", "tireSuasDuvidas"));
             res.add("menus", arr("Revisar_Plano", "Alterar_Contribuicao", "Contribuicao_Extra", "Protecao_Familiar", "Pagar_Menos_IR", "Pagamentos", "Presentear_Alguem", "Simular_Aposentadoria",
                 "Comparar_Planos", "Beneficiarios", "Dados_Cadastrais", "Documentos", "Extratos", "Informe_Rendimentos", "Pausar_Contribuicoes", "Simular_Resgate", "Configuracoes",
                 "Perfil_Investimento", "Rentabilidade_Perfil", "Simular_Perfil_Investidor", "Adequar_Perfil_Investimento", "Politica_Investimentos", "Composicao_Carteira"));
         }
         return res;
+    }
+    /** The home's sections; the new Cooprev plan (id 4) comes before the last for one who has none and told no intention. */
+    static JsonElement sections(JsonObject p, String... keys) {
+        List<String> l = new ArrayList<>(List.of(keys));
+        boolean cooprev = b(p, "intencaoAdesao");
+        for (JsonObject pl : objs(list(p, "planos"))) cooprev |= i(pl, "idPlano") == 4;
+        if (!cooprev) l.add(l.size() - 1, "novo-cooprev");
+        return toJson(l);
     }
     static JsonObject activeSuspension(JsonObject pl) {
         for (JsonObject x : objs(list(pl, "suspensoes"))) {

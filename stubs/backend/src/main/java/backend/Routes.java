@@ -53,6 +53,8 @@ final class Routes {
     static String fmt(LocalDate d) { return d == null ? null : d.toString(); }
     static String mm(LocalDate d) { return String.format("%02d/%d", d.getMonthValue(), d.getYear()); }
     static int nextId(JsonArray a, String key) { int m = 0; for (JsonObject x : objs(a)) m = Math.max(m, i(x, key)); return m + 1; }
+    /** A route of the app (meus-dados, beneficiarios…) as the link its deep-link handler follows. */
+    static String appLink(String route) { return "https://plataforma.fundo.example/" + route; }
     static String fileUrl(String id) { return "http://127.0.0.1:" + S.port() + "/arquivos-download/" + id; }
     static JsonObject file(String id, String title) { return o("idArquivo", id, "titulo", title, "urlTemporaria", fileUrl(id)); }
     static byte[] pdf(String text) {
