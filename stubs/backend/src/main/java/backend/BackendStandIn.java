@@ -313,6 +313,7 @@ public final class BackendStandIn {
         JsonObject plan() { JsonObject p = planOrNull(); if (p == null) throw new Fail(422, "Nenhum plano encontrado para este CPF."); return p; }
         JsonObject planOrNull() {
             List<JsonObject> plans = objs(list(who(), "planos"));
+            if (plans.isEmpty()) return null; // a guest: the routes answer as for no plan
             Integer adesao = anyInt("idAdesao");
             String insc = any("inscricao", "inscricaoQuanta", "inscricaoOficial", "matricula");
             Integer plano = anyInt("codigoPlano", "idPlano", "codPlano");

@@ -519,7 +519,7 @@ final class Plans {
             for (JsonElement m : months(c.q("dataInicial"), c.q("dataFinal"), 6)) {
                 JsonArray parts = new JsonArray();
                 for (JsonObject x : objs(prof.getAsJsonArray("composicao")))
-                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", s(prof, "cor"), "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
+                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", s(prof, "cor").substring(1), "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
                 a.add(o("composicaoPorcentagem", parts, "dataMedicao", m.getAsString()));
             }
             return o("composicao", a);
@@ -527,9 +527,10 @@ final class Plans {
         s.r("GET", "v1/investimentos/laminas", c -> {
             String prof = c.q("idPerfil") == null ? "1" : c.q("idPerfil");
             JsonArray a = new JsonArray();
-            for (JsonElement m : months(c.q("dataInicial"), null, 3)) {
+            // From the month asked for up to the current one; the app reads dataMedicao as yyyy-MM-dd.
+            for (JsonElement m : months(c.q("dataInicial"), fmt(today()), 3)) {
                 String id = "lamina-" + prof + "-" + m.getAsString().replace("-", "");
-                a.add(o("arquivo", o("idArquivo", id, "nome", "Lâmina " + s(perfil((int) num(prof)), "nome") + " " + m.getAsString()), "dataMedicao", m.getAsString(), "idPerfil", prof, "idPlano", c.q("idPlano")));
+                a.add(o("arquivo", o("idArquivo", id, "nome", "Lâmina " + s(perfil((int) num(prof)), "nome") + " " + m.getAsString()), "dataMedicao", m.getAsString() + "-01", "idPerfil", prof, "idPlano", c.q("idPlano")));
             }
             return o("laminas", a);
         });
