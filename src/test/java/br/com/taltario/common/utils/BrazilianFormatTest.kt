@@ -1,6 +1,7 @@
 package br.com.taltario.common.utils
 
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import org.robolectric.RuntimeEnvironment
 import br.com.taltario.common.utils.textwatcher.CurrencyFormatWatcher
 import br.com.taltario.common.utils.textwatcher.YearsOldFormatWatcher
@@ -32,10 +33,14 @@ class BrazilianFormatTest {
     fun `typed digits become cents in reais, ages get their suffix`() {
         val field = EditText(RuntimeEnvironment.getApplication())
         field.addTextChangedListener(CurrencyFormatWatcher(field))
+        val seen = mutableListOf<String>()
+        field.doAfterTextChanged { seen += it.toString() }
         field.setText("123456")
         assertEquals("R$ 1.234,56", field.text.toString())
         field.text.append("7")
         assertEquals("R$ 12.345,67", field.text.toString())
+        assertEquals("a watcher added after the mask reads the formatted value", "R$ 12.345,67", seen.last())
+        assertEquals(listOf("R$ 1.234,56", "R$ 12.345,67"), seen.distinct())
         field.setText("R$ 0,0")
         assertEquals("", field.text.toString())
 

@@ -10,6 +10,7 @@ import java.math.BigDecimal
 
 /**
  * Rewrites the field's text in a format while the user types, with the cursor at the end. The
+ * text is rewritten in place, so watchers added after this one read the formatted text. The
  * field is held weakly; the watcher's own edit does not trigger it again.
  */
 abstract class FormatWatcher(editText: EditText) : TextWatcher {
@@ -33,7 +34,7 @@ abstract class FormatWatcher(editText: EditText) : TextWatcher {
         val formatted = format(editable.toString())
         if (formatted == editable.toString()) return
         formatting = true
-        editText.setText(formatted)
+        editable.replace(0, editable.length, formatted)
         editText.setSelection(cursor(formatted))
         formatting = false
     }
