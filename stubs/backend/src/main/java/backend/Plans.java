@@ -238,7 +238,7 @@ final class Plans {
             if (d(pl, "contribuicaoEmpregador") > 0) types.add(o("tipoContribuicao", "Empregador", "valorContribuicao", d(pl, "contribuicaoEmpregador")));
             JsonArray risks = new JsonArray();
             for (JsonObject x : objs(list(pl, "coberturas"))) risks.add(o("tipoRisco", s(x, "tipoRisco"), "valorContribuicao", d(x, "contribuicao"), "valorCapitalSegurado", d(x, "capitalSegurado")));
-            return o("listaTipoContribuicao", types, "valorTotalContribuicaoRisco", riskTotal(pl), "listaContribuicaoRisco", risks, "dataAdesao", s(pl, "dataInicio"));
+            return o("listaTipoContribuicao", types, "valorTotalContribuicaoRisco", riskTotal(pl), "listaContribuicaoRisco", risks, "dataAdesao", s(pl, "dataInicio") + "T00:00:00");
         });
         s.r("GET", "v1/participante/suspensoesContribuicao", c -> list(c.plan(), "suspensoes"));
         s.r("POST", "v1/participante/suspensoesContribuicao/inserir", c -> {

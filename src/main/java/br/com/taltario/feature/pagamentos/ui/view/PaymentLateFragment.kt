@@ -19,6 +19,7 @@ import br.com.taltario.common.extensions.boldTextView
 import br.com.taltario.common.extensions.disable
 import br.com.taltario.common.extensions.enable
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.common.utils.DialogUtils
 import br.com.taltario.common.utils.StringUtil
 import br.com.taltario.common.view.CommonDialog
@@ -253,13 +254,13 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
         dialogSuccessBinding.titleTextView.text = getString(R.string.payment_dialog_success_title)
         if (isEmail) {
             dialogSuccessBinding.descriptionTextView.text =
-                getString(R.string.payment_dialog_success_email_text)
+                getString(R.string.payment_dialog_success_email_text, DateUtil.getDateApi(viewModel.selectedParcel?.dataVencimento, DateUtil.DAYS_FORMAT), email)
             dialogSuccessBinding.okButton.setOnClickListener {
                 successDialog?.dismiss()
             }
         } else if (isBarcode) {
             dialogSuccessBinding.descriptionTextView.text =
-                getString(R.string.payment_dialog_success_copied_text)
+                getString(R.string.payment_dialog_success_copied_text, getString(R.string.payment_dialog_success_copied_text_bold))
             dialogSuccessBinding.okButton.setOnClickListener {
                 successDialog?.dismiss()
             }
