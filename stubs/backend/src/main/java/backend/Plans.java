@@ -46,7 +46,7 @@ final class Plans {
         res.addProperty("codigoInstituidorExterno", (int) num(s(pl, "codigoInstituidorExterno")));
         JsonArray covers = new JsonArray();
         for (JsonObject cv : objs(list(pl, "coberturas")))
-            covers.add(o("tipoRisco", s(cv, "tipoRisco"), "capitalSegurado", d(cv, "capitalSegurado"), "contribuicao", d(cv, "contribuicao"),
+            covers.add(o("tipoRisco", riskName(cv), "capitalSegurado", d(cv, "capitalSegurado"), "contribuicao", d(cv, "contribuicao"),
                 "contribuicaoIdealContratavel", r2(renda * i(cfg(), "multiplicadorIdeal") * riskRate(s(cv, "tipoRisco").toLowerCase(), age(s(p, "dataNascimento")))),
                 "capitalSeguradoIdealContratavel", renda * i(cfg(), "multiplicadorIdeal"), "capitalSeguradoAtualIdeal", (int) Math.min(100, d(cv, "capitalSegurado") * 100 / Math.max(1, renda * i(cfg(), "multiplicadorIdeal")))));
         res.add("coberturasRisco", covers);
@@ -121,7 +121,7 @@ final class Plans {
                     if (String.valueOf(s(m, "tipo")).startsWith("Rentab")) mRet += d(m, "valor"); else mIn += d(m, "valor");
                 }
                 yIn += mIn; yRet += mRet;
-                ms.add(o("mes", Month.of(Integer.parseInt(mo.getKey())).getDisplayName(java.time.format.TextStyle.FULL, new Locale("pt", "BR")), "mesAno", mo.getKey() + "/" + y.getKey(),
+                ms.add(o("mes", mo.getKey(), "mesAno", mo.getKey() + "/" + y.getKey(),
                     "saldoParticipante", mIn, "saldoRentabilidade", mRet, "resumoMensal", resume(pl, mIn + mRet, 0, mRet, mIn, quota), "movimentacoes", mv));
             }
             ys.add(o("ano", y.getKey(), "resumoAnual", resume(pl, yIn + yRet, 0, yRet, yIn, quota), "meses", ms));
@@ -660,7 +660,7 @@ final class Plans {
             JsonArray a = new JsonArray();
             double cap = 0;
             for (JsonObject x : objs(list(pl, "coberturas"))) {
-                a.add(o("dataInscricao", s(x, "dataInscricao"), "tipoRisco", s(x, "tipoRisco"), "identificadorPropostaRiscoSeguradora", s(x, "id"), "descricaoProdutoRisco", s(x, "nome"),
+                a.add(o("dataInscricao", s(x, "dataInscricao"), "tipoRisco", riskName(x), "identificadorPropostaRiscoSeguradora", s(x, "id"), "descricaoProdutoRisco", s(x, "nome"),
                     "valorCapitalSegurado", d(x, "capitalSegurado"), "valorContribuicao", d(x, "contribuicao")));
                 cap += d(x, "capitalSegurado");
             }
@@ -669,7 +669,7 @@ final class Plans {
         s.r("GET", "v1/features/protecao-familiar/inicio", c -> {
             JsonObject p = c.who(), pl = c.plan(), e = obj(p, "endereco");
             JsonArray a = new JsonArray();
-            for (JsonObject x : objs(list(pl, "coberturas"))) a.add(o("tipo", s(x, "tipoRisco"), "nome", s(x, "nome"), "contribuicaoMensal", d(x, "contribuicao"), "capitalSegurado", d(x, "capitalSegurado")));
+            for (JsonObject x : objs(list(pl, "coberturas"))) a.add(o("tipo", s(x, "tipoRisco"), "nome", riskName(x), "contribuicaoMensal", d(x, "contribuicao"), "capitalSegurado", d(x, "capitalSegurado")));
             return o("protecoesFamiliares", a, "validacoes", o("postoAtendimentoPendenteConfiguracao", false, "propostaEmAndamento", has(pl, "propostaRisco"),
                 "empresaInativa", false, "estadoCivilInvalido", !has(p, "idEstadoCivil"), "enderecoInexistente", !has(e, "cep"), "profissaoInexistente", !has(p, "codigoOcupacao"),
                 "beneficiarioInexistente", list(pl, "beneficiarios").isEmpty(), "naturalidadeInexistente", !has(p, "naturalidadeUF"), "contatoInvalido", !has(p, "email")));

@@ -46,6 +46,8 @@ final class Routes {
     static double maxContribution(JsonObject p) { return r2(Math.max(minContribution(), d(p, "rendaDeclarada") * d(cfg(), "contribuicaoMaximaFatorRenda"))); }
     static boolean retired(JsonObject plan) { return i(plan, "idTipoSituacao") == 7; }
     static double riskTotal(JsonObject plan) { double t = 0; for (JsonObject c : objs(list(plan, "coberturas"))) t += d(c, "contribuicao"); return r2(t); }
+    /** A cover's name as the app reads it in tipoRisco (RiskCoverDetailViewModel, SingleRiskChoiceValueActivity). */
+    static String riskName(JsonObject cover) { return "morte".equalsIgnoreCase(s(cover, "tipoRisco")) ? "Complementação por Morte" : "Invalidez Total e Permanente"; }
     static JsonObject cover(JsonObject plan, String kind) {
         for (JsonObject c : objs(list(plan, "coberturas"))) if (kind.equalsIgnoreCase(s(c, "tipoRisco"))) return c;
         return null;

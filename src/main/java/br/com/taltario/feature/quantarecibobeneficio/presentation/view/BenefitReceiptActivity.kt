@@ -264,15 +264,14 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
 
         val date = viewModel.selectedYear.value.toString() + month + "-01T00:00:00"
 
-        // No address shows a notice; more than one opens a picker; exactly one sends without
-        // passing an address.
+        // No address shows a notice; more than one opens a picker; exactly one is sent to.
         if (viewModel.emailList.value.isNullOrEmpty()) {
             showNoEmailDialog()
         } else {
             if (viewModel.emailList.value?.size!! > 1) {
                 showMultipleEmailsDialog()
             } else {
-                viewModel.sendEmail(date)
+                viewModel.sendEmail(date, viewModel.emailList.value!!.first())
             }
 
         }

@@ -80,9 +80,10 @@ class BenefitReceiptViewModel internal constructor(
     }
 
     /**
-     * email is passed to the repository as given, so the default sends an empty string.
+     * email is passed to the repository as given and kept in emailSend for the result dialogs.
      */
     fun sendEmail(competence: String, email: String = "") {
+        emailSend = email
         viewModelScope.launch {
             try {
                 _viewState.value = ViewState.Loading
