@@ -1,5 +1,6 @@
 package br.com.taltario.common.utils
 
+import android.text.InputType
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,7 @@ class BrazilianFormatTest {
     @Test
     fun `typed digits become cents in reais, ages get their suffix`() {
         val field = EditText(RuntimeEnvironment.getApplication())
+        field.inputType = InputType.TYPE_CLASS_NUMBER
         field.addTextChangedListener(CurrencyFormatWatcher(field))
         val seen = mutableListOf<String>()
         field.doAfterTextChanged { seen += it.toString() }

@@ -2,6 +2,7 @@ package br.com.taltario.common.utils.textwatcher
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.KeyListener
 import android.widget.EditText
 import br.com.taltario.common.utils.Mask
 import br.com.taltario.common.utils.StringUtil
@@ -34,7 +35,11 @@ abstract class FormatWatcher(editText: EditText) : TextWatcher {
         val formatted = format(editable.toString())
         if (formatted == editable.toString()) return
         formatting = true
+        // The keyboard's filter (a number field's digits only) would strip the mask's signs.
+        val filters = editable.filters
+        editable.filters = filters.filterNot { it is KeyListener }.toTypedArray()
         editable.replace(0, editable.length, formatted)
+        editable.filters = filters
         editText.setSelection(cursor(formatted))
         formatting = false
     }
