@@ -209,18 +209,20 @@ final class Routes {
         int years = start == null ? 0 : Period.between(start, today()).getYears();
         return years < 2 ? 35 : years < 4 ? 30 : years < 6 ? 25 : years < 8 ? 20 : years < 10 ? 15 : 10;
     }
-    /** Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial). */
+    /** Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial), each on the amount it sent. */
     static JsonObject rescue(JsonObject pl, String type, int parcels, int concession, String payDate, JsonArray chosen) {
         double total = saldo(pl), quota = d(cfg(), "valorCota");
         LocalDate start = date(s(pl, "dataInicio"));
         boolean grace = start == null || start.plusMonths(24).isAfter(today());
-        Set<Integer> picked = new HashSet<>();
-        if (chosen != null) for (JsonObject a : objs(chosen)) if (!a.has("checked_for_rescue") || b(a, "checked_for_rescue")) picked.add(i(a, "codAgrupamentoContas"));
+        Map<Integer, JsonObject> picked = new HashMap<>();
+        if (chosen != null) for (JsonObject a : objs(chosen)) if (!a.has("checked_for_rescue") || b(a, "checked_for_rescue")) picked.put(i(a, "codAgrupamentoContas"), a);
         JsonArray comps = new JsonArray();
         double gross = 0;
         for (JsonObject a : objs(list(pl, "contasResgate"))) {
             double val = total * d(a, "participacao"), res = grace ? 0 : val * d(a, "resgatavel");
-            boolean use = chosen == null || picked.contains(i(a, "codAgrupamentoContas"));
+            JsonObject sent = picked.get(i(a, "codAgrupamentoContas"));
+            boolean use = chosen == null || sent != null;
+            if (has(sent, "valorResgatavel")) res = d(sent, "valorResgatavel");
             if (use) gross += res;
             comps.add(o("codAgrupamentoContas", i(a, "codAgrupamentoContas"), "codEvento", i(a, "codEvento"), "evento", s(a, "evento"), "codTipoQuota", i(a, "codTipoQuota"),
                 "quotas", val / quota, "tipoQuota", s(a, "tipoQuota"), "percentual", d(a, "resgatavel") * 100, "quotasResgatavel", res / quota, "valor", val,
@@ -236,7 +238,7 @@ final class Routes {
             "tipoPagamento", parcels > 1 ? "PARCELADO" : "UNICO", "tipoResgate", type == null ? "TOTAL" : type, "valorIRProgressivo", gross * 0.15, "valorIRRegressivo", r2(gross * irRate(pl, gross) / 100),
             "valorQuota", quota, "valorBrutoTotal", gross, "outrosDescontosParcela", 0.0, "outrosDescontosTotal", 0.0, "descontosParcela", tax / parcels, "descontosTotal", tax,
             "impostoParcela", tax / parcels, "impostoTotal", tax, "valorLiquidoParcela", net / parcels, "valorLiquidoTotal", net,
-            "porcentagemImpostoParcela", rateIr + "%", "porcentagemImpostoTotal", rateIr + "%", "bloqueioConcessao", grace, "regimeAdesao", s(pl, "tributacao"), "valorParcela", gross / parcels));
+            "porcentagemImpostoParcela", rateIr + "%", "porcentagemImpostoTotal", rateIr + "%", "bloqueioConcessao", grace, "regimeAdesao", "Progressiva".equalsIgnoreCase(s(pl, "tributacao")) ? "progressivo" : "regressivo", "valorParcela", gross / parcels));
     }
     static List<JsonObject> openParcels(JsonObject pl, boolean overdue) {
         List<JsonObject> l = new ArrayList<>();

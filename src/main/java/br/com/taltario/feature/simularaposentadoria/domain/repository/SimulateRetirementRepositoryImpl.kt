@@ -40,13 +40,13 @@ class SimulateRetirementRepositoryImpl(
         // session user both are null.
         val selectedPlan = coreSession.getSessionUser?.selectedPlan
 
-        // birth must arrive as dd/MM/yyyy and is converted by DateUtil.prepareDateApi before it is
-        // sent.
+        // birth must arrive as yyyy-MM-dd, as the session gives it, and is converted by
+        // DateUtil.prepareDateApi before it is sent.
         val updateUserDataRequest = UpdateUserDataRequest(
             coreSession.getSessionUser?.cpf.toString(),
             selectedPlan?.id,
             selectedPlan?.codeInstitute,
-            DateUtil.prepareDateApi(birth, "dd/MM/yyyy"),
+            DateUtil.prepareDateApi(birth, "yyyy-MM-dd"),
             retirementAge
         )
 
