@@ -209,7 +209,10 @@ final class Routes {
         int years = start == null ? 0 : Period.between(start, today()).getYears();
         return years < 2 ? 35 : years < 4 ? 30 : years < 6 ? 25 : years < 8 ? 20 : years < 10 ? 15 : 10;
     }
-    /** Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial), each on the amount it sent. */
+    /**
+     * Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial), each on the amount it sent.
+     * The app's checked flag (checked_for_rescue) is the user's choice: a first simulation has none checked.
+     */
     static JsonObject rescue(JsonObject pl, String type, int parcels, int concession, String payDate, JsonArray chosen) {
         double total = saldo(pl), quota = d(cfg(), "valorCota");
         LocalDate start = date(s(pl, "dataInicio"));
@@ -226,7 +229,7 @@ final class Routes {
             if (use) gross += res;
             comps.add(o("codAgrupamentoContas", i(a, "codAgrupamentoContas"), "codEvento", i(a, "codEvento"), "evento", s(a, "evento"), "codTipoQuota", i(a, "codTipoQuota"),
                 "quotas", val / quota, "tipoQuota", s(a, "tipoQuota"), "percentual", d(a, "resgatavel") * 100, "quotasResgatavel", res / quota, "valor", val,
-                "quotasNaoResgatavel", (val - res) / quota, "valorNaoResgatavel", val - res, "valorResgatavel", res, "carencia", grace, "checked_for_rescue", use));
+                "quotasNaoResgatavel", (val - res) / quota, "valorNaoResgatavel", val - res, "valorResgatavel", res, "carencia", grace, "checked_for_rescue", chosen != null && use));
         }
         parcels = Math.max(1, parcels);
         double rateIr = irRate(pl, gross), tax = r2(gross * rateIr / 100), net = gross - tax;

@@ -225,9 +225,10 @@ class PlanRescueAccountsFragment : BaseFragment() {
             val inputAsString = editValueBottomDialogBinding.editContribution.text.toString()
             val currency = StringUtil
                 .prepareValueBRCurrencyApi(inputAsString)
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
             // The range is inclusive on both ends. With 500.00 redeemable, 500.00 is accepted
-            // while 0.00 and 500.01 disable OK and show the error.
+            // while 0.00 (or the empty field the mask leaves for zero) and 500.01 disable OK and
+            // show the error.
             if (currency in 0.01..account.valorResgatavel) {
                 editValueBottomDialogBinding.buttonOk.background.alpha = 255
                 editValueBottomDialogBinding.buttonOk.isEnabled = true

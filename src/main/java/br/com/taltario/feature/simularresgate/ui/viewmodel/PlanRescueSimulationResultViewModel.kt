@@ -67,8 +67,8 @@ class PlanRescueSimulationResultViewModel(
             } else {
                 "PrazoDeterminado"
             }
-        // Partial types send the whole current simulation. All others send a PartialSimulation
-        // built from typeRescue and parcelSize.
+        // Partial types send the whole current simulation with the e-mail. All others send a
+        // PartialSimulation built from typeRescue and parcelSize.
         if (typeRescue == RescueType.PARTIAL_PARCELED.tipoConcessaoId || typeRescue == RescueType.PARTIAL_SINGLE.tipoConcessaoId) {
             sendEmailPartial()
         } else {
@@ -90,7 +90,7 @@ class PlanRescueSimulationResultViewModel(
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
             when (val response =
-                planRescueRepository.sendPartialSimulationEmail(partialSimulation = simulation.value!!)) {
+                planRescueRepository.sendPartialSimulationEmail(partialSimulation = simulation.value!!.copy(email = email.value))) {
                 is ResultWrapper.Success -> {
                     _viewState.value = ViewState.Success(response.value.result != null)
                     // Only success raises the dialog flag, and nothing here resets it to false.
