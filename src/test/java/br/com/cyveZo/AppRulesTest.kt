@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.BackendStandIn
 import br.com.cyveZo.deeplink.DeepLinkingActivity
+import br.com.cyveZo.jobs.JobSupport
 import br.com.cyveZo.notifications.QuantaFirebaseMessagingService
 import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.cyveZo.viewmodel.main.MainViewModel
@@ -85,7 +86,7 @@ class AppRulesTest {
     fun tearDown() {
         TokenHolder.instance.transactionToken = null
         stopKoin()
-        AppStartTest.forgetNavigator()
+        JobSupport.forgetNavigator()
     }
 
     private fun awaitMain(condition: () -> Boolean) {

@@ -1,17 +1,14 @@
 package br.com.cyveZo.jobs.home
 
 import android.view.View
-import backend.BackendStandIn
-import br.com.cyveZo.jobs.home.HomeSupport.ACTIVE
-import br.com.cyveZo.jobs.home.HomeSupport.RETIRED
-import br.com.cyveZo.jobs.home.HomeSupport.awaitFragment
-import br.com.cyveZo.jobs.home.HomeSupport.call
-import br.com.cyveZo.jobs.home.HomeSupport.field
-import br.com.cyveZo.jobs.home.HomeSupport.follow
-import br.com.cyveZo.jobs.home.HomeSupport.koin
-import br.com.cyveZo.jobs.home.HomeSupport.login
-import br.com.cyveZo.jobs.home.HomeSupport.viewModel
-import br.com.cyveZo.jobs.home.HomeSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobTest
+import br.com.cyveZo.jobs.JobSupport.RETIRED
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.viewModel
+import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.taltario.feature.inicio.databinding.DashFutureGoalsBottomDialogBinding
 import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragment
@@ -21,31 +18,16 @@ import br.com.taltario.feature.inicio.presentation.homev3.secao.aposentadoria.fr
 import br.com.taltario.feature.inicio.presentation.homev3.secao.facaAcontecer.fragment.FacaAcontecerFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.saldoAposentado.fragment.SaldoAposentadoriaFragment
 import br.com.taltario.feature.inicio.presentation.homev3.viewmodel.HomeV3ViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Home dashboard jobs: each logs in through the login screen and works on the home the app shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
-class HomeDashboardJobsTest {
-    companion object {
-        lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = HomeSupport.startBackend() }
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
-    }
-
-    @Before fun setUp() = HomeSupport.setUp()
-    @After fun tearDown() = HomeSupport.tearDown()
-
+class HomeDashboardJobsTest : JobTest() {
     private fun home(cpf: String): Pair<NewMainActivity, HomeV3ViewModel> {
         val main = login(cpf)
         val vm = viewModel<HomeV3ViewModel>(awaitFragment<HomeV3Fragment>(main))

@@ -3,15 +3,14 @@ package br.com.cyveZo.jobs.home
 import android.content.Intent
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import br.com.cyveZo.R
-import br.com.cyveZo.jobs.home.HomeSupport.ACTIVE
-import br.com.cyveZo.jobs.home.HomeSupport.GUEST
-import br.com.cyveZo.jobs.home.HomeSupport.awaitFragment
-import br.com.cyveZo.jobs.home.HomeSupport.call
-import br.com.cyveZo.jobs.home.HomeSupport.follow
-import br.com.cyveZo.jobs.home.HomeSupport.login
-import br.com.cyveZo.jobs.home.HomeSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobTest
+import br.com.cyveZo.jobs.JobSupport.GUEST
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.taltario.feature.inicio.data.section.Section
 import br.com.taltario.feature.inicio.presentation.homeGuest.HomeFragment
 import br.com.taltario.feature.inicio.presentation.homev3.InicioScreenOutputs
@@ -21,31 +20,21 @@ import br.com.taltario.feature.inicio.presentation.homev3.secao.compartilhe.main
 import br.com.taltario.feature.inicio.presentation.homev3.secao.cooprev.fragment.BeneficiosCooprevFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.cooprev.fragment.SucessoFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.cooprev.main.BeneficiosCooprevMain
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Flows the home starts: the new plan's interest, the guest home, referring a relative. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
-class HomeFlowsJobsTest {
-    companion object {
-        lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = HomeSupport.startBackend() }
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
-    }
-
-    @Before fun setUp() = HomeSupport.setUp()
-    @After fun tearDown() = HomeSupport.tearDown()
+class HomeFlowsJobsTest : JobTest() {
+    /** Runs a screen's private method, as its button does. */
+    private fun call(owner: Any, method: String, vararg args: Any?): Any? =
+        owner.javaClass.declaredMethods.first { it.name == method && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(owner, *args)
 
     @Test
     fun `J19 express interest in the new Cooprev plan`() {

@@ -5,12 +5,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
-import br.com.cyveZo.jobs.invest.InvestSupport.ACTIVE
-import br.com.cyveZo.jobs.invest.InvestSupport.follow
-import br.com.cyveZo.jobs.invest.InvestSupport.login
-import br.com.cyveZo.jobs.invest.InvestSupport.shows
-import br.com.cyveZo.jobs.invest.InvestSupport.texts
+import br.com.cyveZo.jobs.JobSupport
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.session
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.texts
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobTest
 import br.com.taltario.feature.composition.presentation.view.CompositionActivity
 import br.com.taltario.feature.simularperfil.presentation.view.StartInvestorSimulationActivity
 import br.com.taltario.rentabilidade.presentation.view.ProfitabilityActivity
@@ -19,35 +23,22 @@ import com.br.taltario.feature.investimentos.presentation.view.investmentprofile
 import com.br.taltario.feature.investimentos.presentation.view.main.InvestmentsMain
 import com.br.taltario.feature.investimentos.presentation.view.policy.InvestmentPolicyActivity
 import com.taltario.adequarperfilinvestimento.ui.presentation.home.PlanMigrationMain
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import br.com.cyveZo.jobs.invest.InvestSupport.awaitIntent
-import br.com.cyveZo.jobs.invest.InvestSupport.clickText
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J56: the investments tab of the active participant and what its menu opens. */
 @RunWith(RobolectricTestRunner::class)
-class InvestmentsJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = InvestSupport.startBackend() }
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
-    }
-
-    @Before fun setUp() = InvestSupport.setUp()
-    @After fun tearDown() = InvestSupport.tearDown()
+class InvestmentsJobsTest : JobTest() {
 
     /** Logs in, opens the investments tab through the navigator and waits for its chart and menu. */
     private fun investmentsTab(): InvestmentsMain {
-        login(ACTIVE).selectedTabInvestments()
-        val main = follow(InvestmentsMain::class.java) {
+        login(ACTIVE)
+        waitFor("the session's menus") { session.getSessionUser?.menuItems?.isNotEmpty() == true } // as home loads them
+        navigator.selectedTabInvestments()
+        val main = follow<InvestmentsMain> {
             (it.binding.investmentsMenuRecycler.adapter?.itemCount ?: 0) > 0 && it.binding.chart.visibility == View.VISIBLE
         }
         main.binding.investmentsMenuRecycler.run { // lays the menu cards out at a phone's size
@@ -70,7 +61,7 @@ class InvestmentsJobsTest {
     private fun <A : Activity> openFromMenu(label: String, type: Class<A>, text: String): A {
         val main = investmentsTab()
         openMenu(main, label)
-        val screen = follow(type) { shows(it, text) }
+        val screen = type.cast(JobSupport.followUntil { type.isInstance(it) && shows(it, text) })
         println("== ${type.simpleName}: " + texts(screen.window.decorView))
         return screen
     }

@@ -18,10 +18,12 @@ import br.com.taltario.feature.coresession.CoreSession
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendStandIn
 import br.com.cyveZo.R
-import br.com.cyveZo.jobs.login.LoginSupport.app
-import br.com.cyveZo.jobs.login.LoginSupport.login
-import br.com.cyveZo.jobs.login.LoginSupport.vm
-import br.com.cyveZo.jobs.login.LoginSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport
+import br.com.cyveZo.jobs.JobSupport.app
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobTest
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import br.com.cyveZo.notifications.QuantaFirebaseMessagingService
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.viewmodel.main.MainViewModel
@@ -37,13 +39,9 @@ import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
 import com.taltario.esquecisenha.ui.main.EsqueciSenhaCoordinator
 import com.taltario.esquecisenha.viewmodel.EsqueciSenhaViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,16 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    companion object {
-        lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = LoginSupport.startBackend() }
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
-    }
-
-    @Before fun setUp() = LoginSupport.setUp()
-    @After fun tearDown() = LoginSupport.tearDown()
-
+class AccountJobsTest : JobTest() {
     private fun code(idToken: String): String {
         val tokens = BackendStandIn::class.java.getDeclaredField("codeTokens").apply { isAccessible = true }.get(backend) as Map<*, *>
         return (tokens[idToken] as JsonObject)["codigo"].asString
@@ -68,10 +57,10 @@ class AccountJobsTest {
 
     @Test
     fun `J06 create an account`() {
-        val login = LoginSupport.openLogin()
-        LoginSupport.click(login, app.getString(R.string.login_v3_title_page_init_text_button_contract))
-        val flow = LoginSupport.follow<CriarContaV2Main>()
-        val model = vm<CriarContaV2ViewModel>(flow)
+        val login = JobSupport.openLogin()
+        JobSupport.click(login, app.getString(R.string.login_v3_title_page_init_text_button_contract))
+        val flow = JobSupport.follow<CriarContaV2Main>()
+        val model = flow.getViewModel<CriarContaV2ViewModel>()
         model.sendEmail("nova@exemplo.com")
         waitFor("the e-mail") { model.stateSendEmail.value is ViewState.Success }
         val token = (model.stateSendEmail.value as ViewState.Success<String>).data!!
@@ -95,7 +84,7 @@ class AccountJobsTest {
         val cpf = "11144477735"
         val screen = Robolectric.buildActivity(EsqueciSenhaCoordinator::class.java,
             Intent(app, EsqueciSenhaCoordinator::class.java).putExtra("cpf", cpf)).setup().get()
-        val model = vm<EsqueciSenhaViewModel>(screen)
+        val model = screen.getViewModel<EsqueciSenhaViewModel>()
         model.sendMail(cpf)
         waitFor("the e-mail") { model.stateSendMail.value is ViewState.Success }
         val token = (model.stateSendMail.value as ViewState.Success<String>).data!!
@@ -115,7 +104,7 @@ class AccountJobsTest {
         login("52998224725", "Ativa@123")
         val gate = Robolectric.buildActivity(CodeValidationActivity::class.java,
             Intent(app, CodeValidationActivity::class.java)).setup().get()
-        val model = vm<CodeValidationViewModel>(gate)
+        val model = gate.getViewModel<CodeValidationViewModel>()
         // The contacts arrive, the SMS toggle is switched on and sends the code.
         waitFor("the code to be sent") { model.wasSmsSent.value == true && model.tokenId.isNotEmpty() }
         val field = gate.findViewById<EditText>(R.id.codeEditText)
@@ -196,7 +185,7 @@ class AccountJobsTest {
         val cpf = "52998224725"
         backend.participant(cpf).addProperty("intencaoAdesao", true)
         val home = login(cpf, "Ativa@123")
-        val model = vm<MainViewModel>(home)
+        val model = home.getViewModel<MainViewModel>()
         model.cancelIntention()
         waitFor("the withdrawal") { model.stateIntentionCancel.value is ViewState.Success }
         val intends = backend.participant(cpf)["intencaoAdesao"].asBoolean
@@ -211,9 +200,9 @@ class AccountJobsTest {
         val links = PesquisaUsuarioLinks("aprenda", "pesquisa-app",
             "https://plataforma.survey.example/aprenda/pesquisa-app", "https://hlg.survey.example/aprenda/pesquisa-app")
         // Never answered: the survey opens, with the participant's data for the survey site.
-        val survey = LoginSupport.start(coordinator.start(links) {}!!)
-        LoginSupport.idle(500)
-        val web = LoginSupport.views(survey.window.decorView).filterIsInstance<WebView>().single()
+        val survey = JobSupport.start(coordinator.start(links) {}!!)
+        JobSupport.idle(500)
+        val web = JobSupport.views(survey.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(shadowOf(web).lastLoadedUrl.contains("cpf=52998224725"))
         // The page reports "Obrigado por responder" through the JS bridge.
         (shadowOf(web).getJavascriptInterface("AndroidFunction") as WebAppInterface).onTextFound()

@@ -6,35 +6,32 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import backend.BackendStandIn
 import br.com.cyveZo.R
 import br.com.cyveZo.deeplink.DeepLinkingActivity
-import br.com.cyveZo.jobs.login.LoginSupport.app
-import br.com.cyveZo.jobs.login.LoginSupport.follow
-import br.com.cyveZo.jobs.login.LoginSupport.login
-import br.com.cyveZo.jobs.login.LoginSupport.navigator
-import br.com.cyveZo.jobs.login.LoginSupport.vm
+import br.com.cyveZo.jobs.JobSupport
+import br.com.cyveZo.jobs.JobSupport.app
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.session
+import br.com.cyveZo.jobs.JobSupport.viewModel
+import br.com.cyveZo.jobs.JobTest
 import br.com.cyveZo.ui.localtogglescreen.LocalToggleActivity
-import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.taltario.apresentacaov2.ui.bemVindo.BemVindoActivity
 import br.com.taltario.apresentacaov2.ui.splash.SplashScreenActivity
 import br.com.taltario.apresentacaov2.ui.aplicativoDesatualizado.AplicativoDesatualizadoDialogFragment
 import br.com.taltario.apresentacaov2.ui.unavailability.UnavailabilityScreen
 import br.com.taltario.common.featureflag.LocalFeatureFlag
 import br.com.taltario.common.models.ViewState
-import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.quanta.utils.AppLifecycleObserver
 import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.loginv3.coordinator.LoginV3MainScreen
 import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -43,40 +40,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartAndLoginJobsTest {
-    companion object {
-        lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = LoginSupport.startBackend() }
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
-    }
-
+class StartAndLoginJobsTest : JobTest() {
     @Before fun setUp() {
-        LoginSupport.setUp()
         backend.setMaintenance(false)
         backend.setForceUpdate(false)
     }
-    @After fun tearDown() = LoginSupport.tearDown()
-
-    private val session get() = get<CoreSession>(CoreSession::class.java)
 
     @Test
     fun `J03 welcome carousel`() {
         session.didFirstAccess = false // an earlier test of this JVM may have finished the carousel
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val welcome = follow<BemVindoActivity>()
-        assertTrue(LoginSupport.texts(welcome).any { it.startsWith("Welcome title") })
+        val welcome = follow<BemVindoActivity>(JobSupport.launch())
+        assertTrue(JobSupport.texts(welcome).any { it.startsWith("Welcome title") })
         // Forward to the end of the carousel: the app marks the first access done and opens login.
-        repeat(5) { if (!welcome.isFinishing) LoginSupport.click(welcome, "Próximo") }
+        repeat(5) { if (!welcome.isFinishing) JobSupport.click(welcome, "Próximo") }
         follow<LoginV3MainScreen>()
-        LoginSupport.waitFor("the first access flag") { session.didFirstAccess == true }
+        JobSupport.waitFor("the first access flag") { session.didFirstAccess == true }
     }
 
     @Test
     fun `J04 log in and choose the plan`() {
-        val model = vm<LoginV3ViewModel>(LoginSupport.openLogin())
+        val model = viewModel<LoginV3ViewModel>(JobSupport.openLogin())
         model.saveTemporaryCredential("52998224725", "errada")
         model.login()
-        LoginSupport.waitFor("the rejection") { model.sessionUiState.value is ViewState.Error }
+        JobSupport.waitFor("the rejection") { model.sessionUiState.value is ViewState.Error }
 
         login("52998224725", "Ativa@123", plan = 1)
         val user = session.getSessionUser!!
@@ -89,15 +75,15 @@ class StartAndLoginJobsTest {
     fun `J05 quick re-login with a saved account`() {
         // A successful biometric check on the password screen saves the account.
         login("11144477735", "Aposentado@1", save = true)
-        val screen = LoginSupport.openLogin()
+        val screen = JobSupport.openLogin()
         while (shadowOf(app).nextStartedActivity != null) Unit // what the earlier home opened by itself
-        val model = vm<LoginV3ViewModel>(screen)
+        val model = viewModel<LoginV3ViewModel>(screen)
         val saved = model.credentialUserManager.value!!
         assertEquals("11144477735", saved.cpf)
         assertEquals("Acessar conta", saved.titleButton)
         // "Acessar conta" hands the saved credentials to the view model and asks for biometrics;
         // Robolectric gives no biometric answer, so nothing logs in without it.
-        LoginSupport.click(screen, "Acessar conta")
+        JobSupport.click(screen, "Acessar conta")
         assertEquals("11144477735", model.cpf.value)
         assertNull(model.sessionUiState.value)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -116,7 +102,7 @@ class StartAndLoginJobsTest {
         navigator.init()
         while (shadowOf(app).nextStartedActivity != null) Unit // the presentation it opens is not followed here
         login("52998224725", "Ativa@123")
-        LoginSupport.idle(1000)
+        JobSupport.idle(1000)
         while (shadowOf(app).nextStartedActivity != null) Unit // what home opens by itself
         val registry = ProcessLifecycleOwner.get().lifecycle
         val map = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
@@ -138,7 +124,7 @@ class StartAndLoginJobsTest {
     fun `J81 open a deep link`() {
         val link = Uri.parse("https://app.example/criar-conta-app?idToken=tok1&codigo=123456")
         Robolectric.buildActivity(DeepLinkingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        val started = LoginSupport.waitForIntent()
+        val started = JobSupport.awaitIntent()
         assertEquals(CriarContaV2Main::class.java.name, started.component!!.className)
         assertEquals("tok1", started.getStringExtra("token"))
         assertEquals("123456", started.getStringExtra("code"))
@@ -147,7 +133,7 @@ class StartAndLoginJobsTest {
     @Test
     fun `J82 local toggles screen`() {
         val screen = Robolectric.buildActivity(LocalToggleActivity::class.java).setup().get()
-        LoginSupport.idle()
+        JobSupport.idle()
         screen.findViewById<SwitchCompat>(R.id.securityTimeSwitch).performClick()
         assertTrue(get<LocalFeatureFlag>(LocalFeatureFlag::class.java).securityTime)
         screen.findViewById<android.view.View>(R.id.btn_continue).performClick()
@@ -157,10 +143,9 @@ class StartAndLoginJobsTest {
     @Test
     fun `J83 scheduled-maintenance countdown before login`() {
         backend.setMaintenance(true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val splash = follow<SplashScreenActivity>()
+        val splash = follow<SplashScreenActivity>(JobSupport.launch())
         var dialog: UnavailabilityScreen? = null
-        LoginSupport.waitFor("the countdown") {
+        JobSupport.waitFor("the countdown") {
             dialog = splash.supportFragmentManager.fragments.filterIsInstance<UnavailabilityScreen>().firstOrNull()
             dialog?.view?.findViewById<TextView>(R.id.tv_time_unavailability)?.text?.isNotEmpty() == true
         }
@@ -174,14 +159,13 @@ class StartAndLoginJobsTest {
     @Test
     fun `J84 forced app update`() {
         backend.setForceUpdate(true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val splash = follow<SplashScreenActivity>()
+        val splash = follow<SplashScreenActivity>(JobSupport.launch())
         var dialog: androidx.fragment.app.DialogFragment? = null
-        LoginSupport.waitFor("the update dialog") {
+        JobSupport.waitFor("the update dialog") {
             dialog = splash.supportFragmentManager.findFragmentByTag(AplicativoDesatualizadoDialogFragment.EXPIRED_VERSION_SCREEN_TAG) as? androidx.fragment.app.DialogFragment
             dialog?.dialog?.window != null
         }
-        LoginSupport.click(dialog!!.dialog!!.window!!.decorView, app.getString(R.string.update_now))
+        JobSupport.click(dialog!!.dialog!!.window!!.decorView, app.getString(R.string.update_now))
         val store = shadowOf(app).nextStartedActivity ?: shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=br.com.cyveZo", store.dataString)

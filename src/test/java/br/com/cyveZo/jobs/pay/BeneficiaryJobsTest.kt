@@ -1,5 +1,12 @@
 package br.com.cyveZo.jobs.pay
 
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.open
+import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobTest
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.beneficiario.data.models.BeneficiaryResponse
 import br.com.taltario.feature.beneficiario.presetation.view.BeneficiaryMainActivity
@@ -15,14 +22,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BeneficiaryJobsTest : PayJobs() {
+class BeneficiaryJobsTest : JobTest() {
 
     @Test
     fun `J57 manage beneficiaries`() {
         login(ACTIVE, "Ativa@123")
         val screen = open(BeneficiaryMainActivity::class.java) { navigator.selectedBeneficiary {} }
-        val home = shown<BeneficiaryHomeFragment>(screen).getViewModel<BeneficiaryHomeViewModel>()
-        until("beneficiaries") { home.viewState.value is ViewState.Success }
+        val home = awaitFragment<BeneficiaryHomeFragment>(screen).getViewModel<BeneficiaryHomeViewModel>()
+        waitFor("beneficiaries") { home.viewState.value is ViewState.Success }
         @Suppress("UNCHECKED_CAST")
         val list = ArrayList((home.viewState.value as ViewState.Success<List<BeneficiaryResponse>>).data!!)
         // add one: the detail screen's fields, then the even split it offers
@@ -36,7 +43,7 @@ class BeneficiaryJobsTest : PayJobs() {
         detail.resetPercentBeneficiary(detail.beneficiary.value!!)
         assertEquals(listOf(50.0, 50.0), detail.beneficiaryReset.value!!.map { it.percent })
         detail.updateListBeneficiary(detail.beneficiaryReset.value!!)
-        until("saved") { detail.success.value is ViewState.Success }
+        waitFor("saved") { detail.success.value is ViewState.Success }
         val saved = plan(ACTIVE).getAsJsonArray("beneficiarios")
         assertEquals(2, saved.size())
         assertEquals("2010-05-10", saved[1].asJsonObject.get("dataNascimento").asString)
@@ -44,10 +51,10 @@ class BeneficiaryJobsTest : PayJobs() {
         val division = GlobalContext.get().get<BeneficiaryDivisionViewModel>()
         val both = detail.beneficiaryReset.value!!.onEachIndexed { i, b -> b.percent = if (i == 0) 70.0 else 30.0 }
         division.updateListBeneficiary(both)
-        until("split") { division.success.value is ViewState.Success }
+        waitFor("split") { division.success.value is ViewState.Success }
         assertEquals(30.0, plan(ACTIVE).getAsJsonArray("beneficiarios")[1].asJsonObject.get("percentualParticipacao").asDouble, 0.001)
         division.updateListBeneficiary(listOf(both[1].apply { percent = 100.0 }))
-        until("removed") { plan(ACTIVE).getAsJsonArray("beneficiarios").size() == 1 }
+        waitFor("removed") { plan(ACTIVE).getAsJsonArray("beneficiarios").size() == 1 }
         assertEquals("Maria Souza", plan(ACTIVE).getAsJsonArray("beneficiarios")[0].asJsonObject.get("nome").asString)
     }
 }

@@ -1,5 +1,13 @@
 package br.com.cyveZo.jobs.pay
 
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.open
+import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,16 +29,16 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ContributionJobsTest : PayJobs() {
+class ContributionJobsTest : JobTest() {
 
     @Test
     fun `J53 change the monthly contribution`() {
         login(ACTIVE, "Ativa@123")
         val screen = open(MonthlyContributionActivity::class.java) { navigator.openAlterarContribuicao("100,00", false) {} }
         val vm = screen.getViewModel<UpdateContributionViewModel>()
-        until("initial info") { vm.initialContributionInfo.value != null }
+        waitFor("initial info") { vm.initialContributionInfo.value != null }
         vm.updateContribution("R$ 321,00")
-        until("saved") { vm.viewStateContributionChanged.value is ViewState.Success }
+        waitFor("saved") { vm.viewStateContributionChanged.value is ViewState.Success }
         assertEquals(321.0, plan(ACTIVE).get("contribuicaoMensal").asDouble, 0.001)
     }
 
@@ -38,12 +46,12 @@ class ContributionJobsTest : PayJobs() {
     fun `J54 extra one-off contribution by boleto`() {
         login(ACTIVE, "Ativa@123")
         val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
-        view<View>(shown<ChooseFormExtraContributionFragment>(screen).requireView(), "btn_generate_one_time_payment").performClick()
-        val form = shown<SingleExtraContributionFragment>(screen).requireView()
-        until("due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
+        view<View>(awaitFragment<ChooseFormExtraContributionFragment>(screen).requireView(), "btn_generate_one_time_payment").performClick()
+        val form = awaitFragment<SingleExtraContributionFragment>(screen).requireView()
+        waitFor("due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
         view<EditText>(form, "edt_value_extra_contribution").setText("15000")
         view<View>(form, "btn_generated_extra_contribution").performClick()
-        until("boleto issued") { sent("boleto-aporte") != null }
+        waitFor("boleto issued") { sent("boleto-aporte") != null }
         assertEquals(150.0, sent("boleto-aporte")!!.get("valor").asDouble, 0.001)
     }
 
@@ -53,13 +61,13 @@ class ContributionJobsTest : PayJobs() {
         val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
         val vm = screen.getViewModel<ScheduleExtraContributionViewModel>()
         vm.sendScheduleContributionExtra(120.0, DateUtil.prepareDateApi("01/2030", "MM/yyyy"), "", 10, "Boleto")
-        until("scheduled") { vm.scheduleSuccess.value == true }
+        waitFor("scheduled") { vm.scheduleSuccess.value == true }
         vm.getProgramExtraContribution()
-        until("listed") { vm.scheduleList.value?.isNotEmpty() == true }
+        waitFor("listed") { vm.scheduleList.value?.isNotEmpty() == true }
         val scheduled = vm.scheduleList.value!!.single()
         assertEquals(120.0, scheduled.aporteValue, 0.001)
         vm.deleteScheduleExtraContribution(scheduled.aporteId)
-        until("deleted") { vm.deleteSuccess.value == true }
+        waitFor("deleted") { vm.deleteSuccess.value == true }
         assertTrue(plan(ACTIVE).getAsJsonArray("aportes").isEmpty)
     }
 
@@ -68,12 +76,12 @@ class ContributionJobsTest : PayJobs() {
         login(ACTIVE, "Ativa@123")
         val screen = open(NewMyPlanIncentiveActivity::class.java) { navigator.selectedTaxIncentive() }
         val vm = screen.getViewModel<NewMyPlanIncentiveViewModel>()
-        until("ideal contribution") { vm.result.value != null }
+        waitFor("ideal contribution") { vm.result.value != null }
         val value = vm.result.value!!.incentiveValueResponse!!.valueRequiredAmount
         assertTrue(value > 0)
         val due = DateUtil.getDateInFormat(DateUtil.putDaysInDate(DateUtil.getToday(), 5), "dd/MM/yyyy")
         vm.buildTicket(value, DateUtil.prepareDateApiSimple(due, "dd/MM/yyyy"))
-        until("boleto issued") { vm.ticketGenerated.value == true }
+        waitFor("boleto issued") { vm.ticketGenerated.value == true }
         assertEquals(value, sent("boleto-aporte")!!.get("valor").asDouble, 0.01)
     }
 }

@@ -1,5 +1,12 @@
 package br.com.cyveZo.jobs.pay
 
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.RETIRED
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.open
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobTest
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.formarecebimento.presentation.coordinator.FormaRecebimentoCoordinator
 import br.com.taltario.formarecebimento.presentation.view.PaymentWayActivity
@@ -22,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class PlanStatusJobsTest : PayJobs() {
+class PlanStatusJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -33,7 +40,7 @@ class PlanStatusJobsTest : PayJobs() {
         val vm = screen.getViewModel<PaymentWayChangeViewModel>()
         vm.newValueChange.value = "R$ 2.500,00"
         vm.sendEmail("Renda mensal por prazo determinado", "Alteração da forma de recebimento")
-        until("sent") { vm.emailViewState.value is ViewState.Success }
+        waitFor("sent") { vm.emailViewState.value is ViewState.Success }
         val mail = sent("email-texto")!!.toString()
         assertTrue(mail, mail.contains("CPF: $RETIRED") && mail.contains("Nova forma de recebimento: Renda mensal por prazo determinado"))
     }
@@ -42,10 +49,10 @@ class PlanStatusJobsTest : PayJobs() {
     fun `J62 pause contributions`() {
         login(ACTIVE, "Ativa@123", plan = 1)
         val screen = open(PlanSuspensionMainActivity::class.java) { PausarContribuicoesCoordinator(app).start() }
-        shown<ActiveMenuPlanSuspensionFragment>(screen)
+        awaitFragment<ActiveMenuPlanSuspensionFragment>(screen)
         val vm = GlobalContext.get().get<SuspensionViewModel>()
         vm.suspendPlan(3)
-        until("suspended") { vm.isPlanSuspended.value == true }
+        waitFor("suspended") { vm.isPlanSuspended.value == true }
         val suspension = plan(ACTIVE, 1).getAsJsonArray("suspensoes").last().asJsonObject
         val start = LocalDate.now().plusMonths(1).withDayOfMonth(1)
         assertEquals(start.plusMonths(3).minusDays(1).toString(), suspension.get("fimSuspensao").asString)
@@ -61,10 +68,10 @@ class PlanStatusJobsTest : PayJobs() {
         })
         login(ACTIVE, "Ativa@123")
         val screen = open(PlanSuspensionMainActivity::class.java) { PausarContribuicoesCoordinator(app).start() }
-        shown<SuspendedMenuPlanSuspensionFragment>(screen)
+        awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen)
         val vm = screen.getViewModel<MenuSuspensionViewModel>()
         vm.reactivatePlan()
-        until("reactivated") { vm.isPlanReactivate.value == true }
+        waitFor("reactivated") { vm.isPlanReactivate.value == true }
         assertTrue(plan(ACTIVE).getAsJsonArray("suspensoes").last().asJsonObject.get("dataReversao").asString.startsWith(LocalDate.now().toString()))
     }
 }

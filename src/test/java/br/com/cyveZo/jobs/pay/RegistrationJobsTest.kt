@@ -1,5 +1,11 @@
 package br.com.cyveZo.jobs.pay
 
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.open
+import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobTest
 import br.com.taltario.common.models.OptionModel
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.NewUpdateRegisterActivity
@@ -11,14 +17,14 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class RegistrationJobsTest : PayJobs() {
+class RegistrationJobsTest : JobTest() {
 
     @Test
     fun `J52 update registration data`() {
         login(ACTIVE, "Ativa@123")
         val screen = open(NewUpdateRegisterActivity::class.java) { navigator.openAtualizacaoCadastral(true, false, false, 0f) }
         val vm = screen.getViewModel<RegisterUpdateViewModel>()
-        until("initial data, jobs and civil states") { vm.canProceedToNextStep.value == true }
+        waitFor("initial data, jobs and civil states") { vm.canProceedToNextStep.value == true }
         val job = vm.jobList.value!!.first { it.description == "Médico" }
         val single = vm.maritalStatusList.value!!.first { it.description == "Solteiro(a)" }
         vm.saveNewIncome("R$ 9.500,00")
@@ -27,9 +33,9 @@ class RegistrationJobsTest : PayJobs() {
         vm.saveMail("ana.nova@mail.example")
         vm.savePhone("11988887777")
         vm.saveNumber("2000")
-        until("selections applied") { vm.professionSelected.value?.id == job.id }
+        waitFor("selections applied") { vm.professionSelected.value?.id == job.id }
         vm.updateIncome()
-        until("saved") { vm.registerUpdateState.value is ViewState.Success || vm.registerUpdateState.value is ViewState.Error }
+        waitFor("saved") { vm.registerUpdateState.value is ViewState.Success || vm.registerUpdateState.value is ViewState.Error }
         assertEquals(ViewState.Success<Any>(), vm.registerUpdateState.value)
         val p = backend.participant(ACTIVE)
         assertEquals(9500.0, p.get("rendaDeclarada").asDouble, 0.001)

@@ -1,0 +1,346 @@
+package br.com.cyveZo.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.BackendStandIn
+import br.com.cyveZo.TestKeyStore
+import br.com.cyveZo.ui.main.NewMainActivity
+import br.com.cyveZo.ui.splash.SplashActivity
+import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.models.login.DataSession
+import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.quanta.app.QuantaAppNavigator
+import com.google.gson.JsonObject
+import com.taltario.loginv3.coordinator.LoginV3MainScreen
+import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The one support of the job tests. A job test extends [JobTest] (stand-in once per class as `backend`,
+ * [JobRule] around each test, NATIVE graphics, a 360x740 dp phone) and uses [JobSupport]:
+ * - [ACTIVE]/[RETIRED]/[GUEST] and [PASSWORDS]: participants of stubs/backend/participants.json;
+ *   `app`, `navigator`, `session` (CoreSession; its DataStore flags outlive a test: set the ones a test needs).
+ * - [startBackend]: the stand-in on 8089, waiting while another run holds the port.
+ * - [launch] starts the launcher; [openLogin] the login screen as the navigator opens it; [login]`(cpf, password,
+ *   plan, save)` logs in as that screen does (its view model; plan = index of the session's plans) and returns home.
+ * - [follow]`<A>(from, seconds, ready)` / [followUntil]: starts each activity the app starts (from the application
+ *   or an activity) until one holds; [awaitIntent] waits for a started Intent without starting it; [open]`(type)
+ *   { action }` runs an action and starts the activity of [type] it starts; [start] starts one Intent.
+ * - [waitFor]`(what, seconds) { value or null/false }`: runs the main looper and sleeps a little until the
+ *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
+ * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
+ *   Compose node or the view around a text), [texts], [shows], [awaitFragment], [fragments], [viewModel].
+ * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
+ * [JobRule] before each test: fresh key store, Compose's frame dispatcher un-stuck, external storage rooted where
+ * Downloads is (FileProvider paths), real Spinner selection, and an uncaught exception on any thread fails the
+ * test (instead of Mixpanel's handler ending the JVM); after it: Koin stopped, navigator forgotten.
+ */
+object JobSupport {
+    const val ACTIVE = "52998224725"
+    const val RETIRED = "11144477735"
+    const val GUEST = "39053344705"
+    val PASSWORDS = mapOf(ACTIVE to "Ativa@123", RETIRED to "Aposentado@1", GUEST to "Convidado@1")
+
+    val app get() = RuntimeEnvironment.getApplication()
+    val navigator get() = QuantaAppNavigator.getInstance(app)
+    val session: CoreSession get() = GlobalContext.get().get()
+
+    @Volatile private var uncaught: Throwable? = null
+
+    /** The stand-in on the app's base URL; the port is shared by every test run on this machine, so wait for it. */
+    fun startBackend(): BackendStandIn {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) try { return BackendStandIn.start(8089) } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
+    }
+
+    fun before() {
+        uncaught?.printStackTrace() // thrown after the last test ended
+        uncaught = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
+        TestKeyStore.install()
+        unstickCompose()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    fun after() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        stopKoin()
+        forgetNavigator()
+        checkUncaught()
+    }
+
+    private fun checkUncaught() = uncaught?.let { uncaught = null; throw AssertionError("uncaught on another thread", it) }
+
+    /**
+     * Compose's main dispatcher lives as long as the sandbox; Robolectric drops the looper messages and frame
+     * callbacks between tests, but the dispatcher keeps its "scheduled" flags and so never posts again. The last
+     * test's frame callbacks are dropped too (run, they let its screens act in this test); its queued tasks (the
+     * global snapshot consumer among them) are posted again.
+     */
+    private fun unstickCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear() // the last test's frames
+        }
+        if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** The navigator is a process-wide singleton; each test has a new Application and Koin. */
+    fun forgetNavigator() =
+        QuantaAppNavigator::class.java.getDeclaredField("navigatorInstance").apply { isAccessible = true }.set(null, null)
+
+    fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper and sleeps a little until [cond] gives a value (not null, not false); returns it. */
+    fun <T : Any> waitFor(what: String, seconds: Int = 60, cond: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            checkUncaught()
+            cond()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The launcher, as the phone starts the app. */
+    fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    private fun nextStarted(current: Activity?): Intent? =
+        shadowOf(app).nextStartedActivity ?: current?.let { shadowOf(it).nextStartedActivity }
+
+    private fun startable(intent: Intent) = intent.component?.className
+        ?.let { runCatching { Activity::class.java.isAssignableFrom(Class.forName(it)) }.getOrNull() } == true
+
+    /** Starts each activity the app starts in turn (others are dropped) until the one shown is [reached]. */
+    fun followUntil(from: Activity? = null, seconds: Int = 60, reached: (Activity) -> Boolean): Activity {
+        var current = from
+        try {
+            return waitFor("a screen", seconds) {
+                var next: Intent? = null
+                while (current?.takeIf(reached) == null && nextStarted(current).also { next = it } != null)
+                    if (startable(next!!)) current = start(next!!)
+                current?.takeIf(reached)
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no screen reached; last one: ${current?.javaClass?.name}", e)
+        }
+    }
+
+    inline fun <reified A : Activity> follow(from: Activity? = null, seconds: Int = 60, noinline ready: (A) -> Boolean = { true }): A =
+        followUntil(from, seconds) { it is A && ready(it) } as A
+
+    /** The next Intent the app starts that [matches] (not started here; others are dropped). */
+    fun awaitIntent(what: String = "a started activity", seconds: Int = 60, matches: (Intent) -> Boolean = { true }): Intent =
+        waitFor(what, seconds) { generateSequence { nextStarted(null) }.firstOrNull(matches) }
+
+    /** Runs [action] (the app's own way in) and starts the activity of [type] it starts. */
+    fun <A : Activity> open(type: Class<A>, action: () -> Unit): A {
+        while (nextStarted(null) != null) Unit // what the screens opened by themselves
+        action()
+        val intent = awaitIntent(type.simpleName) { it.component?.className == type.name }
+        return type.cast(start(intent))!!.also { idle(500) }
+    }
+
+    /** The login screen as the navigator opens it after the presentation. */
+    fun openLogin(): LoginV3MainScreen { navigator.didFinishApresentacao(null); return follow() }
+
+    /** Logs in through the login screen's view model as the screen does, enters plan [plan], returns home. */
+    fun login(cpf: String, password: String = PASSWORDS.getValue(cpf), plan: Int = 0, save: Boolean = false): NewMainActivity {
+        val screen = openLogin()
+        val model = viewModel<LoginV3ViewModel>(screen)
+        model.saveTemporaryCredential(cpf, password)
+        model.toSaveBiometric = save
+        model.isToSaveUser.value = save
+        model.login()
+        val session = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }
+        model.saveSession(session.accessions[plan])
+        return follow(screen)
+    }
+
+    /** The view model a screen holds in its `by viewModel()` delegate [field]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(owner: Any, field: String = "viewModel"): T =
+        (owner.javaClass.getDeclaredField("$field\$delegate").apply { isAccessible = true }.get(owner) as Lazy<T>).value
+
+    /** Every fragment of [activity], nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { f -> listOf(f) + if (f.isAdded) all(f.childFragmentManager) else emptyList() }
+        return all(activity.supportFragmentManager)
+    }
+
+    /** Waits until [activity] shows a fragment of type [F] (added, with its view). */
+    inline fun <reified F : Fragment> awaitFragment(activity: FragmentActivity, seconds: Int = 60): F =
+        waitFor(F::class.java.simpleName, seconds) { fragments(activity).filterIsInstance<F>().firstOrNull { it.isAdded && it.view != null } }
+
+    /** [root] and every view under it ([visible]: only those not hidden, themselves or by a parent). */
+    fun views(root: View, visible: Boolean = false): List<View> = if (visible && root.visibility != View.VISIBLE) emptyList() else
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), visible) } } ?: emptyList())
+
+    /** A view of [root] by its id name (every package's R shares the app's ids). */
+    fun <V : View> view(root: View, name: String): V =
+        root.findViewById(root.resources.getIdentifier(name, "id", root.context.packageName)) ?: throw AssertionError("no view $name")
+
+    /** The visible TextView of [root] whose text is [text]. */
+    fun withText(root: View, text: String): TextView? =
+        views(root, true).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun composeNodes(root: View, merged: Boolean) = views(root, true).filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The Compose node of [root] whose text or content description is [label] (a clickable one first). */
+    fun node(root: View, label: String): SemanticsNode? = composeNodes(root, true).filter { labels(it).contains(label) }
+        .let { found -> found.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: found.firstOrNull() }
+
+    /** Clicks what shows [label]: a Compose node (text or content description), else the clickable view around a text. */
+    fun click(root: View, label: String) {
+        val onClick = node(root, label)?.config?.getOrNull(SemanticsActions.OnClick)
+        if (onClick != null) onClick.action!!.invoke() else {
+            var v: View? = withText(root, label) ?: throw AssertionError("no clickable '$label'")
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            (v ?: throw AssertionError("'$label' is not clickable")).performClick()
+        }
+        idle()
+    }
+
+    fun click(activity: Activity, label: String) {
+        val root = windows(activity).lastOrNull { v -> node(v, label) != null || withText(v, label) != null }
+        click(root ?: activity.window.decorView, label)
+    }
+
+    /** Visible texts of [root], Compose semantics included. */
+    fun texts(root: View): List<String> = views(root, true).flatMap { v ->
+        ((v as? ViewRootForTest)?.let { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } } ?: emptyList()) +
+            listOfNotNull((v as? TextView)?.text?.takeIf { it.isNotBlank() }?.toString())
+    }
+
+    /** Visible texts of [activity] and of the dialogs it shows. */
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
+
+    fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
+
+    /** The activity's window and those of the dialogs it shows. */
+    fun windows(activity: Activity): List<View> {
+        val dialogs = mutableListOf<Dialog>()
+        (activity as? FragmentActivity)?.let { fragments(it) }?.filterIsInstance<DialogFragment>()?.mapNotNullTo(dialogs) { it.dialog }
+        ShadowDialog.getShownDialogs().filterTo(dialogs) { it.context.activity() === activity && it !in dialogs }
+        return listOf(activity.window.decorView) + dialogs.filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    }
+
+    /** Prints the screen's visible texts (its dialogs' too) and draws it to target/screens/[name].png. */
+    fun report(name: String, activity: Activity): List<String> {
+        idle() // lays out a dialog just shown
+        val views = windows(activity)
+        val texts = views.flatMap { texts(it) }
+        println("== $name: ${activity.javaClass.name}" + " + dialog".repeat(views.size - 1))
+        texts.forEach { println("   $it") }
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        val root = views.first()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        views.forEach { v ->
+            canvas.save()
+            canvas.translate((root.width - v.width) / 2f, (root.height - v.height) / 2f)
+            v.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: ${file.absolutePath}")
+        return texts
+    }
+}
+
+/** Around each test: [JobSupport.before], then [JobSupport.after]; an uncaught exception of another thread fails it. */
+class JobRule : TestRule {
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            JobSupport.before()
+            val failure = runCatching { base.evaluate() }.exceptionOrNull()
+            val late = runCatching { JobSupport.after() }.exceptionOrNull()
+            if (failure != null) { late?.let { failure.addSuppressed(it) }; throw failure }
+            late?.let { throw it }
+        }
+    }
+}
+
+/** Base of the job tests: the stand-in once per class, [JobRule] around each test, a phone's screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+abstract class JobTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = JobSupport.startBackend() }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @get:Rule val job = JobRule()
+
+    @Before fun clearOutbox() = backend.outbox.clear()
+
+    /** The last message the stand-in recorded of [kind]. */
+    fun sent(kind: String): JsonObject? = backend.outbox.lastOrNull { it.get("tipo").asString == kind }
+
+    /** Plan [index] of participant [cpf] as the stand-in stores it. */
+    fun plan(cpf: String, index: Int = 0): JsonObject = backend.participant(cpf).getAsJsonArray("planos")[index].asJsonObject
+}
