@@ -519,6 +519,9 @@ final class Plans {
             for (JsonObject x : objs(catalog("perfis")))
                 a.add(o("id", i(x, "id"), "nome", s(x, "nome"), "cor", s(x, "cor"), "atual", pl != null && i(x, "id") == i(pl, "idPerfil"),
                     "periodoDados", o("inicio", today().minusYears(1).toString().substring(0, 7), "fim", today().minusMonths(1).toString().substring(0, 7))));
+            // The app shows the first profile as the participant's own: the current one comes first.
+            List<JsonElement> l = a.asList();
+            l.sort(Comparator.comparing((JsonElement e) -> !b(e.getAsJsonObject(), "atual")));
             return o("perfisInvestimento", a, "descricao", "Composição da carteira por perfil de investimento.");
         });
         s.r("GET", "v1/investimentos/composicao", c -> {

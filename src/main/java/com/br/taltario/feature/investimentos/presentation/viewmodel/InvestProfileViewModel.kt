@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.taltario.common.base.BaseViewModelV2
+import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
@@ -23,10 +24,10 @@ import kotlinx.coroutines.launch
 
 class InvestProfileViewModel(private val repository: InvestProfileRepository) : BaseViewModelV2() {
 
-    private val _laminasState = MutableLiveData<ViewState<Laminas>>()
+    private val _laminasState = SingleLiveEvent<ViewState<Laminas>>()
     val laminasState: LiveData<ViewState<Laminas>> = _laminasState
 
-    private val _fileState = MutableLiveData<ViewState<LaminaFile>>()
+    private val _fileState = SingleLiveEvent<ViewState<LaminaFile>>()
     val fileState: LiveData<ViewState<LaminaFile>> = _fileState
 
     private val daysLaminas = MutableLiveData<List<Laminas.Lamina?>?>()
