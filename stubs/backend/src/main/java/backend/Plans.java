@@ -529,8 +529,9 @@ final class Plans {
             JsonArray a = new JsonArray();
             for (JsonElement m : months(c.q("dataInicial"), c.q("dataFinal"), 6)) {
                 JsonArray parts = new JsonArray();
+                String[] palette = {"1565C0", "F9A825", "2E7D32", "C62828", "6A1B9A"}; // one colour a part, without '#' as the app reads it
                 for (JsonObject x : objs(prof.getAsJsonArray("composicao")))
-                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", s(prof, "cor").substring(1), "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
+                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", palette[parts.size() % palette.length], "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
                 a.add(o("composicaoPorcentagem", parts, "dataMedicao", m.getAsString()));
             }
             return o("composicao", a);
