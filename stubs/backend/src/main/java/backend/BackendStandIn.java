@@ -66,6 +66,9 @@ public final class BackendStandIn {
     public JsonObject config() { return data.getAsJsonObject("config"); }
     public void setMaintenance(boolean on) { config().addProperty("manutencao", on); }
     public void setForceUpdate(boolean on) { config().addProperty("forcarAtualizacao", on); }
+    /** While on, the home's three calls (sections, banners, reminder) drop the connection unanswered. */
+    public void setHomeDown(boolean on) { config().addProperty("inicioFora", on); }
+    private static final List<String> HOME_CALLS = List.of("v2/features/inicio/secoes", "v2/features/inicio/banners/", "v1/features/inicio/pri/lembrete-prioritario");
     /** The participant with this CPF (live, changes show in later answers), or null. */
     public JsonObject participant(String cpf) {
         String d = digits(cpf);
@@ -101,6 +104,7 @@ public final class BackendStandIn {
         Object out;
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            if (b(config(), "inicioFora") && HOME_CALLS.stream().anyMatch(path::startsWith)) { ex.close(); return; }
             Route route = null;
             Matcher m = null;
             boolean pathKnown = false;
@@ -313,6 +317,7 @@ public final class BackendStandIn {
         JsonObject plan() { JsonObject p = planOrNull(); if (p == null) throw new Fail(422, "Nenhum plano encontrado para este CPF."); return p; }
         JsonObject planOrNull() {
             List<JsonObject> plans = objs(list(who(), "planos"));
+            if (plans.isEmpty()) return null; // a guest: the routes answer as for no plan
             Integer adesao = anyInt("idAdesao");
             String insc = any("inscricao", "inscricaoQuanta", "inscricaoOficial", "matricula");
             Integer plano = anyInt("codigoPlano", "idPlano", "codPlano");

@@ -46,7 +46,7 @@ final class Plans {
         res.addProperty("codigoInstituidorExterno", (int) num(s(pl, "codigoInstituidorExterno")));
         JsonArray covers = new JsonArray();
         for (JsonObject cv : objs(list(pl, "coberturas")))
-            covers.add(o("tipoRisco", s(cv, "tipoRisco"), "capitalSegurado", d(cv, "capitalSegurado"), "contribuicao", d(cv, "contribuicao"),
+            covers.add(o("tipoRisco", riskName(cv), "capitalSegurado", d(cv, "capitalSegurado"), "contribuicao", d(cv, "contribuicao"),
                 "contribuicaoIdealContratavel", r2(renda * i(cfg(), "multiplicadorIdeal") * riskRate(s(cv, "tipoRisco").toLowerCase(), age(s(p, "dataNascimento")))),
                 "capitalSeguradoIdealContratavel", renda * i(cfg(), "multiplicadorIdeal"), "capitalSeguradoAtualIdeal", (int) Math.min(100, d(cv, "capitalSegurado") * 100 / Math.max(1, renda * i(cfg(), "multiplicadorIdeal")))));
         res.add("coberturasRisco", covers);
@@ -69,16 +69,24 @@ final class Plans {
             res.add("consumoAposentadoria", o("saldoAtual", bal, "percentualSaldoConsumido", total == 0 ? 0.0 : Math.min(100.0, paid * 100.0 / total), "duracaoMesesRendaRestante", Math.max(0, total - paid),
                 "rendaAtual", d(bf, "rendaMensal"), "dataProximoPagamento", o("codigo", fmt(next), "descricao", String.format("%02d/%02d/%d", next.getDayOfMonth(), next.getMonthValue(), next.getYear())),
                 "formaRecebimento", o("codigo", "PRAZO_DETERMINADO", "descricao", s(bf, "formaRecebimento"))));
-            res.add("secoes", arr("saldoAposentado", "tireSuasDuvidas"));
+            res.add("secoes", sections(p, "saldoAposentado", "tireSuasDuvidas"));
             res.add("menus", arr("Recibo_Beneficio", "Forma_Recebimento", "Extratos", "Informe_Rendimentos", "Dados_Cadastrais", "Documentos", "Beneficiarios", "Configuracoes",
                 "Perfil_Investimento", "Rentabilidade_Perfil", "Politica_Investimentos", "Composicao_Carteira"));
         } else {
-            res.add("secoes", arr("saldoAtivo", "aposentadoria", "fiqueDeOlho", "facaAcontecer", "protecaoFamiliar", "beneficiarios", "compartilhe", "tireSuasDuvidas"));
+            res.add("secoes", sections(p, "saldoAtivo", "aposentadoria", "fiqueDeOlho", "facaAcontecer", "protecaoFamiliar", "beneficiarios", "compartilhe", "tireSuasDuvidas"));
             res.add("menus", arr("Revisar_Plano", "Alterar_Contribuicao", "Contribuicao_Extra", "Protecao_Familiar", "Pagar_Menos_IR", "Pagamentos", "Presentear_Alguem", "Simular_Aposentadoria",
                 "Comparar_Planos", "Beneficiarios", "Dados_Cadastrais", "Documentos", "Extratos", "Informe_Rendimentos", "Pausar_Contribuicoes", "Simular_Resgate", "Configuracoes",
                 "Perfil_Investimento", "Rentabilidade_Perfil", "Simular_Perfil_Investidor", "Adequar_Perfil_Investimento", "Politica_Investimentos", "Composicao_Carteira"));
         }
         return res;
+    }
+    /** The home's sections; the new Cooprev plan (id 4) comes before the last for one who has none and told no intention. */
+    static JsonElement sections(JsonObject p, String... keys) {
+        List<String> l = new ArrayList<>(List.of(keys));
+        boolean cooprev = b(p, "intencaoAdesao");
+        for (JsonObject pl : objs(list(p, "planos"))) cooprev |= i(pl, "idPlano") == 4;
+        if (!cooprev) l.add(l.size() - 1, "novo-cooprev");
+        return toJson(l);
     }
     static JsonObject activeSuspension(JsonObject pl) {
         for (JsonObject x : objs(list(pl, "suspensoes"))) {
@@ -113,7 +121,7 @@ final class Plans {
                     if (String.valueOf(s(m, "tipo")).startsWith("Rentab")) mRet += d(m, "valor"); else mIn += d(m, "valor");
                 }
                 yIn += mIn; yRet += mRet;
-                ms.add(o("mes", Month.of(Integer.parseInt(mo.getKey())).getDisplayName(java.time.format.TextStyle.FULL, new Locale("pt", "BR")), "mesAno", mo.getKey() + "/" + y.getKey(),
+                ms.add(o("mes", mo.getKey(), "mesAno", mo.getKey() + "/" + y.getKey(),
                     "saldoParticipante", mIn, "saldoRentabilidade", mRet, "resumoMensal", resume(pl, mIn + mRet, 0, mRet, mIn, quota), "movimentacoes", mv));
             }
             ys.add(o("ano", y.getKey(), "resumoAnual", resume(pl, yIn + yRet, 0, yRet, yIn, quota), "meses", ms));
@@ -230,7 +238,7 @@ final class Plans {
             if (d(pl, "contribuicaoEmpregador") > 0) types.add(o("tipoContribuicao", "Empregador", "valorContribuicao", d(pl, "contribuicaoEmpregador")));
             JsonArray risks = new JsonArray();
             for (JsonObject x : objs(list(pl, "coberturas"))) risks.add(o("tipoRisco", s(x, "tipoRisco"), "valorContribuicao", d(x, "contribuicao"), "valorCapitalSegurado", d(x, "capitalSegurado")));
-            return o("listaTipoContribuicao", types, "valorTotalContribuicaoRisco", riskTotal(pl), "listaContribuicaoRisco", risks, "dataAdesao", s(pl, "dataInicio"));
+            return o("listaTipoContribuicao", types, "valorTotalContribuicaoRisco", riskTotal(pl), "listaContribuicaoRisco", risks, "dataAdesao", s(pl, "dataInicio") + "T00:00:00");
         });
         s.r("GET", "v1/participante/suspensoesContribuicao", c -> list(c.plan(), "suspensoes"));
         s.r("POST", "v1/participante/suspensoesContribuicao/inserir", c -> {
@@ -511,6 +519,9 @@ final class Plans {
             for (JsonObject x : objs(catalog("perfis")))
                 a.add(o("id", i(x, "id"), "nome", s(x, "nome"), "cor", s(x, "cor"), "atual", pl != null && i(x, "id") == i(pl, "idPerfil"),
                     "periodoDados", o("inicio", today().minusYears(1).toString().substring(0, 7), "fim", today().minusMonths(1).toString().substring(0, 7))));
+            // The app shows the first profile as the participant's own: the current one comes first.
+            List<JsonElement> l = a.asList();
+            l.sort(Comparator.comparing((JsonElement e) -> !b(e.getAsJsonObject(), "atual")));
             return o("perfisInvestimento", a, "descricao", "Composição da carteira por perfil de investimento.");
         });
         s.r("GET", "v1/investimentos/composicao", c -> {
@@ -518,8 +529,9 @@ final class Plans {
             JsonArray a = new JsonArray();
             for (JsonElement m : months(c.q("dataInicial"), c.q("dataFinal"), 6)) {
                 JsonArray parts = new JsonArray();
+                String[] palette = {"1565C0", "F9A825", "2E7D32", "C62828", "6A1B9A"}; // one colour a part, without '#' as the app reads it
                 for (JsonObject x : objs(prof.getAsJsonArray("composicao")))
-                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", s(prof, "cor"), "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
+                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", palette[parts.size() % palette.length], "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
                 a.add(o("composicaoPorcentagem", parts, "dataMedicao", m.getAsString()));
             }
             return o("composicao", a);
@@ -527,9 +539,10 @@ final class Plans {
         s.r("GET", "v1/investimentos/laminas", c -> {
             String prof = c.q("idPerfil") == null ? "1" : c.q("idPerfil");
             JsonArray a = new JsonArray();
-            for (JsonElement m : months(c.q("dataInicial"), null, 3)) {
+            // From the month asked for up to the current one; the app reads dataMedicao as yyyy-MM-dd.
+            for (JsonElement m : months(c.q("dataInicial"), fmt(today()), 3)) {
                 String id = "lamina-" + prof + "-" + m.getAsString().replace("-", "");
-                a.add(o("arquivo", o("idArquivo", id, "nome", "Lâmina " + s(perfil((int) num(prof)), "nome") + " " + m.getAsString()), "dataMedicao", m.getAsString(), "idPerfil", prof, "idPlano", c.q("idPlano")));
+                a.add(o("arquivo", o("idArquivo", id, "nome", "Lâmina " + s(perfil((int) num(prof)), "nome") + " " + m.getAsString()), "dataMedicao", m.getAsString() + "-01", "idPerfil", prof, "idPlano", c.q("idPlano")));
             }
             return o("laminas", a);
         });
@@ -651,7 +664,7 @@ final class Plans {
             JsonArray a = new JsonArray();
             double cap = 0;
             for (JsonObject x : objs(list(pl, "coberturas"))) {
-                a.add(o("dataInscricao", s(x, "dataInscricao"), "tipoRisco", s(x, "tipoRisco"), "identificadorPropostaRiscoSeguradora", s(x, "id"), "descricaoProdutoRisco", s(x, "nome"),
+                a.add(o("dataInscricao", s(x, "dataInscricao"), "tipoRisco", riskName(x), "identificadorPropostaRiscoSeguradora", s(x, "id"), "descricaoProdutoRisco", s(x, "nome"),
                     "valorCapitalSegurado", d(x, "capitalSegurado"), "valorContribuicao", d(x, "contribuicao")));
                 cap += d(x, "capitalSegurado");
             }
@@ -660,7 +673,7 @@ final class Plans {
         s.r("GET", "v1/features/protecao-familiar/inicio", c -> {
             JsonObject p = c.who(), pl = c.plan(), e = obj(p, "endereco");
             JsonArray a = new JsonArray();
-            for (JsonObject x : objs(list(pl, "coberturas"))) a.add(o("tipo", s(x, "tipoRisco"), "nome", s(x, "nome"), "contribuicaoMensal", d(x, "contribuicao"), "capitalSegurado", d(x, "capitalSegurado")));
+            for (JsonObject x : objs(list(pl, "coberturas"))) a.add(o("tipo", s(x, "tipoRisco"), "nome", riskName(x), "contribuicaoMensal", d(x, "contribuicao"), "capitalSegurado", d(x, "capitalSegurado")));
             return o("protecoesFamiliares", a, "validacoes", o("postoAtendimentoPendenteConfiguracao", false, "propostaEmAndamento", has(pl, "propostaRisco"),
                 "empresaInativa", false, "estadoCivilInvalido", !has(p, "idEstadoCivil"), "enderecoInexistente", !has(e, "cep"), "profissaoInexistente", !has(p, "codigoOcupacao"),
                 "beneficiarioInexistente", list(pl, "beneficiarios").isEmpty(), "naturalidadeInexistente", !has(p, "naturalidadeUF"), "contatoInvalido", !has(p, "email")));

@@ -46,6 +46,8 @@ final class Routes {
     static double maxContribution(JsonObject p) { return r2(Math.max(minContribution(), d(p, "rendaDeclarada") * d(cfg(), "contribuicaoMaximaFatorRenda"))); }
     static boolean retired(JsonObject plan) { return i(plan, "idTipoSituacao") == 7; }
     static double riskTotal(JsonObject plan) { double t = 0; for (JsonObject c : objs(list(plan, "coberturas"))) t += d(c, "contribuicao"); return r2(t); }
+    /** A cover's name as the app reads it in tipoRisco (RiskCoverDetailViewModel, SingleRiskChoiceValueActivity). */
+    static String riskName(JsonObject cover) { return "morte".equalsIgnoreCase(s(cover, "tipoRisco")) ? "Complementação por Morte" : "Invalidez Total e Permanente"; }
     static JsonObject cover(JsonObject plan, String kind) {
         for (JsonObject c : objs(list(plan, "coberturas"))) if (kind.equalsIgnoreCase(s(c, "tipoRisco"))) return c;
         return null;
@@ -53,6 +55,8 @@ final class Routes {
     static String fmt(LocalDate d) { return d == null ? null : d.toString(); }
     static String mm(LocalDate d) { return String.format("%02d/%d", d.getMonthValue(), d.getYear()); }
     static int nextId(JsonArray a, String key) { int m = 0; for (JsonObject x : objs(a)) m = Math.max(m, i(x, key)); return m + 1; }
+    /** A route of the app (meus-dados, beneficiarios…) as the link its deep-link handler follows. */
+    static String appLink(String route) { return "https://plataforma.fundo.example/" + route; }
     static String fileUrl(String id) { return "http://127.0.0.1:" + S.port() + "/arquivos-download/" + id; }
     static JsonObject file(String id, String title) { return o("idArquivo", id, "titulo", title, "urlTemporaria", fileUrl(id)); }
     static byte[] pdf(String text) {
@@ -207,18 +211,20 @@ final class Routes {
         int years = start == null ? 0 : Period.between(start, today()).getYears();
         return years < 2 ? 35 : years < 4 ? 30 : years < 6 ? 25 : years < 8 ? 20 : years < 10 ? 15 : 10;
     }
-    /** Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial). */
+    /** Withdrawal simulation; {@code chosen} limits it to the account groups the app checked (partial), each on the amount it sent. */
     static JsonObject rescue(JsonObject pl, String type, int parcels, int concession, String payDate, JsonArray chosen) {
         double total = saldo(pl), quota = d(cfg(), "valorCota");
         LocalDate start = date(s(pl, "dataInicio"));
         boolean grace = start == null || start.plusMonths(24).isAfter(today());
-        Set<Integer> picked = new HashSet<>();
-        if (chosen != null) for (JsonObject a : objs(chosen)) if (!a.has("checked_for_rescue") || b(a, "checked_for_rescue")) picked.add(i(a, "codAgrupamentoContas"));
+        Map<Integer, JsonObject> picked = new HashMap<>();
+        if (chosen != null) for (JsonObject a : objs(chosen)) if (!a.has("checked_for_rescue") || b(a, "checked_for_rescue")) picked.put(i(a, "codAgrupamentoContas"), a);
         JsonArray comps = new JsonArray();
         double gross = 0;
         for (JsonObject a : objs(list(pl, "contasResgate"))) {
             double val = total * d(a, "participacao"), res = grace ? 0 : val * d(a, "resgatavel");
-            boolean use = chosen == null || picked.contains(i(a, "codAgrupamentoContas"));
+            JsonObject sent = picked.get(i(a, "codAgrupamentoContas"));
+            boolean use = chosen == null || sent != null;
+            if (has(sent, "valorResgatavel")) res = d(sent, "valorResgatavel");
             if (use) gross += res;
             comps.add(o("codAgrupamentoContas", i(a, "codAgrupamentoContas"), "codEvento", i(a, "codEvento"), "evento", s(a, "evento"), "codTipoQuota", i(a, "codTipoQuota"),
                 "quotas", val / quota, "tipoQuota", s(a, "tipoQuota"), "percentual", d(a, "resgatavel") * 100, "quotasResgatavel", res / quota, "valor", val,
@@ -234,7 +240,7 @@ final class Routes {
             "tipoPagamento", parcels > 1 ? "PARCELADO" : "UNICO", "tipoResgate", type == null ? "TOTAL" : type, "valorIRProgressivo", gross * 0.15, "valorIRRegressivo", r2(gross * irRate(pl, gross) / 100),
             "valorQuota", quota, "valorBrutoTotal", gross, "outrosDescontosParcela", 0.0, "outrosDescontosTotal", 0.0, "descontosParcela", tax / parcels, "descontosTotal", tax,
             "impostoParcela", tax / parcels, "impostoTotal", tax, "valorLiquidoParcela", net / parcels, "valorLiquidoTotal", net,
-            "porcentagemImpostoParcela", rateIr + "%", "porcentagemImpostoTotal", rateIr + "%", "bloqueioConcessao", grace, "regimeAdesao", s(pl, "tributacao"), "valorParcela", gross / parcels));
+            "porcentagemImpostoParcela", rateIr + "%", "porcentagemImpostoTotal", rateIr + "%", "bloqueioConcessao", grace, "regimeAdesao", "Progressiva".equalsIgnoreCase(s(pl, "tributacao")) ? "progressivo" : "regressivo", "valorParcela", gross / parcels));
     }
     static List<JsonObject> openParcels(JsonObject pl, boolean overdue) {
         List<JsonObject> l = new ArrayList<>();

@@ -50,7 +50,8 @@ class StartAndLoginJobsTest : JobTest() {
     fun `J03 welcome carousel`() {
         session.didFirstAccess = false // an earlier test of this JVM may have finished the carousel
         val welcome = follow<BemVindoActivity>(JobSupport.launch())
-        assertTrue(JobSupport.texts(welcome).any { it.startsWith("Welcome title") })
+        val titles = listOf(R.string.welcome_title_one, R.string.welcome_title_two, R.string.welcome_title_three, R.string.welcome_title_four).map { welcome.getString(it) }
+        assertTrue(JobSupport.texts(welcome).any { it in titles })
         // Forward to the end of the carousel: the app marks the first access done and opens login.
         repeat(5) { if (!welcome.isFinishing) JobSupport.click(welcome, "Próximo") }
         follow<LoginV3MainScreen>()
