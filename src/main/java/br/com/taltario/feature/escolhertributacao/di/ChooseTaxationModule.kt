@@ -21,7 +21,7 @@ val chooseTaxationModule = module {
             get<CommonRepository>(),
             get<ChooseTaxationRepository>(),
             get<CoreSession>(),
-            get<SavedStateHandle>()
+            it.get<SavedStateHandle>()
         )
     }
 }

@@ -68,7 +68,7 @@ class AcquaAssociationNumberViewModel(
     }
 
     /**
-     * Builds a new step with alias fixed to "acqua" and does not store it in _stepModel; pass it
+     * Builds a new step with alias and flow fixed to "acqua" and does not store it in _stepModel; pass it
      * to saveChooseModel if it should feed the birth date fallback.
      */
     fun updateChoose(
@@ -79,6 +79,7 @@ class AcquaAssociationNumberViewModel(
         codigo: String? = null,
     ) = StepStorage.StepChooseBond(
         alias = "acqua",
+        flow = "acqua",
         codigo = codigo,
         cpfLegalFamiliar = cpfLegalFamiliar,
         birthDateLegalFamiliar = birthDateLegalFamiliar,

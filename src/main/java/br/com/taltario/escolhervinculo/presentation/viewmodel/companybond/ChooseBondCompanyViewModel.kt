@@ -223,9 +223,9 @@ class ChooseBondCompanyViewModel(
             )
 
             StepChooseBond(
-                bondType = "empresa",
+                flow = "empresa",
                 company = company,
-                isCollaborator = radioLinkedCollaborator.value ?: false,
+                radioLinkUser = radioLinkedCollaborator.value ?: false,
                 linkUser = if (radioLinkedCollaborator.value == true) linkUser else null
             )
         }

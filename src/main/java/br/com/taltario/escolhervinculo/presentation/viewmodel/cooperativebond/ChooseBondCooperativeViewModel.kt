@@ -190,11 +190,12 @@ class ChooseBondCooperativeViewModel(
             )
         } ?: Company()
 
-        // Returns null until saveChooseModel has been called. Only selectedBond and cooperative
-        // are set on the new step; no other field of the saved step is carried over.
+        // Returns null until saveChooseModel has been called. Only selectedBond, flow and
+        // cooperative are set on the new step; no other field of the saved step is carried over.
         return initialStep?.let {
             StepChooseBond(
                 selectedBond = COOPERATIVE,
+                flow = "cooperativa",
                 cooperative = if (_cooperativeName.value == OUTROS) null else cooperative
             )
         }

@@ -1,5 +1,6 @@
 package br.com.taltario.feature.escolhertributacao.presentation.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.taltario.common.base.BaseActivity
+import br.com.taltario.common.models.steps.StepStorage
+import br.com.taltario.common.view.CommonDialog
 import br.com.taltario.feature.escolhertributacao.R
 import br.com.taltario.feature.escolhertributacao.databinding.FragmentChooseTaxationDescriptionBinding
+import br.com.taltario.feature.escolhertributacao.presentation.coordinator.EscolherTributacaoCoordinatorCallback
 import br.com.taltario.feature.escolhertributacao.presentation.view.adapter.ChooseTaxationDescriptionAdapter
 import br.com.taltario.feature.escolhertributacao.presentation.viewmodel.ChooseTaxationViewModel
+import br.com.taltario.feature.escolhertributacao.presentation.viewmodel.ChooseTaxationViewModel.Companion.REGRESSIVE_TAXATION
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * First description screen. Continuing leads to the progressive screen; no result is reported from
- * here.
+ * Regressive description screen: confirming here reports the regressive choice and closes the
+ * hosting activity, as the progressive screen does with its own.
  */
 class ChooseTaxationRegDescriptionFragment : Fragment() {
 
@@ -62,10 +67,12 @@ class ChooseTaxationRegDescriptionFragment : Fragment() {
 
         binding.continueButton.text = getString(R.string.continue_text)
         binding.continueButton.setOnClickListener {
-            // This only navigates onward. Finishing and reporting the result happen on the
-            // progressive screen.
-            findNavController().navigate(ChooseTaxationRegDescriptionFragmentDirections
-                    .actionChooseTaxationRegDescriptionFragmentToChooseTaxationProgDescriptionFragment())
+            viewModel.postEventRdStation()
+            CommonDialog(requireContext()).showDialog(R.drawable.ic_checked, getString(R.string.all_very_well), "", R.string.ok_all_caps) {
+                val data = StepStorage.StepChooseTaxTable(taxName = getString(R.string.regressive_table), type = REGRESSIVE_TAXATION)
+                EscolherTributacaoCoordinatorCallback.onActivityResult(Activity.RESULT_OK, data)
+                requireActivity().finish()
+            }
         }
     }
 }

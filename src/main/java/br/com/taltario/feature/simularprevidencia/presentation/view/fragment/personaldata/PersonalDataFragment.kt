@@ -172,7 +172,7 @@ internal class PersonalDataFragment : Fragment() {
             if(it != EMPTY) {
                 validateAgeRetirement(
                     binding.edtAgeRetirement,
-                    viewModel.benefitAge.value.toString()
+                    viewModel.benefitAge.value.orEmpty()
                 )
             }
                 }
