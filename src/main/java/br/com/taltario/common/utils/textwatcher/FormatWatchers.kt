@@ -33,7 +33,11 @@ abstract class FormatWatcher(editText: EditText) : TextWatcher {
         val formatted = format(editable.toString())
         if (formatted == editable.toString()) return
         formatting = true
-        editText.setText(formatted)
+        // A number field's key listener filters the Editable; the formatted text keeps its separators.
+        val filters = editable.filters
+        editable.filters = emptyArray()
+        editable.replace(0, editable.length, formatted)
+        editable.filters = filters
         editText.setSelection(cursor(formatted))
         formatting = false
     }
