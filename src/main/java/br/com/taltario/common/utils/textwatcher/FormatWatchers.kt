@@ -2,6 +2,7 @@ package br.com.taltario.common.utils.textwatcher
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.KeyListener
 import android.widget.EditText
 import br.com.taltario.common.utils.Mask
 import br.com.taltario.common.utils.StringUtil
@@ -10,6 +11,7 @@ import java.math.BigDecimal
 
 /**
  * Rewrites the field's text in a format while the user types, with the cursor at the end. The
+ * text is rewritten in place, so watchers added after this one read the formatted text. The
  * field is held weakly; the watcher's own edit does not trigger it again.
  */
 abstract class FormatWatcher(editText: EditText) : TextWatcher {
@@ -33,9 +35,9 @@ abstract class FormatWatcher(editText: EditText) : TextWatcher {
         val formatted = format(editable.toString())
         if (formatted == editable.toString()) return
         formatting = true
-        // A number field's key listener filters the Editable; the formatted text keeps its separators.
+        // The keyboard's filter (a number field's digits only) would strip the mask's signs.
         val filters = editable.filters
-        editable.filters = emptyArray()
+        editable.filters = filters.filterNot { it is KeyListener }.toTypedArray()
         editable.replace(0, editable.length, formatted)
         editable.filters = filters
         editText.setSelection(cursor(formatted))
