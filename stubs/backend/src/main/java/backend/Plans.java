@@ -218,8 +218,8 @@ final class Plans {
             if (pl == null) return o("coberturas", new JsonArray(), "contribuicoes", new JsonArray(), "podeContratarProtecaoFamiliar", false);
             JsonArray cov = new JsonArray();
             for (JsonObject x : objs(list(pl, "coberturas"))) cov.add(o("capitalSegurado", d(x, "capitalSegurado"), "contribuicaoMensal", d(x, "contribuicao"), "nome", s(x, "nome")));
-            JsonArray con = arr(o("nome", "Contribuição participante", "valorMensal", d(pl, "contribuicaoMensal")));
-            if (d(pl, "contribuicaoEmpregador") > 0) con.add(o("nome", "Contribuição empregador", "valorMensal", d(pl, "contribuicaoEmpregador")));
+            JsonArray con = arr(o("nome", "participante", "valorMensal", d(pl, "contribuicaoMensal")));
+            if (d(pl, "contribuicaoEmpregador") > 0) con.add(o("nome", "empregador", "valorMensal", d(pl, "contribuicaoEmpregador")));
             return o("coberturas", cov, "contribuicoes", con, "podeContratarProtecaoFamiliar", !retired(pl) && list(pl, "coberturas").size() < 2);
         });
         s.r("GET", "v1/features/alterar-contribuicao/inicio/{idAdesao}", c -> o("contribuicaoMensalAtual", d(c.plan(), "contribuicaoMensal"), "contribuicaoMinima", minContribution(), "contribuicaoMaxima", maxContribution(c.who())));

@@ -16,8 +16,7 @@ class BlogViewModel(
     private val mixPanel: CoreAnalytics
 ) : ViewModel() {
     /**
-     * Checked against SHOW_USER_QUESTION_COUNT in isShouldShowUserQuestion. Here it is only ever
-     * reset to 0.
+     * Checked against SHOW_USER_QUESTION_COUNT in isShouldShowUserQuestion.
      */
     private var interactionsCounter = 0
     private val listNewsResult = SingleLiveEvent<ViewState<List<NewsData>>>()
@@ -69,6 +68,7 @@ class BlogViewModel(
     }
 
     fun increaseIterationCounter() {
+        interactionsCounter++
     }
 
     fun resetIterationsCounter() {

@@ -77,8 +77,10 @@ class AcquaAprendaCoordinator : BaseActivity() {
                 is ViewState.Loading -> showLoader()
                 is ViewState.Success -> {
                     hideLoader()
-                    // The start destination must be set before setGraph. The bundle becomes the
-                    // web fragment's start arguments.
+                    // The start destination must be set before setGraph, on a fresh graph (the
+                    // one already set would keep the current screen). The bundle becomes the web
+                    // fragment's start arguments.
+                    navGraph = navController.navInflater.inflate(R.navigation.acqua_navigation)
                     navGraph.setStartDestination(R.id.acquaWebFragment)
                     bundle.putString("url", it.data)
                     navController.setGraph(navGraph, bundle)
