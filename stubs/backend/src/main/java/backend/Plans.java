@@ -519,6 +519,9 @@ final class Plans {
             for (JsonObject x : objs(catalog("perfis")))
                 a.add(o("id", i(x, "id"), "nome", s(x, "nome"), "cor", s(x, "cor"), "atual", pl != null && i(x, "id") == i(pl, "idPerfil"),
                     "periodoDados", o("inicio", today().minusYears(1).toString().substring(0, 7), "fim", today().minusMonths(1).toString().substring(0, 7))));
+            // The app shows the first profile as the participant's own: the current one comes first.
+            List<JsonElement> l = a.asList();
+            l.sort(Comparator.comparing((JsonElement e) -> !b(e.getAsJsonObject(), "atual")));
             return o("perfisInvestimento", a, "descricao", "Composição da carteira por perfil de investimento.");
         });
         s.r("GET", "v1/investimentos/composicao", c -> {
@@ -526,8 +529,9 @@ final class Plans {
             JsonArray a = new JsonArray();
             for (JsonElement m : months(c.q("dataInicial"), c.q("dataFinal"), 6)) {
                 JsonArray parts = new JsonArray();
+                String[] palette = {"1565C0", "F9A825", "2E7D32", "C62828", "6A1B9A"}; // one colour a part, without '#' as the app reads it
                 for (JsonObject x : objs(prof.getAsJsonArray("composicao")))
-                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", s(prof, "cor").substring(1), "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
+                    parts.add(o("nome", s(x, "nome"), "valor", num(s(x, "porcentagem")), "cor", palette[parts.size() % palette.length], "descricao", s(x, "nome") + " - " + s(x, "porcentagem") + "%"));
                 a.add(o("composicaoPorcentagem", parts, "dataMedicao", m.getAsString()));
             }
             return o("composicao", a);
