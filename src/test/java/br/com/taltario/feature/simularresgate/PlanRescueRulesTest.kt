@@ -159,5 +159,6 @@ class PlanRescueRulesTest {
         vm.typeRescue = RescueType.PARTIAL_SINGLE.tipoConcessaoId
         vm.sendEmail()
         assertEquals(vm.simulation.value, repository.calls.last())
+        assertEquals(vm.email.value, vm.simulation.value!!.email)
     }
 }

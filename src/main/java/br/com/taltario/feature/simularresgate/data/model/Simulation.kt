@@ -37,5 +37,5 @@ data class Simulation(
     @SerializedName("bloqueioConcessao") val concessionBlock: Boolean,
     @SerializedName("regimeAdesao") val adherenceDateRegiment: String,
     @SerializedName("valorParcela") val parcelValue: Double,
-    @SerializedName("email") val email: String?
+    @SerializedName("email") var email: String?
 ) : Serializable

@@ -90,7 +90,7 @@ class PlanRescueSimulationResultViewModel(
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
             when (val response =
-                planRescueRepository.sendPartialSimulationEmail(partialSimulation = simulation.value!!.copy(email = email.value))) {
+                planRescueRepository.sendPartialSimulationEmail(partialSimulation = simulation.value!!.also { it.email = email.value })) {
                 is ResultWrapper.Success -> {
                     _viewState.value = ViewState.Success(response.value.result != null)
                     // Only success raises the dialog flag, and nothing here resets it to false.
