@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,13 +24,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendStandIn
+import br.com.cyveZo.R
 import br.com.cyveZo.TestKeyStore
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.ui.splash.SplashActivity
+import br.com.quararo.seguranca.ui.view.CodeValidationActivity
+import br.com.quararo.seguranca.ui.viewmodel.CodeValidationViewModel
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.login.DataSession
 import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragment
 import br.com.taltario.feature.quanta.app.QuantaAppNavigator
+import br.com.taltario.servicos.presentation.view.main.ServicosMain
 import com.google.gson.JsonObject
 import com.taltario.loginv3.coordinator.LoginV3MainScreen
 import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
@@ -69,6 +75,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
  *   Compose node or the view around a text), [texts], [shows], [awaitFragment], [fragments], [viewModel].
+ * - [services]`(cpf)` logs in and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
+ *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result.
  * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
  * [JobRule] before each test: fresh key store, Compose's frame dispatcher un-stuck, external storage rooted where
  * Downloads is (FileProvider paths), real Spinner selection, and an uncaught exception on any thread fails the
@@ -209,6 +217,34 @@ object JobSupport {
         val session = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }
         model.saveSession(session.accessions[plan])
         return follow(screen)
+    }
+
+    /** Logs in as [cpf] and opens the Services tab from the home's bottom bar. */
+    fun services(cpf: String = ACTIVE): ServicosMain {
+        val main = login(cpf)
+        awaitFragment<HomeV3Fragment>(main)
+        waitFor("the tabs") { withText(main.window.decorView, "Serviços")?.isEnabled }
+        click(main, "Serviços")
+        return follow(main)
+    }
+
+    /** Taps the Services menu item [item] (its row's button) and returns the screen it opens. */
+    inline fun <reified A : Activity> service(services: ServicosMain, item: String): A {
+        val label = waitFor("the menu item $item") { withText(services.window.decorView, item) }
+        (label.parent as View).findViewById<View>(R.id.button_menu).performClick()
+        return follow(services)
+    }
+
+    /** Passes the security-code gate (J08) that [from] opened for a result with the code sent, and hands its result back. */
+    fun passCodeGate(from: Activity) {
+        val request = waitFor("the code gate") { shadowOf(from).peekNextStartedActivityForResult() }
+        val gate = start(request.intent) as CodeValidationActivity
+        waitFor("the code sent") { viewModel<CodeValidationViewModel>(gate).tokenId.isNotEmpty() }
+        view<EditText>(gate.window.decorView, "codeEditText").setText(JobTest.backend.lastCode())
+        view<View>(gate.window.decorView, "validateCodeButton").performClick()
+        waitFor("the gate to close") { gate.isFinishing }
+        shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
+        idle()
     }
 
     /** The view model a screen holds in its `by viewModel()` delegate [field]. */
