@@ -1,33 +1,53 @@
 package br.com.cyveZo.jobs.invest
 
-import br.com.cyveZo.jobs.JobSupport
-import br.com.cyveZo.jobs.JobSupport.follow
-import br.com.cyveZo.jobs.JobSupport.navigator
+import android.view.View
+import android.widget.EditText
+import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.open
+import br.com.cyveZo.jobs.JobSupport.openLogin
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.taltario.common.models.ViewState
 import br.com.taltario.simulacaorapida.presentation.view.main.FastSimulatorActivity
-import br.com.taltario.simulacaorapida.presentation.viewmodel.FastSimulatorViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
-/** J43: the quick retirement simulation, opened as the login screen's "Simular" opens it (logged out). */
+/** J43: the quick retirement simulation, opened from the login screen's "Simular" (logged out), sent by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class FastSimulationJobsTest : JobTest() {
 
     @Test
     fun `J43 quick retirement simulation, logged out`() {
-        navigator.selectedFastSimulator(true)
-        val screen = follow<FastSimulatorActivity>()
-        val vm = screen.getViewModel<FastSimulatorViewModel>()
-        vm.saveDateBorn("1990-05-10"); vm.saveProfile("MODERADO"); vm.saveMonthlyIncome(5000.0)
-        assertTrue(vm.progress.value == true)
-        vm.postSimulate(vm.simulate())
-        val result = JobSupport.waitFor("simulation") { (vm.stateSimulate.value as? ViewState.Success)?.data }
-        assertEquals(65, result.pension?.ageBenefit)
-        assertTrue((result.pension?.monthlyContribution ?: 0.0) > 0 && (result.pension?.futureIncome ?: 0.0) > 0)
+        val login = openLogin()
+        val screen = open(FastSimulatorActivity::class.java) { click(login, "Simular minha aposentadoria") }
+        click(screen, "Começar")
+        fun field(name: String) = waitFor(name) { view<EditText>(screen.window.decorView, name).takeIf { it.isShown } }
+        val simulate = view<View>(screen.window.decorView, "btnPagePersonalData")
+        field("edtBirthDate").setText("01/01/2099") // a birth date in the future
+        assertEquals(View.VISIBLE, view<View>(screen.window.decorView, "errorDateBorn").visibility)
+        field("edtBirthDate").setText("10/05/1990")
+        field("edtMonthlyIncome").setText("R$ 5.000,00")
+        assertFalse(simulate.isEnabled) // no investor profile chosen yet
+        click(screen, "Moderado: aceito um pouco de risco")
+        waitFor("the simulate button") { simulate.isEnabled }
+        simulate.performClick()
+        waitFor("the simulation's result") { shows(screen, "Receber a simulação por e-mail") }
+        report("J43-fast-simulation", screen)
+        click(screen, "Receber a simulação por e-mail")
+        field("edtName").setText("Maria da Silva")
+        field("edtEmail").setText("maria@example.com")
+        field("edtPhone").setText("11987654321")
+        field("edtCompany").setText("Cooperativa Central")
+        val send = view<View>(screen.window.decorView, "btnSend")
+        waitFor("the send button") { send.isEnabled }
+        send.performClick()
+        waitFor("the e-mail sent and the lead recorded") { sent("rd-station") }
+        assertEquals("maria@example.com", sent("simulacao-rapida")!!.get("destino").asString)
+        waitFor("the success dialog") { shows(screen, "Tudo certo!") }
     }
 }
