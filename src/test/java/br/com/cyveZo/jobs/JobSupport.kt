@@ -75,7 +75,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
  *   Compose node or the view around a text), [texts], [shows], [awaitFragment], [fragments], [viewModel].
- * - [services]`(cpf)` logs in and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
+ * - [services]`(cpf, save)` logs in (saving the account, as [login] does) and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
  *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result.
  * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
  * [JobRule] before each test: fresh key store, Compose's frame dispatcher un-stuck, external storage rooted where
@@ -219,9 +219,9 @@ object JobSupport {
         return follow(screen)
     }
 
-    /** Logs in as [cpf] and opens the Services tab from the home's bottom bar. */
-    fun services(cpf: String = ACTIVE): ServicosMain {
-        val main = login(cpf)
+    /** Logs in as [cpf] (saving the account when [save]) and opens the Services tab from the home's bottom bar. */
+    fun services(cpf: String = ACTIVE, save: Boolean = false): ServicosMain {
+        val main = login(cpf, save = save)
         awaitFragment<HomeV3Fragment>(main)
         waitFor("the tabs") { withText(main.window.decorView, "Serviços")?.isEnabled }
         click(main, "Serviços")
