@@ -120,7 +120,7 @@ final class Accounts {
         });
         s.r("PUT", "v1/senhas", c -> {
             JsonObject p = c.who(), b = c.b();
-            if (!Objects.equals(s(p, "senha"), s(b, "senha"))) throw new Fail(422, "Senha atual incorreta.");
+            if (!Objects.equals(s(p, "senha"), s(b, "senha"))) return o("sucesso", false); // the app shows its current-password error
             if (s(b, "novaSenha") == null || s(b, "novaSenha").length() < 6) throw new Fail(422, "A nova senha deve ter ao menos 6 caracteres.");
             p.addProperty("senha", s(b, "novaSenha"));
             return o("sucesso", true);

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
@@ -179,9 +178,8 @@ class InformationFragment : BaseFragment() {
 
     private fun requestRecordImagePermission() {
         // Both permissions are requested, but only the first result decides whether sharing
-        // continues.
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        // continues. Asked by the fragment, so that the answer comes back to it.
+        requestPermissions(
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
