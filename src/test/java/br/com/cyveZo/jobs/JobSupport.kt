@@ -198,7 +198,10 @@ object JobSupport {
     /** The login screen as the navigator opens it after the presentation. */
     fun openLogin(): LoginV3MainScreen { navigator.didFinishApresentacao(null); return follow() }
 
-    /** Logs in through the login screen's view model as the screen does, enters plan [plan], returns home. */
+    /**
+     * Logs in on the login screen through its view model; the screen enters a plan by itself once the session data
+     * arrives (the first one); plan [plan] (index in the session data) is then entered as the screen does. Returns home.
+     */
     fun login(cpf: String, password: String = PASSWORDS.getValue(cpf), plan: Int = 0, save: Boolean = false): NewMainActivity {
         val screen = openLogin()
         val model = viewModel<LoginV3ViewModel>(screen)
@@ -206,9 +209,12 @@ object JobSupport {
         model.toSaveBiometric = save
         model.isToSaveUser.value = save
         model.login()
-        val session = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }
-        model.saveSession(session.accessions[plan])
-        return follow(screen)
+        val chosen = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }.accessions[plan]
+        waitFor("the login screen to enter a plan") { screen.isFinishing }
+        if (session.getSessionUser?.selectedPlan?.idAccession != chosen.idAccession) model.saveSession(chosen)
+        return follow<NewMainActivity>(screen).also {
+            while (shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name) shadowOf(app).nextStartedActivity
+        }
     }
 
     /** The view model a screen holds in its `by viewModel()` delegate [field]. */
