@@ -13,6 +13,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.windows
@@ -92,6 +93,7 @@ class ReviewJobsTest : JobTest() {
         val compare = awaitFragment<ComparePlanReviewFragment>(review).requireView()
         val contribution = view<TextView>(compare, "tv_month_contribution_big")
         waitFor("the projections") { contribution.text.isNotEmpty() }
+        assertEquals(1, texts(compare).count { it.startsWith("Este valor representa") })
         report("J64-plan-review", review)
         contribution.performClick()
         val sheet = waitFor("the value sheet") { windows(review).drop(1).lastOrNull() }
