@@ -156,9 +156,9 @@ class ChooseBondRulesTest : MainDispatcherTest() {
         vm.saveKinship(ItemListSimple("3", "Filho"))
 
         val step = vm.updatePreAccessionModel()!!
-        assertEquals("empresa", step.bondType)
+        assertEquals("empresa", step.flow) // read by the payment step (J51)
         assertEquals(Company("10", "ACME", "123"), step.company)
-        assertEquals(true, step.isCollaborator)
+        assertEquals(true, step.radioLinkUser)
         assertEquals("11144477735", step.linkUser?.cpfCollaborator)
         assertEquals(ItemListSimple("3", "Filho"), step.linkUser?.kinship)
 
