@@ -1,60 +1,80 @@
 package br.com.cyveZo.jobs.pay
 
+import android.view.View
+import android.widget.TextView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.RETIRED
-import br.com.cyveZo.jobs.JobSupport.login
-import br.com.cyveZo.jobs.JobSupport.open
-import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.taltario.common.models.ViewState
-import br.com.taltario.formarecebimento.presentation.coordinator.FormaRecebimentoCoordinator
+import br.com.cyveZo.jobs.pay.PaySteps.contributions
+import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
+import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.pay.PaySteps.tap
+import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
+import br.com.cyveZo.jobs.pay.PaySteps.type
 import br.com.taltario.formarecebimento.presentation.view.PaymentWayActivity
-import br.com.taltario.formarecebimento.presentation.viewmodel.PaymentWayChangeViewModel
+import br.com.taltario.formarecebimento.presentation.view.PaymentWayChangeFragment
+import br.com.taltario.formarecebimento.presentation.view.PaymentWayMenuFragment
 import com.google.gson.JsonObject
-import com.taltario.pausarcontribuicoes.ui.coordinator.PausarContribuicoesCoordinator
 import com.taltario.pausarcontribuicoes.ui.fragment.ActiveMenuPlanSuspensionFragment
 import com.taltario.pausarcontribuicoes.ui.fragment.SuspendedMenuPlanSuspensionFragment
+import com.taltario.pausarcontribuicoes.ui.fragment.SuspensionPlanFragment
+import com.taltario.pausarcontribuicoes.ui.fragment.SuspensionPlanReasonFragment
 import com.taltario.pausarcontribuicoes.ui.main.PlanSuspensionMainActivity
-import com.taltario.pausarcontribuicoes.ui.viewmodel.MenuSuspensionViewModel
-import com.taltario.pausarcontribuicoes.ui.viewmodel.SuspensionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
+/** J61-J63: the plan's receiving form and pausing its contributions, from the Contributions and Services menus. */
 @RunWith(RobolectricTestRunner::class)
 class PlanStatusJobsTest : JobTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun `J61 request a change of benefit receiving form`() {
-        login(RETIRED, "Aposentado@1")
-        val screen = open(PaymentWayActivity::class.java) { FormaRecebimentoCoordinator(app).start() }
-        val vm = screen.getViewModel<PaymentWayChangeViewModel>()
-        vm.newValueChange.value = "R$ 2.500,00"
-        vm.sendEmail("Renda mensal por prazo determinado", "Alteração da forma de recebimento")
-        waitFor("sent") { vm.emailViewState.value is ViewState.Success }
+        val screen = follow<PaymentWayActivity>(contributions(RETIRED, "Alterar Forma de Recebimento"))
+        val menu = awaitFragment<PaymentWayMenuFragment>(screen).requireView()
+        report("J61-receiving-form", screen)
+        tap(menu, "button_other_way_payment")
+        val change = awaitFragment<PaymentWayChangeFragment>(screen).requireView()
+        tap(change, "radio_determined")
+        tap(change, "button_continue")
+        val sheet = PaySteps.dialogWith("edit_value")
+        type(sheet, "edit_value", "3") // fewer than 5 years
+        assertTrue(view<View>(sheet, "text_warning").isShown)
+        type(sheet, "edit_value", "15")
+        tap(sheet, "button_ok")
+        tapInDialog("button_ok") // "do you want to go on?"
+        passSecurityCode(screen)
+        waitFor("the done dialog") { shows(screen, "Entendi") }
         val mail = sent("email-texto")!!.toString()
-        assertTrue(mail, mail.contains("CPF: $RETIRED") && mail.contains("Nova forma de recebimento: Renda mensal por prazo determinado"))
+        assertTrue(mail, mail.contains("CPF: $RETIRED") && mail.contains("Nova forma de recebimento: Renda por prazo determinado") && mail.contains("15 anos"))
     }
 
     @Test
     fun `J62 pause contributions`() {
-        login(ACTIVE, "Ativa@123", plan = 1)
-        val screen = open(PlanSuspensionMainActivity::class.java) { PausarContribuicoesCoordinator(app).start() }
-        awaitFragment<ActiveMenuPlanSuspensionFragment>(screen)
-        val vm = GlobalContext.get().get<SuspensionViewModel>()
-        vm.suspendPlan(3)
-        waitFor("suspended") { vm.isPlanSuspended.value == true }
-        val suspension = plan(ACTIVE, 1).getAsJsonArray("suspensoes").last().asJsonObject
+        val screen = follow<PlanSuspensionMainActivity>(services(ACTIVE, "Pausar Contribuição", plan = 1))
+        val menu = awaitFragment<ActiveMenuPlanSuspensionFragment>(screen).requireView()
+        waitFor("the plan's contributions") { view<View>(menu, "button_suspend").isShown }
+        report("J62-pause-contributions", screen)
+        tap(menu, "button_suspend")
+        val period = awaitFragment<SuspensionPlanFragment>(screen).requireView()
+        tap(period, "button_three_months")
+        tap(period, "button_suspend_plan")
+        tapInDialog("button_ok")
+        val reason = awaitFragment<SuspensionPlanReasonFragment>(screen).requireView()
+        tap(reason, "rb_financial_crisis")
+        tap(reason, "button_proceed")
+        awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen)
         val start = LocalDate.now().plusMonths(1).withDayOfMonth(1)
+        val suspension = plan(ACTIVE, 1).getAsJsonArray("suspensoes").last().asJsonObject
         assertEquals(start.plusMonths(3).minusDays(1).toString(), suspension.get("fimSuspensao").asString)
     }
 
@@ -66,12 +86,13 @@ class PlanStatusJobsTest : JobTest() {
             addProperty("inicioSuspensao", start.toString())
             addProperty("fimSuspensao", start.plusMonths(2).minusDays(1).toString())
         })
-        login(ACTIVE, "Ativa@123")
-        val screen = open(PlanSuspensionMainActivity::class.java) { PausarContribuicoesCoordinator(app).start() }
-        awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen)
-        val vm = screen.getViewModel<MenuSuspensionViewModel>()
-        vm.reactivatePlan()
-        waitFor("reactivated") { vm.isPlanReactivate.value == true }
+        val screen = follow<PlanSuspensionMainActivity>(services(ACTIVE, "Pausar Contribuição"))
+        val menu = awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen).requireView()
+        waitFor("the suspension's dates") { view<TextView>(menu, "text_end_date").text.isNotBlank() }
+        report("J63-reactivate-contributions", screen)
+        tap(menu, "button_reactive_contributions")
+        tapInDialog("button_ok")
+        waitFor("the done dialog") { shows(screen, "Entendi") }
         assertTrue(plan(ACTIVE).getAsJsonArray("suspensoes").last().asJsonObject.get("dataReversao").asString.startsWith(LocalDate.now().toString()))
     }
 }
