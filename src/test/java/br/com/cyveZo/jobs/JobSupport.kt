@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -50,6 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -70,11 +73,13 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   plan, save)` logs in as that screen does (its view model; plan = index of the session's plans) and returns home.
  * - [follow]`<A>(from, seconds, ready)` / [followUntil]: starts each activity the app starts (from the application
  *   or an activity) until one holds; [awaitIntent] waits for a started Intent without starting it; [open]`(type)
- *   { action }` runs an action and starts the activity of [type] it starts; [start] starts one Intent.
+ *   { action }` runs an action and starts the activity of [type] it starts; [start] starts one Intent; [backTo]
+ *   brings a screen back to the front (its onResume runs again).
  * - [waitFor]`(what, seconds) { value or null/false }`: runs the main looper and sleeps a little until the
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
- *   Compose node or the view around a text), [texts], [shows], [awaitFragment], [fragments], [viewModel].
+ *   Compose node or the view around a text), [type] (a Compose text field), [texts], [shows], [awaitFragment],
+ *   [fragments], [viewModel].
  * - [services]`(cpf)` logs in and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
  *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result.
  * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
@@ -159,10 +164,18 @@ object JobSupport {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
     }
+
+    /**
+     * Brings [screen] (started here) back to the front, as when the screen opened over it closes: Robolectric left it
+     * resumed, so it goes through pause, stop, restart and resume (what its onResume checks runs again).
+     */
+    fun backTo(screen: Activity) { controllers.getValue(screen).pause().stop().restart().resume(); idle() }
 
     /** The launcher, as the phone starts the app. */
     fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -306,6 +319,14 @@ object JobSupport {
     fun click(activity: Activity, label: String) {
         val root = windows(activity).lastOrNull { v -> node(v, label) != null || withText(v, label) != null }
         click(root ?: activity.window.decorView, label)
+    }
+
+    /** Types [text] into the Compose text field [index] of [root] (in screen order), as the keyboard does. */
+    fun type(root: View, text: String, index: Int = 0) {
+        val field = composeNodes(root, true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .getOrNull(index) ?: throw AssertionError("no text field $index")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
     }
 
     /** Visible texts of [root], Compose semantics included. */
