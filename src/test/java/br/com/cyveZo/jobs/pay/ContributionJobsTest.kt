@@ -1,87 +1,137 @@
 package br.com.cyveZo.jobs.pay
 
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
-import br.com.cyveZo.jobs.JobSupport.login
-import br.com.cyveZo.jobs.JobSupport.open
-import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
-import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobTest
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import br.com.taltario.common.models.ViewState
-import br.com.taltario.common.utils.DateUtil
+import br.com.cyveZo.jobs.pay.PaySteps.contributions
+import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
+import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.pay.PaySteps.skipSurvey
+import br.com.cyveZo.jobs.pay.PaySteps.tap
+import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
+import br.com.cyveZo.jobs.pay.PaySteps.type
 import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.ChooseFormExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.GeneratedTicketExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.NewScheduleExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.ScheduleDetailExtraContributionFragment
+import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.ScheduleExtraContributionFragment
 import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.SingleExtraContributionFragment
 import br.com.taltario.feature.contribuicaoextra.presentation.view.main.ExtraContributionMainActivity
-import br.com.taltario.feature.contribuicaoextra.presentation.viewmodel.ScheduleExtraContributionViewModel
 import br.com.taltario.feature.quantaalterarcontribuicao.presentation.view.MonthlyContributionActivity
-import br.com.taltario.feature.quantaalterarcontribuicao.presentation.viewmodel.UpdateContributionViewModel
+import br.com.taltario.feature.quantaalterarcontribuicao.presentation.view.MonthlyContributionFragment
+import br.com.taltario.feature.quantaalterarcontribuicao.presentation.view.ReasonChangeContributionFragment
+import br.com.taltario.incentivofiscal.presentation.view.fragment.PayLessTaxesDoneFragment
+import br.com.taltario.incentivofiscal.presentation.view.fragment.PayLessTaxesIntroFragment
+import br.com.taltario.incentivofiscal.presentation.view.fragment.PayLessTaxesMainFragment
 import br.com.taltario.incentivofiscal.presentation.view.main.NewMyPlanIncentiveActivity
-import br.com.taltario.incentivofiscal.presentation.viewmodel.main.NewMyPlanIncentiveViewModel
+import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
+/** J53-J55 and J73: the monthly, extra and tax-incentive contributions, from the Contributions and Services menus. */
 @RunWith(RobolectricTestRunner::class)
 class ContributionJobsTest : JobTest() {
 
     @Test
     fun `J53 change the monthly contribution`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(MonthlyContributionActivity::class.java) { navigator.openAlterarContribuicao("100,00", false) {} }
-        val vm = screen.getViewModel<UpdateContributionViewModel>()
-        waitFor("initial info") { vm.initialContributionInfo.value != null }
-        vm.updateContribution("R$ 321,00")
-        waitFor("saved") { vm.viewStateContributionChanged.value is ViewState.Success }
+        val screen = follow<MonthlyContributionActivity>(contributions(ACTIVE, "Alterar Contribuição"))
+        val form = awaitFragment<MonthlyContributionFragment>(screen).requireView()
+        waitFor("the current contribution") { view<TextView>(form, "edit_contribution").text.isNotBlank() }
+        report("J53-monthly-contribution", screen)
+        type(form, "edit_contribution", "5000") // R$ 50,00: below the plan's minimum
+        assertTrue(view<View>(form, "text_error").isShown)
+        type(form, "edit_contribution", "32100")
+        waitFor("the simulation") { view<View>(form, "button_confirm").isEnabled }
+        tap(form, "button_confirm")
+        tapInDialog("button_ok")
+        val reason = awaitFragment<ReasonChangeContributionFragment>(screen).requireView()
+        tap(reason, "rb_had_planned")
+        tap(reason, "button_proceed")
+        passSecurityCode()
+        waitFor("the done dialog") { shows(screen, "Entendi") }
         assertEquals(321.0, plan(ACTIVE).get("contribuicaoMensal").asDouble, 0.001)
+    }
+
+    private fun extraContribution(): Pair<ExtraContributionMainActivity, View> {
+        val screen = follow<ExtraContributionMainActivity>(contributions(ACTIVE, "Contribuição Extra (Aportes)"))
+        return screen to awaitFragment<ChooseFormExtraContributionFragment>(screen).requireView()
     }
 
     @Test
     fun `J54 extra one-off contribution by boleto`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
-        view<View>(awaitFragment<ChooseFormExtraContributionFragment>(screen).requireView(), "btn_generate_one_time_payment").performClick()
+        val (screen, choose) = extraContribution()
+        report("J54-extra-contribution", screen)
+        tap(choose, "btn_generate_one_time_payment")
         val form = awaitFragment<SingleExtraContributionFragment>(screen).requireView()
-        waitFor("due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
-        view<EditText>(form, "edt_value_extra_contribution").setText("15000")
-        view<View>(form, "btn_generated_extra_contribution").performClick()
-        waitFor("boleto issued") { sent("boleto-aporte") != null }
+        waitFor("the due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
+        type(form, "edt_value_extra_contribution", "2000") // R$ 20,00: below the boleto's minimum
+        assertTrue(view<View>(form, "error_view").isShown)
+        assertFalse(view<View>(form, "btn_generated_extra_contribution").isEnabled)
+        type(form, "edt_value_extra_contribution", "15000")
+        tap(form, "btn_generated_extra_contribution")
+        awaitFragment<GeneratedTicketExtraContributionFragment>(screen)
         assertEquals(150.0, sent("boleto-aporte")!!.get("valor").asDouble, 0.001)
     }
 
     @Test
     fun `J55 schedule, view and delete a programmed extra contribution`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(ExtraContributionMainActivity::class.java) { navigator.selectedContributionExtra() }
-        val vm = screen.getViewModel<ScheduleExtraContributionViewModel>()
-        vm.sendScheduleContributionExtra(120.0, DateUtil.prepareDateApi("01/2030", "MM/yyyy"), "", 10, "Boleto")
-        waitFor("scheduled") { vm.scheduleSuccess.value == true }
-        vm.getProgramExtraContribution()
-        waitFor("listed") { vm.scheduleList.value?.isNotEmpty() == true }
-        val scheduled = vm.scheduleList.value!!.single()
-        assertEquals(120.0, scheduled.aporteValue, 0.001)
-        vm.deleteScheduleExtraContribution(scheduled.aporteId)
-        waitFor("deleted") { vm.deleteSuccess.value == true }
+        val (screen, choose) = extraContribution()
+        tap(choose, "btn_schedule_contributions")
+        var list = awaitFragment<ScheduleExtraContributionFragment>(screen).requireView()
+        tapInDialog("btn_close_tutorial") // the first visit's tip
+        tap(list, "btn_new_schedules")
+        val form = awaitFragment<NewScheduleExtraContributionFragment>(screen).requireView()
+        report("J55-new-schedule", screen)
+        type(form, "edt_value", "12000")
+        tap(form, "toggle_btn_undetermined")
+        tap(form, "toggle_btn_every_day_twenty_five")
+        tap(form, "tv_init_date_entry")
+        tapInDialog("button_finish")
+        tap(form, "btn_schedules")
+        tapInDialog("button_ok")
+        skipSurvey(screen)
+        list = awaitFragment<ScheduleExtraContributionFragment>(screen).requireView()
+        val rows = view<RecyclerView>(list, "rlvSchedules")
+        waitFor("the schedule listed") { rows.childCount == 1 }
+        assertEquals(120.0, plan(ACTIVE).getAsJsonArray("aportes").single().asJsonObject.get("valorAporte").asDouble, 0.001)
+        tap(rows.getChildAt(0), "btn_item_schedules")
+        val detail = awaitFragment<ScheduleDetailExtraContributionFragment>(screen).requireView()
+        tap(detail, "btn_cancel_schedules")
+        tapInDialog("buttonCancel")
+        waitFor("the success dialog") { shows(screen, "Seu agendamento foi cancelado.") }
         assertTrue(plan(ACTIVE).getAsJsonArray("aportes").isEmpty)
     }
 
     @Test
     fun `J73 pay less income tax with a PGBL extra contribution`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(NewMyPlanIncentiveActivity::class.java) { navigator.selectedTaxIncentive() }
-        val vm = screen.getViewModel<NewMyPlanIncentiveViewModel>()
-        waitFor("ideal contribution") { vm.result.value != null }
-        val value = vm.result.value!!.incentiveValueResponse!!.valueRequiredAmount
-        assertTrue(value > 0)
-        val due = DateUtil.getDateInFormat(DateUtil.putDaysInDate(DateUtil.getToday(), 5), "dd/MM/yyyy")
-        vm.buildTicket(value, DateUtil.prepareDateApiSimple(due, "dd/MM/yyyy"))
-        waitFor("boleto issued") { vm.ticketGenerated.value == true }
-        assertEquals(value, sent("boleto-aporte")!!.get("valor").asDouble, 0.01)
+        val screen = follow<NewMyPlanIncentiveActivity>(services(ACTIVE, "Pagar menos Imposto de Renda"))
+        val intro = awaitFragment<PayLessTaxesIntroFragment>(screen).requireView()
+        report("J73-pay-less-tax", screen)
+        tap(intro, "okButton")
+        val steps = awaitFragment<PayLessTaxesMainFragment>(screen).requireView()
+        val progress = view<ProgressBar>(steps, "progress_bar_loader")
+        waitFor("the yearly saving") { progress.progress == 20 && view<TextView>(steps, "first_value").text.isNotBlank() }
+        for (step in 1..4) {
+            tap(steps, "continue_button")
+            waitFor("step $step of the summary") { progress.progress == 20 * (step + 1) }
+        }
+        val value = view<TextView>(steps, "first_value").text.toString()
+        tap(steps, "continue_button")
+        tapInDialog("button_ok")
+        awaitFragment<PayLessTaxesDoneFragment>(screen)
+        assertEquals(value, sent("boleto-aporte")!!.get("valor").asDouble.formatForBrazilianCurrency())
     }
 }

@@ -77,21 +77,21 @@ object PaySteps {
     /** Taps [name] in the dialog that shows it. */
     fun tapInDialog(name: String) = tap(dialogWith(name), name)
 
-    /** Answers the screen of [type] that [caller] starts for a result with [answer], and brings its result back to [caller]. */
-    fun <A : Activity> forResult(caller: Activity, type: Class<A>, answer: (A) -> Unit) {
+    /** Answers the screen of [type] that the app starts with [answer]; brings its result back to [caller] when one asked for it. */
+    fun <A : Activity> forResult(caller: Activity?, type: Class<A>, answer: (A) -> Unit) {
         val intent = awaitIntent(type.simpleName) { it.component?.className == type.name }
         val screen = type.cast(start(intent))!!
         answer(screen)
         waitFor("${type.simpleName} to close") { screen.isFinishing }
-        shadowOf(caller).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        caller?.let { shadowOf(it).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
         idle()
     }
 
     /** Leaves the survey that [caller] opens at a flow's end (back, as a user who skips it). */
     fun skipSurvey(caller: Activity) = forResult(caller, PesquisaActivity::class.java) { it.onBackPressedDispatcher.onBackPressed() }
 
-    /** Passes the security-code screen (J08) that [caller] opens: the code the stand-in sent, then "validate". */
-    fun passSecurityCode(caller: Activity) = forResult(caller, CodeValidationActivity::class.java) { gate ->
+    /** Passes the security-code screen (J08) that the app opens (for [caller]'s result, if given): the code the stand-in sent, then "validate". */
+    fun passSecurityCode(caller: Activity? = null) = forResult(caller, CodeValidationActivity::class.java) { gate ->
         val root = gate.window.decorView
         waitFor("the screen to say where the code went") { view<android.widget.TextView>(root, "smsEmailTextView").text.isNotBlank() }
         val outbox = JobTest.backend.outbox
