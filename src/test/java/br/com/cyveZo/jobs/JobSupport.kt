@@ -75,7 +75,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
  *   Compose node or the view around a text), [texts], [shows], [awaitFragment], [fragments], [viewModel].
- * - [services]`(cpf)` logs in and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
+ * - [services]`(cpf, save)` logs in (saving the account, as [login] does) and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
  *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result.
  * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
  * [JobRule] before each test: fresh key store, Compose's frame dispatcher un-stuck, external storage rooted where
@@ -206,7 +206,10 @@ object JobSupport {
     /** The login screen as the navigator opens it after the presentation. */
     fun openLogin(): LoginV3MainScreen { navigator.didFinishApresentacao(null); return follow() }
 
-    /** Logs in through the login screen's view model as the screen does, enters plan [plan], returns home. */
+    /**
+     * Logs in on the login screen through its view model; the screen enters a plan by itself once the session data
+     * arrives (the first one); plan [plan] (index in the session data) is then entered as the screen does. Returns home.
+     */
     fun login(cpf: String, password: String = PASSWORDS.getValue(cpf), plan: Int = 0, save: Boolean = false): NewMainActivity {
         val screen = openLogin()
         val model = viewModel<LoginV3ViewModel>(screen)
@@ -214,14 +217,17 @@ object JobSupport {
         model.toSaveBiometric = save
         model.isToSaveUser.value = save
         model.login()
-        val session = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }
-        model.saveSession(session.accessions[plan])
-        return follow(screen)
+        val chosen = waitFor("the session data of $cpf") { (model.sessionUiState.value as? ViewState.Success<*>)?.data as? DataSession }.accessions[plan]
+        waitFor("the login screen to enter a plan") { screen.isFinishing }
+        if (session.getSessionUser?.selectedPlan?.idAccession != chosen.idAccession) model.saveSession(chosen)
+        return follow<NewMainActivity>(screen).also {
+            while (shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name) shadowOf(app).nextStartedActivity
+        }
     }
 
-    /** Logs in as [cpf] and opens the Services tab from the home's bottom bar. */
-    fun services(cpf: String = ACTIVE): ServicosMain {
-        val main = login(cpf)
+    /** Logs in as [cpf] (saving the account when [save]) and opens the Services tab from the home's bottom bar. */
+    fun services(cpf: String = ACTIVE, save: Boolean = false): ServicosMain {
+        val main = login(cpf, save = save)
         awaitFragment<HomeV3Fragment>(main)
         waitFor("the tabs") { withText(main.window.decorView, "Serviços")?.isEnabled }
         click(main, "Serviços")
