@@ -1,0 +1,244 @@
+package br.com.cyveZo.jobs.covers
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.RETIRED
+import br.com.cyveZo.jobs.JobSupport.awaitIntent
+import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.passCodeGate
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.views
+import br.com.cyveZo.jobs.JobSupport.waitFor
+import br.com.cyveZo.jobs.JobSupport.windows
+import br.com.cyveZo.jobs.JobTest
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverDetailActivity
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverListActivity
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverReasonActivity
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverWarningActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskChoiceValueActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskEditValueActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
+import br.com.taltario.common.utils.DateUtil
+import br.com.taltario.feature.quantainformerendimentos.presentation.view.main.IncomeReportActivity
+import br.com.taltario.feature.quantarecibobeneficio.presentation.view.BenefitReceiptActivity
+import br.com.taltario.feature.quantasaldoextrato.presentation.view.ExtractBalanceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Family protection, statement, income report and benefit receipt from the Services tab's menu (issue 24, J68-J76). */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // one stand-in per class: J69 adds a cover, J70 then reduces and cancels one
+class CoversJobsTest : JobTest() {
+
+    private inline fun <reified A : Activity> fromServices(item: String, cpf: String = ACTIVE): A = service(services(cpf), item)
+
+    private fun covers() = plan(ACTIVE).getAsJsonArray("coberturas").map { it.asJsonObject }
+
+    /** The last dialog [activity] shows. */
+    private fun dialog(activity: Activity) = waitFor("a dialog") { windows(activity).drop(1).lastOrNull() }
+
+    /** From the covers menu, "Outras opções" and then reduce or cancel: the policy list. */
+    private fun policies(menu: RiskCoverMenuActivity, reduce: Boolean): RiskCoverListActivity {
+        click(menu, "Outras opções")
+        view<View>(dialog(menu), if (reduce) "button_decrease" else "button_cancel").performClick()
+        return follow(menu)
+    }
+
+    /** Picks the policy [id] in the list and goes on. */
+    private inline fun <reified A : Activity> pick(list: RiskCoverListActivity, id: String): A {
+        val next = view<View>(list.window.decorView, "button_continue")
+        waitFor("the policy $id") { shows(list, id) }
+        assertFalse(next.isEnabled)
+        click(list, id)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        return follow(list)
+    }
+
+    @Test
+    fun `J68 family protection covers and values`() {
+        val menu = fromServices<RiskCoverMenuActivity>("Proteção Familiar (Coberturas)")
+        waitFor("the covers") { shows(menu, "Complementação por Morte") }
+        assertTrue(shows(menu, "R$ 37,50") && shows(menu, "R$ 150.000,00"))
+        report("J68-covers", menu)
+        val list = policies(menu, reduce = true)
+        waitFor("the policies") { shows(list, "SEG-101-M") }
+        val root = list.window.decorView
+        assertEquals("R$ 37,50", view<TextView>(root, "text_monthly_contribution_value").text.toString())
+        assertEquals("R$ 150.000,00", view<TextView>(root, "text_insured_capital_value").text.toString())
+    }
+
+    @Test
+    fun `J69 hire a disability cover`() {
+        val menu = fromServices<RiskCoverMenuActivity>("Proteção Familiar (Coberturas)")
+        waitFor("the covers") { shows(menu, "Complementação por Morte") }
+        click(menu, "Contratar cobertura")
+        val choice = follow<SingleRiskChoiceValueActivity>(menu)
+        // The ideal card is the one shown (the minimum card comes only when its simulation answers first)
+        waitFor("the ideal card") { shows(choice, "Contratar agora") }
+        click(choice, "Contratar agora")
+        val edit = follow<SingleRiskEditValueActivity>(choice)
+        val root = edit.window.decorView
+        assertFalse("no cover chosen yet", view<View>(root, "button_continue").isEnabled)
+        view<View>(root, "check_disability_cover_risk").performClick()
+        // The ideal R$ 146,88 insures more than the capital without health questions (J78): a smaller value is chosen
+        view<View>(root, "edit_disability_contribution").performClick()
+        val sheet = dialog(edit)
+        val amount = view<EditText>(sheet, "edit_monetary_value")
+        amount.setText("1000")
+        assertFalse("below the disability minimum", view<View>(sheet, "button_ok").isEnabled)
+        amount.setText("2000")
+        view<View>(sheet, "button_ok").performClick()
+        waitFor("the simulated capital") { view<TextView>(root, "text_disability_capital_value").text.toString().takeIf { it != "R$ 510.000,00" } }
+        assertTrue(view<View>(root, "button_continue").isEnabled)
+        report("J69-hire-cover", edit)
+        view<View>(root, "button_continue").performClick()
+        view<View>(dialog(edit), "button_ok").performClick()
+        val resume = follow<SingleRiskResumeActivity>(edit)
+        view<View>(resume.window.decorView, "button_continue").performClick()
+        passCodeGate(resume)
+        waitFor("the cover hired") { covers().firstOrNull { it["tipoRisco"].asString == "INVALIDEZ" } }
+        assertEquals(20.0, covers().first { it["tipoRisco"].asString == "INVALIDEZ" }["contribuicao"].asDouble, 0.0)
+        waitFor("the done dialog") { shows(resume, "Pronto") }
+    }
+
+    @Test
+    fun `J70 reduce a cover, then cancel it with a reason`() {
+        val menu = fromServices<RiskCoverMenuActivity>("Proteção Familiar (Coberturas)")
+        waitFor("the covers") { shows(menu, "Complementação por Morte") }
+        val detail = pick<RiskCoverDetailActivity>(policies(menu, reduce = true), "SEG-101-M")
+        val root = detail.window.decorView
+        val value = view<EditText>(root, "edit_monthly_contribution")
+        value.setText("R$ 20,00")
+        assertTrue("below the death minimum", view<View>(root, "text_warning_contribution").isShown)
+        assertFalse(view<View>(root, "button_continue").isEnabled)
+        value.setText("R$ 30,00")
+        waitFor("the simulated capital") { view<TextView>(root, "text_insured_capital_value").text.toString().takeIf { it != "R$ 150.000,00" && it != "R$ 0,00" } }
+        assertTrue(view<View>(root, "button_continue").isEnabled)
+        report("J70-reduce-cover", detail)
+        view<View>(root, "button_continue").performClick()
+        val warning = follow<RiskCoverWarningActivity>(detail)
+        view<View>(warning.window.decorView, "button_continue").performClick()
+        val reason = follow<RiskCoverReasonActivity>(warning)
+        view<View>(reason.window.decorView, "rb_financial_crisis").performClick()
+        view<View>(reason.window.decorView, "button_proceed").performClick()
+        passCodeGate(reason)
+        waitFor("the reduced contribution") { covers().first { it["id"].asString == "SEG-101-M" }["contribuicao"].asDouble == 30.0 }
+        waitFor("the done dialog") { shows(reason, "Pronto") }
+
+        val warnCancel = pick<RiskCoverWarningActivity>(policies(menu, reduce = false), "SEG-101-M")
+        view<View>(warnCancel.window.decorView, "button_continue").performClick()
+        val cancel = follow<RiskCoverReasonActivity>(warnCancel)
+        val r = cancel.window.decorView
+        view<View>(r, "rb_others").performClick()
+        assertFalse("'Outros' needs a text", view<View>(r, "button_proceed").isEnabled)
+        view<EditText>(r, "edit_explanation").setText("Vou rever meu orçamento")
+        view<View>(r, "button_proceed").performClick()
+        view<View>(dialog(cancel), "button_ok").performClick()
+        passCodeGate(cancel)
+        waitFor("the cover cancelled") { covers().none { it["id"].asString == "SEG-101-M" } }
+    }
+
+    /** The statement's month headers, newest first. */
+    private fun months(extract: Activity) = waitFor("the months") {
+        views(view(extract.window.decorView, "recycler_values"), true).filterIsInstance<TextView>().map { it.text.toString() }
+            .filter { it.matches(Regex("[A-Z][a-zç]+ \\d{4}")) }.takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun `J74 statement by chip and by a custom period, PDF and e-mail`() {
+        val extract = fromServices<ExtractBalanceActivity>("Extratos")
+        val root = extract.window.decorView
+        click(extract, "3 Anos")
+        waitFor("the months") { months(extract).takeIf { it.size > 1 } }
+        report("J74-statement", extract)
+        assertEquals(listOf("Julho 2024", "Junho 2024"), months(extract))
+
+        click(extract, "Período")
+        val sheet = dialog(extract)
+        fun pick(side: String, month: Int, year: Int) {
+            view<View>(sheet, "edit_$side").performClick()
+            view<NumberPicker>(sheet, "picker_month_$side").value = month
+            view<NumberPicker>(sheet, "picker_year_$side").value = year
+            view<View>(sheet, "edit_$side").performClick()
+        }
+        val finish = view<View>(sheet, "button_finish")
+        pick("from", 7, 2024)
+        pick("to", 12, 2023)
+        assertFalse("the end year comes before the start", finish.isEnabled)
+        pick("from", 1, 2024)
+        pick("to", 7, 2024)
+        assertEquals("Jul/2024", view<TextView>(sheet, "edit_to").text.toString())
+        val bottom = IntArray(2).also { view<View>(sheet, "picker_year_to").getLocationOnScreen(it) }[1] + view<View>(sheet, "picker_year_to").height
+        assertTrue("the pickers show on the phone's screen", bottom <= root.height)
+        report("J74-period", extract)
+        assertTrue(finish.isEnabled)
+        finish.performClick()
+        waitFor("the period's months") { months(extract).takeIf { it == listOf("Julho 2024", "Junho 2024") } }
+
+        view<View>(root, "button_pdf").performClick()
+        val pdf = awaitIntent("the PDF") { it.action == Intent.ACTION_VIEW }
+        assertTrue(pdf.dataString!!.contains("extrato-"))
+        view<View>(root, "button_send_email").performClick()
+        val mail = waitFor("the e-mail sent") { sent("extrato") }.getAsJsonObject("conteudo")
+        assertEquals("ana.souza@example.com", mail["email"].asString)
+        assertEquals("2024-01-01", mail["dataCompetenciaInicial"].asString.take(10))
+    }
+
+    @Test
+    fun `J75 income report by e-mail`() {
+        val report = fromServices<IncomeReportActivity>("Informe de Rendimentos")
+        val root = report.window.decorView
+        waitFor("the address") { shows(report, "ana.souza@example.com") }
+        val year = (LocalDate.now().year - 2).toString()
+        view<View>(root, "tv_years_value").performClick()
+        val sheet = dialog(report)
+        click(sheet, year)
+        view<View>(sheet, "bottomDialogOkButton").performClick()
+        assertEquals(year, view<TextView>(root, "tv_years_value").text.toString())
+        report("J75-income-report", report)
+        view<View>(root, "btn_send_email").performClick()
+        val mail = waitFor("the report sent") { sent("informe-rendimentos") }.getAsJsonObject("conteudo")
+        assertEquals(year, mail["anoCompetencia"].asString)
+        assertEquals("ana.souza@example.com", mail["email"].asString)
+        waitFor("the success") { windows(report).size > 1 }
+    }
+
+    @Test
+    fun `J76 benefit receipt as PDF and by e-mail`() {
+        val receipt = fromServices<BenefitReceiptActivity>("Recibo de Benefício", RETIRED)
+        val root = receipt.window.decorView
+        val last = LocalDate.now().minusMonths(1)
+        view<View>(root, "period_year_spinner").performClick()
+        click(dialog(receipt), last.year.toString())
+        assertFalse("no month chosen yet", view<View>(root, "send_email_button").isEnabled)
+        view<View>(root, "period_month_spinner").performClick()
+        val month = DateUtil.MONTHS_FULL[last.monthValue - 1]
+        click(dialog(receipt), month)
+        report("J76-benefit-receipt", receipt)
+        view<View>(root, "visualize_pdf_button").performClick()
+        assertTrue(awaitIntent("the PDF") { it.action == Intent.ACTION_VIEW }.dataString!!.contains("contracheque-"))
+        view<View>(root, "send_email_button").performClick()
+        val mail = waitFor("the e-mail sent") { sent("contracheque") }.getAsJsonObject("conteudo")
+        assertEquals("joao.souza@example.com", mail["email"].asString)
+        waitFor("the success") { shows(receipt, "joao.souza@example.com") }
+    }
+}
