@@ -129,7 +129,8 @@ public final class BackendStandIn {
             }
             Object res = route.h.run(c);
             if (route.raw) { sendRaw(ex, res); return; }
-            out = envelope(res == null ? new JsonObject() : toJson(res), null, 0);
+            out = res instanceof Said sd ? envelope(toJson(sd.result()), null, 0, new Info(0, sd.msg()))
+                : envelope(res == null ? new JsonObject() : toJson(res), null, 0);
             if (res instanceof Info inf) out = envelope(null, null, 0, inf);
         } catch (Fail f) {
             status = f.status;
@@ -146,6 +147,8 @@ public final class BackendStandIn {
 
     /** A 200 answer with a null result and an information code (the app reads it as a coded failure). */
     record Info(int code, String msg) {}
+    /** A 200 answer with a result and an information message (the app shows the message). */
+    record Said(Object result, String msg) {}
 
     static JsonObject envelope(JsonElement result, String error, int code, Info... info) {
         JsonObject o = new JsonObject();

@@ -362,7 +362,7 @@ final class Plans {
             JsonObject f = new JsonObject();
             for (String k : b.keySet()) if (!k.equals("codigoPlano") && !k.equals("inscricaoQuanta") && !b.get(k).isJsonNull()) f.add(k, b.get(k));
             pl.add("formaPagamento", f);
-            return true;
+            return new Said(true, "Sua forma de pagamento foi alterada.");
         });
         s.r("GET", "v2/features/escolha-forma-pagamento/fluxo/{fluxo}", c -> o("metodosPagamentoDisponiveis", catalog("formasPagamento")));
         s.r("GET", "v1/features/escolha-forma-pagamento/dados-bancarios-cooperado/{cpf}", c -> {

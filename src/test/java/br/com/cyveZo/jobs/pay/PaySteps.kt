@@ -14,6 +14,7 @@ import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.start
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.views
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import br.com.quararo.seguranca.ui.view.CodeValidationActivity
@@ -26,27 +27,36 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The pay area's steps: its ways in (a tab of the home's bottom bar, then a menu card) and a user's taps. */
 object PaySteps {
-    private fun <A : Activity> menu(cpf: String, plan: Int, tab: Int, type: Class<A>, recycler: String, label: String): A {
+    private fun <A : Activity> menu(cpf: String, plan: Int, tab: Int, type: Class<A>, label: String): A {
         val home = login(cpf, plan = plan)
         val bar = view<BottomNavigationView>(home.window.decorView, "bottomNavigationBar")
         waitFor("the home's bottom bar") { bar.menu.findItem(tab).isEnabled }
         bar.selectedItemId = tab
-        val main = follow<Activity>(home) { type.isInstance(it) && (view<RecyclerView>(it.window.decorView, recycler).adapter?.itemCount ?: 0) > 0 }
-        val menu = view<RecyclerView>(main.window.decorView, recycler)
+        return type.cast(follow<Activity>(home) { type.isInstance(it) && menuCards(it) > 0 }.also { card(it, label) })!!
+    }
+
+    private fun menuRecycler(tab: Activity): RecyclerView =
+        views(tab.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.service_menu_recycler || it.id == R.id.contribution_menu_recycler }
+
+    private fun menuCards(tab: Activity) = menuRecycler(tab).adapter?.itemCount ?: 0
+
+    /** Taps the card [label] of the menu of [tab] (the Services or Contributions tab). */
+    fun card(tab: Activity, label: String) {
+        val menu = menuRecycler(tab)
         val adapter = menu.adapter!!
         (0 until adapter.itemCount).map { adapter.createViewHolder(menu, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
             .firstOrNull { texts(it).contains(label) }?.findViewById<View>(R.id.button_menu)?.performClick()
-            ?: throw AssertionError("no menu card '$label' in ${type.simpleName}")
-        return type.cast(main)!!
+            ?: throw AssertionError("no menu card '$label' in ${tab.javaClass.simpleName}")
+        idle()
     }
 
     /** Logs in and taps the Services tab's card [label]; returns the tab (the job's screen is the next one it starts). */
     fun services(cpf: String, label: String, plan: Int = 0) =
-        menu(cpf, plan, R.id.mainTabServicesFragment, ServicosMain::class.java, "service_menu_recycler", label)
+        menu(cpf, plan, R.id.mainTabServicesFragment, ServicosMain::class.java, label)
 
     /** Logs in and taps the Contributions tab's card [label]. */
     fun contributions(cpf: String, label: String, plan: Int = 0) =
-        menu(cpf, plan, R.id.mainTabContributionsFragment, ContributionsMain::class.java, "contribution_menu_recycler", label)
+        menu(cpf, plan, R.id.mainTabContributionsFragment, ContributionsMain::class.java, label)
 
     /** [name] of [root] as a user sees it: scrolled into the window, shown, with a size. */
     fun <V : View> shown(root: View, name: String): V {

@@ -1,93 +1,112 @@
 package br.com.cyveZo.jobs.pay
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
-import br.com.cyveZo.jobs.JobSupport.login
-import br.com.cyveZo.jobs.JobSupport.open
-import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.app
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
-import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobTest
-import android.view.View
-import br.com.taltario.common.models.PaymentType
-import br.com.taltario.common.models.ViewState
-import br.com.taltario.feature.pagamentos.data.model.Parcela
+import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
+import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.pay.PaySteps.tap
+import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
 import br.com.taltario.feature.pagamentos.ui.view.PagamentosActivity
 import br.com.taltario.feature.pagamentos.ui.view.PaymentDueFragment
 import br.com.taltario.feature.pagamentos.ui.view.PaymentLateFragment
-import br.com.taltario.feature.pagamentos.ui.viewmodel.PaymentDueViewModel
-import br.com.taltario.feature.pagamentos.ui.viewmodel.PaymentLateViewModel
-import br.com.taltario.formapagamento.ui.coordinator.FormaPagamentoCoordinator
+import br.com.taltario.feature.pagamentos.ui.view.PaymentMainFragment
+import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileActivity
+import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileMenuFragment
+import br.com.taltario.formapagamento.ui.fragment.EditPaymentBoletoFragment
+import br.com.taltario.formapagamento.ui.fragment.NewPaymentMethodFragment
 import br.com.taltario.formapagamento.ui.fragment.PaymentMethodFragment
 import br.com.taltario.formapagamento.ui.main.PaymentMethodMainActivity
-import br.com.taltario.formapagamento.ui.viewmodel.EditPaymentBoletoViewModel
-import br.com.taltario.formapagamento.ui.viewmodel.PaymentMethodViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
+/** J58-J60: paying installments and changing the payment method, from the Services menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h3000dp")
 class PaymentJobsTest : JobTest() {
+
+    private fun payments(tab: Activity): Pair<PagamentosActivity, View> {
+        val screen = follow<PagamentosActivity>(tab)
+        val main = awaitFragment<PaymentMainFragment>(screen).requireView()
+        waitFor("the installments") { view<View>(main, "card_latePaymentsImageView").isShown || view<View>(main, "card_duePaymentsImageView").isShown }
+        return screen to main
+    }
 
     @Test
     fun `J58 pay an upcoming installment`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(PagamentosActivity::class.java) { navigator.selectedPayments(true, false) }
-        val vm = awaitFragment<PaymentDueFragment>(screen).getViewModel<PaymentDueViewModel>()
-        vm.loadPaymentData()
-        waitFor("installments") { vm.competenceViewState.value is ViewState.Success }
-        @Suppress("UNCHECKED_CAST")
-        val due = (vm.competenceViewState.value as ViewState.Success<List<Parcela>>).data!!.first()
-        vm.createPayment(due.idParcela.toString(), due.dataVencimento)
-        waitFor("boleto") { vm.barcode.value != null }
-        assertEquals(sent("boleto-a-vencer")!!.get("linhaDigitavel").asString, vm.barcode.value)
-        assertTrue(vm.pixCode.value!!.startsWith("00020126"))
+        val (screen, main) = payments(services(ACTIVE, "Pagamentos", plan = 1)) // the plan paid by boleto
+        report("J58-payments", screen)
+        tap(main, "duePaymentsImageView")
+        val due = awaitFragment<PaymentDueFragment>(screen).requireView()
+        val rows = view<RecyclerView>(due, "mainRecyclerView")
+        waitFor("the upcoming installments") { rows.childCount > 0 }
+        tap(rows.getChildAt(0), "item_payment_radio")
+        tap(due, "paymentButton")
+        tapInDialog("copyButton")
+        waitFor("the copied dialog") { shows(screen, "Entendi") }
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(sent("boleto-a-vencer")!!.get("linhaDigitavel").asString, copied)
     }
 
     @Test
     fun `J59 settle an overdue installment or cancel it`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(PagamentosActivity::class.java) { navigator.selectedPayments(false, true) }
-        val late = awaitFragment<PaymentLateFragment>(screen)
-        val vm = late.getViewModel<PaymentLateViewModel>()
-        waitFor("overdue list") { vm.competenceViewState.value is ViewState.Success }
-        @Suppress("UNCHECKED_CAST")
-        val parcel = (vm.competenceViewState.value as ViewState.Success<List<Parcela>>).data!!.single()
-        vm.createPayment(parcel.idParcela.toString())
-        waitFor("boleto") { vm.barcode.value != null }
-        assertEquals(parcel.idParcela.toString(), sent("boleto-vencida")!!.get("idParcela").asString)
-        // select all, then confirm the cancel dialog
-        view<View>(late.requireView(), "itemSelectList").performClick()
-        val rows = view<View>(late.requireView(), "mainRecyclerView") // lay the rows out so the adapter binds them
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 2000)
-        waitFor("selected") { vm.cancelPaymentsList.isNotEmpty() }
-        vm.cancelPayments(vm.cancelPaymentsList)
-        waitFor("cancelled") { vm.cancelViewState.value is ViewState.Success }
-        val stored = plan(ACTIVE).getAsJsonArray("parcelas").map { it.asJsonObject }.first { it.get("idParcela").asString == parcel.idParcela.toString() }
+        val tab = services(ACTIVE, "Pagamentos")
+        var (screen, main) = payments(tab)
+        tap(main, "latePaymentsImageView")
+        var late = awaitFragment<PaymentLateFragment>(screen).requireView()
+        var rows = view<RecyclerView>(late, "mainRecyclerView")
+        waitFor("the overdue installments") { rows.childCount > 0 }
+        report("J59-late-payments", screen)
+        tap(rows.getChildAt(0), "item_payment_radio_late")
+        tap(late, "paymentButton")
+        val parcel = waitFor("the boleto") { sent("boleto-vencida") }.get("idParcela").asString
+        tapInDialog("okButton") // the boleto's done dialog closes the payments
+        waitFor("the payments closed") { screen.isFinishing }
+        // again from the menu: cancel them all
+        PaySteps.card(tab, "Pagamentos")
+        payments(tab).let { screen = it.first; main = it.second }
+        tap(main, "latePaymentsImageView")
+        late = awaitFragment<PaymentLateFragment>(screen).requireView()
+        rows = view<RecyclerView>(late, "mainRecyclerView")
+        waitFor("the overdue installments") { rows.childCount > 0 }
+        tap(late, "itemSelectList")
+        tap(late, "cancelButton")
+        tapInDialog("button_cancel") // "Confirmar"
+        waitFor("the cancelled dialog") { shows(screen, "As contribuições selecionadas foram canceladas.") }
+        val stored = plan(ACTIVE).getAsJsonArray("parcelas").map { it.asJsonObject }.first { it.get("idParcela").asString == parcel }
         assertEquals("cobranca-suspensa", stored.get("situacao").asString)
     }
 
     @Test
     fun `J60 change the contribution payment method to boleto`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(PaymentMethodMainActivity::class.java) { FormaPagamentoCoordinator(RuntimeEnvironment.getApplication()).start() }
-        val current = awaitFragment<PaymentMethodFragment>(screen).getViewModel<PaymentMethodViewModel>()
-        waitFor("current method") { current.paymentMethodModel.value != null }
-        assertEquals(PaymentType.ACCOUNT_DEBIT, current.paymentMethodModel.value!!.paymentType)
-        val edit = GlobalContext.get().get<EditPaymentBoletoViewModel>()
-        edit.setPaymentMethodModel(current.paymentMethodModel.value, PaymentType.BOLETO.description)
-        edit.expirationDaySelected.set(25)
-        waitFor("model") { edit.paymentMethodModel.value != null }
-        edit.updateBoletoPaymentMethod()
-        waitFor("saved") { edit.stateView.value is ViewState.Success }
+        val profile = follow<MyProfileActivity>(services(ACTIVE, "Dados Cadastrais"))
+        tap(awaitFragment<MyProfileMenuFragment>(profile).requireView(), "button_payment_method")
+        val screen = follow<PaymentMethodMainActivity>(profile)
+        val current = awaitFragment<PaymentMethodFragment>(screen).requireView()
+        waitFor("the current method") { view<TextView>(current, "title_payment_type").text.toString() == "Débito em Conta" }
+        report("J60-payment-method", screen)
+        tap(current, "button_update")
+        tapInDialog("button_cancel") // a new method, not an edit of the debit
+        tap(awaitFragment<NewPaymentMethodFragment>(screen).requireView(), "button_boleto")
+        val boleto = awaitFragment<EditPaymentBoletoFragment>(screen).requireView()
+        tap(boleto, "toggle_day_25")
+        waitFor("the form filled") { view<View>(boleto, "button_continue").isEnabled }
+        tap(boleto, "button_continue")
+        passSecurityCode(screen)
+        waitFor("the done dialog") { shows(screen, "Entendi") }
         val method = plan(ACTIVE).getAsJsonObject("formaPagamento")
         assertEquals("Boleto Bancário", method.get("descricaoFormaPagamento").asString)
         assertEquals(25, method.get("diaVencimento").asInt)
