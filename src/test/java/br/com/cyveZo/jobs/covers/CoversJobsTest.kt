@@ -20,6 +20,7 @@ import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.windows
+import br.com.cyveZo.jobs.JobSupport.withText
 import br.com.cyveZo.jobs.JobTest
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverDetailActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverListActivity
@@ -167,6 +168,7 @@ class CoversJobsTest : JobTest() {
     fun `J74 statement by chip and by a custom period, PDF and e-mail`() {
         val extract = fromServices<ExtractBalanceActivity>("Extratos")
         val root = extract.window.decorView
+        waitFor("the last three months, without movements") { view<View>(root, "layout_no_data_found").isShown }
         click(extract, "3 Anos")
         waitFor("the months") { months(extract).takeIf { it.size > 1 } }
         report("J74-statement", extract)
@@ -227,8 +229,11 @@ class CoversJobsTest : JobTest() {
         val receipt = fromServices<BenefitReceiptActivity>("Recibo de Benefício", RETIRED)
         val root = receipt.window.decorView
         val last = LocalDate.now().minusMonths(1)
-        view<View>(root, "period_year_spinner").performClick()
-        click(dialog(receipt), last.year.toString())
+        val years = waitFor("the competences' years") { // the sheet lists the years once the competences have come
+            view<View>(root, "period_year_spinner").performClick()
+            dialog(receipt).takeIf { withText(it, last.year.toString()) != null }
+        }
+        click(years, last.year.toString())
         assertFalse("no month chosen yet", view<View>(root, "send_email_button").isEnabled)
         view<View>(root, "period_month_spinner").performClick()
         val month = DateUtil.MONTHS_FULL[last.monthValue - 1]
