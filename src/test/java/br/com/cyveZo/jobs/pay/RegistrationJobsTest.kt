@@ -1,42 +1,69 @@
 package br.com.cyveZo.jobs.pay
 
+import android.view.View
+import android.widget.TextView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
-import br.com.cyveZo.jobs.JobSupport.login
-import br.com.cyveZo.jobs.JobSupport.open
-import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.report
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.taltario.common.models.OptionModel
-import br.com.taltario.common.models.ViewState
+import br.com.cyveZo.jobs.pay.PaySteps.dialogWith
+import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
+import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.pay.PaySteps.tap
+import br.com.cyveZo.jobs.pay.PaySteps.type
+import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileActivity
+import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileMenuFragment
 import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.NewUpdateRegisterActivity
-import br.com.taltario.feature.quantaatualizacaocadastral.presentation.viewmodel.RegisterUpdateViewModel
+import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.RegisterUpdateHomeFragment
+import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.UpdateAddressFragment
+import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.UpdateContactFragment
+import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.UpdateIncomeFragment
+import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.UpdateProfessionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
+/** J52: updating the registration data, from My Profile (Services menu). */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest : JobTest() {
 
     @Test
     fun `J52 update registration data`() {
-        login(ACTIVE, "Ativa@123")
-        val screen = open(NewUpdateRegisterActivity::class.java) { navigator.openAtualizacaoCadastral(true, false, false, 0f) }
-        val vm = screen.getViewModel<RegisterUpdateViewModel>()
-        waitFor("initial data, jobs and civil states") { vm.canProceedToNextStep.value == true }
-        val job = vm.jobList.value!!.first { it.description == "Médico" }
-        val single = vm.maritalStatusList.value!!.first { it.description == "Solteiro(a)" }
-        vm.saveNewIncome("R$ 9.500,00")
-        vm.setProfession(OptionModel(job.id, job.description))
-        vm.setMaritalStatus(OptionModel(single.idAtena.toString(), single.description))
-        vm.saveMail("ana.nova@mail.example")
-        vm.savePhone("11988887777")
-        vm.saveNumber("2000")
-        waitFor("selections applied") { vm.professionSelected.value?.id == job.id }
-        vm.updateIncome()
-        waitFor("saved") { vm.registerUpdateState.value is ViewState.Success || vm.registerUpdateState.value is ViewState.Error }
-        assertEquals(ViewState.Success<Any>(), vm.registerUpdateState.value)
+        val profile = follow<MyProfileActivity>(services(ACTIVE, "Dados Cadastrais"))
+        tap(awaitFragment<MyProfileMenuFragment>(profile).requireView(), "button_review_profile")
+        val screen = follow<NewUpdateRegisterActivity>(profile)
+        val home = awaitFragment<RegisterUpdateHomeFragment>(screen).requireView()
+        waitFor("the registration data") { view<View>(home, "continueButton").isShown }
+        report("J52-registration", screen)
+        tap(home, "continueButton")
+        val income = awaitFragment<UpdateIncomeFragment>(screen).requireView()
+        type(income, "valueUpdateIncomeEditText", "40000") // R$ 400,00: below the minimum
+        assertFalse(view<View>(income, "continueButton").isEnabled)
+        type(income, "valueUpdateIncomeEditText", "950000")
+        tap(income, "continueButton")
+        val job = awaitFragment<UpdateProfessionFragment>(screen).requireView()
+        tap(job, "valueUpdateProfessionEditText")
+        click(dialogWith("rvOptions"), "Médico")
+        tap(job, "valueUpdateMaritalStatusEditText")
+        click(dialogWith("rvOptions"), "Solteiro(a)")
+        tap(job, "continueButton")
+        val contact = awaitFragment<UpdateContactFragment>(screen).requireView()
+        type(contact, "valueUpdateMailEditText", "ana.nova@mail.example")
+        type(contact, "valueUpdatePhoneEditText", "11988887777")
+        tap(contact, "continueButton")
+        val address = awaitFragment<UpdateAddressFragment>(screen).requireView()
+        waitFor("the address") { view<TextView>(address, "valueUpdateAddressEditText").text.isNotBlank() }
+        type(address, "valueUpdateNumberEditText", "2000")
+        tap(address, "continueButton")
+        passSecurityCode()
+        waitFor("the done dialog") { shows(screen, "Seus dados foram atualizados com sucesso.") }
         val p = backend.participant(ACTIVE)
         assertEquals(9500.0, p.get("rendaDeclarada").asDouble, 0.001)
         assertEquals(2231, p.get("codigoOcupacao").asInt)
