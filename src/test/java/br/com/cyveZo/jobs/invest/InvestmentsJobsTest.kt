@@ -51,8 +51,8 @@ class InvestmentsJobsTest : JobTest() {
     /** Logs in, taps the investments item of the home's bottom bar, waits for the chart and the menu. */
     private fun investmentsTab(cpf: String): InvestmentsMain {
         val home = login(cpf)
-        val item = waitFor("the bottom bar's investments item") {
-            views(home.window.decorView, true).firstOrNull { it.id == R.id.mainTabInvestmentsFragment }
+        val item = waitFor("the bottom bar's investments item, enabled once the home has loaded") {
+            views(home.window.decorView, true).firstOrNull { it.id == R.id.mainTabInvestmentsFragment && it.isEnabled }
         }
         val main = open(InvestmentsMain::class.java) { item.performClick() }
         waitFor("the chart and the menu") { shows(main, " - até ") && (main.binding.investmentsMenuRecycler.adapter?.itemCount ?: 0) > 0 }

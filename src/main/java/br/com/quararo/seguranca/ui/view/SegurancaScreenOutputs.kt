@@ -4,6 +4,7 @@ package br.com.quararo.seguranca.ui.view
 object SegurancaScreenOutputs {
     /**
      * Single slot: each registration replaces the previous one, and it stays null until the first.
+     * The code screen takes it once, so a code screen opened later for a result calls no earlier flow back.
      */
     private var segurancaOutputs: SegurancaOutputs? = null
 
@@ -11,5 +12,5 @@ object SegurancaScreenOutputs {
         segurancaOutputs = outputs
     }
 
-    fun output() = segurancaOutputs
+    fun output() = segurancaOutputs.also { segurancaOutputs = null }
 }

@@ -45,7 +45,7 @@ class PriRemindersTest {
         assertEquals(1, reminder.id)
         assertEquals("Revise seus beneficiários", reminder.title)
         assertEquals(listOf(PriRemindersEnum.PRIMARY, PriRemindersEnum.SECONDARY), reminder.action.map { it.type })
-        assertEquals("beneficiarios", reminder.action[0].action)
+        assertEquals("https://plataforma.fundo.example/beneficiarios", reminder.action[0].action) // the app link, as sent
 
         val vm = PriRemindersViewModel(repository, RecordingAnalytics())
         vm.postPriRemindersRead(reminder.id)
