@@ -76,7 +76,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   { action }` runs an action and starts the activity of [type] it starts; [start] starts one Intent; [backTo]
  *   brings a screen back to the front (its onResume runs again).
  * - [waitFor]`(what, seconds) { value or null/false }`: runs the main looper and sleeps a little until the
- *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only.
+ *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only;
+ *   [layout]`(activity)` lays out its Compose content as a frame does (call it while waiting on views Compose hosts).
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
  *   Compose node or the view around a text), [type] (a Compose text field), [texts], [shows], [awaitFragment],
  *   [fragments], [viewModel].
@@ -151,6 +152,14 @@ object JobSupport {
         QuantaAppNavigator::class.java.getDeclaredField("navigatorInstance").apply { isAccessible = true }.set(null, null)
 
     fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /**
+     * Lays out the Compose content of [activity] and its dialogs as the phone's frame does. Compose measures again the
+     * views it hosts (an AndroidView, a fragment in a Compose list) as it draws, which Robolectric's frames don't do:
+     * a pager or list inside such a view stays unmeasured, its rows unbound, until this runs.
+     */
+    fun layout(activity: Activity) =
+        windows(activity).flatMap { views(it, true) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     /** Runs the main looper and sleeps a little until [cond] gives a value (not null, not false); returns it. */
     fun <T : Any> waitFor(what: String, seconds: Int = 60, cond: () -> T?): T {
