@@ -21,6 +21,7 @@ import br.com.cyveZo.jobs.JobSupport.viewModel
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.feature.adesaoprevidencia.presentation.view.start.StartPensionMembershipActivity
 import br.com.taltario.feature.inicio.presentation.banner.fragment.BannerDialog
 import br.com.taltario.feature.inicio.presentation.homeGuest.HomeFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.compartilhe.fragment.CompartilheSecaoFragment
@@ -44,8 +45,8 @@ class HomeFlowsJobsTest : JobTest() {
         backend.participant(RETIRED).getAsJsonArray("lembretes").forEach { it.asJsonObject.addProperty("lido", true) } // read before
         val main = login(RETIRED) // no Cooprev plan and no intention yet: the home offers it
         val card = awaitFragment<NovoCooprevFragment>(main)
-        report("J19-home", main)
         val cooprev = open(BeneficiosCooprevMain::class.java) { click(card.requireView(), "Contrate o seu plano de previdência") }
+        report("J19-cooprev", cooprev)
         click(cooprev, "Tenho interesse")
         awaitFragment<SucessoFragment>(cooprev)
         assertTrue(backend.participant(RETIRED)["intencaoAdesao"].asBoolean)
@@ -64,8 +65,7 @@ class HomeFlowsJobsTest : JobTest() {
         assertTrue(fragments(main).count { it is BannerDialog } <= 1)
         report("J20-guest-home", main)
         click(main, "Contrate o seu plano de previdência")
-        val joining = awaitIntent("the joining flow") { it.component != null }
-        println("J20 hire a plan opens ${joining.component!!.className}")
+        awaitIntent("the joining flow") { it.component?.className == StartPensionMembershipActivity::class.java.name }
     }
 
     @Test
