@@ -2,8 +2,19 @@ package br.com.cyveZo.jobs.profile
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.RETIRED
+import br.com.cyveZo.jobs.JobSupport.awaitIntent
+import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.node
+import br.com.cyveZo.jobs.JobSupport.type
+import br.com.cyveZo.jobs.JobSupport.viewModel
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
+import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.windows
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.login
@@ -13,7 +24,14 @@ import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.withText
 import br.com.cyveZo.jobs.JobTest
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
+import br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk.SingleRiskEditViewModel
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskChoiceValueActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskEditValueActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
+import br.com.taltario.common.models.dps.AnswerAPI
 import br.com.taltario.feature.inicio.presentation.pri.ui.PriRemindersFragment
+import br.com.taltario.feature.questionarioseguradora.presentation.view.main.InsurerQuizMain
 import br.com.taltario.feature.quantaquestionarios.presentation.view.EducationReminderIntroFragment
 import br.com.taltario.feature.quantaquestionarios.presentation.view.EducationReminderMainFragment
 import br.com.taltario.feature.quantaquestionarios.presentation.view.EducationalReminderActivity
@@ -52,5 +70,61 @@ class QuestionnaireJobsTest : JobTest() {
         val sent = backend.participant(RETIRED).getAsJsonArray("respostas").last().asJsonObject
         assertEquals("q1", sent["idQuestionario"].asString)
         assertEquals(1, sent.getAsJsonArray("respostas")[0].asJsonObject.getAsJsonArray("respostas")[0].asJsonObject["idOpcao"].asInt)
+    }
+
+    @Test
+    fun `J78 health questionnaire from the risk-cover value screen`() {
+        val menu = service<RiskCoverMenuActivity>(services(), "Proteção Familiar (Coberturas)")
+        waitFor("the covers") { shows(menu, "Complementação por Morte") }
+        click(menu, "Contratar cobertura")
+        val choice = follow<SingleRiskChoiceValueActivity>(menu)
+        waitFor("the ideal card") { shows(choice, "Contratar agora") }
+        click(choice, "Contratar agora")
+        val edit = follow<SingleRiskEditValueActivity>(choice)
+        val values = edit.window.decorView
+        // The ideal disability cover insures more than the capital without health questions.
+        view<View>(values, "check_disability_cover_risk").performClick()
+        waitFor("the cover chosen") { view<View>(values, "button_continue").isEnabled }
+        // The screen shows no sign of the simulation's answer: its view model is read, not driven.
+        waitFor("the simulation asking for the questionnaire") { viewModel<SingleRiskEditViewModel>(edit).questionDisability.value }
+        view<View>(values, "button_continue").performClick()
+        val done = waitFor("the done dialog") { windows(edit).drop(1).lastOrNull() }
+        val quiz = open(InsurerQuizMain::class.java) { view<View>(done, "button_ok").performClick() }
+        click(quiz, "Continuar") // the start page
+        val root = quiz.window.decorView
+        fun page(question: String) = waitFor(question) { shows(quiz, question) }
+        fun enabled() = node(root, "Continuar")!!.config.getOrNull(SemanticsProperties.Disabled) == null
+        page("Possui alguma doença preexistente?")
+        assertFalse("a mandatory question gates the button", enabled())
+        click(quiz, "Sim")
+        page("Qual doença?")
+        assertFalse("'Sim' asks which", enabled())
+        type(root, "Asma")
+        waitFor("the answer typed") { enabled() }
+        click(quiz, "Continuar")
+        page("Qual é o seu peso (kg)?")
+        type(root, "72")
+        waitFor("the weight typed") { enabled() }
+        click(quiz, "Continuar")
+        page("Qual é a sua altura (m)?")
+        type(root, "17") // as the keyboard does, digit by digit
+        type(root, "175")
+        waitFor("the height typed") { enabled() }
+        click(quiz, "Continuar")
+        page("Data da sua última consulta médica")
+        type(root, "10032")
+        type(root, "10032025")
+        waitFor("the date typed") { enabled() }
+        click(quiz, "Continuar")
+        page("Pratica algum esporte de risco?")
+        click(quiz, "Sim")
+        page("Com que frequência?")
+        click(quiz, "Mensal")
+        assertEquals(true, node(root, "Sim")!!.config.getOrNull(SemanticsProperties.Selected))
+        report("J78-health-questionnaire", quiz)
+        click(quiz, "Continuar")
+        val resume = awaitIntent("the resume") { it.component?.className == SingleRiskResumeActivity::class.java.name }
+        @Suppress("DEPRECATION") val answers = resume.getParcelableArrayListExtra<AnswerAPI>("answers")!!.associate { it.id to it.respostas }
+        assertEquals(mapOf(11 to "S", 12 to "Asma", 13 to "72", 14 to "175", 15 to "10032025", 16 to "S", 17 to "Mensal"), answers)
     }
 }

@@ -92,7 +92,7 @@ fun visualTransformationToHeight(input: AnnotatedString): TransformedText {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (offset >= lengthText - 2) return if (text.isEmpty()) 0 else text.length - 2
+                if (offset >= lengthText - 2) return input.text.length
                 return offset
             }
         }
@@ -138,8 +138,7 @@ fun visualTransformationToBrDate(input: AnnotatedString): TransformedText {
             override fun transformedToOriginal(offset: Int): Int {
                 if (offset <= 2) return offset
                 if (offset <= 4) return offset - 1
-                if (offset <= 6) return offset - 2
-                return 8
+                return offset - 2
             }
         }
 

@@ -239,11 +239,10 @@ private fun ElementList(
 
     val answer = model.getAnswerForQuestion(id)
 
-    // This runs on every recomposition, so the selection is always re-derived from the stored
-    // answer. With no answer, it is reset to null here.
-    currentSelection.value = if (answer != null){
+    // Set once, when the question is shown: the element of the stored answer, or none.
+    remember { currentSelection.value = if (answer != null){
         model.findElementById(answer.answer, list)
-    } else null
+    } else null }
 
     val updateElement: (InsurerQuizResponse.Elements) -> Unit = { element ->
         currentSelection.value = element
@@ -257,7 +256,7 @@ private fun ElementList(
     // only the question, so it becomes the selection. Its empty children then enable the input
     // branch below.
     if(list.size == 1){
-        currentSelection.value = list.first()
+        remember { currentSelection.value = list.first() }
     }
 
     Column(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -23,6 +24,9 @@ import br.com.taltario.feature.questionarioseguradora.R
 import br.com.taltario.feature.questionarioseguradora.data.models.InsurerQuizResponse
 import br.com.taltario.feature.questionarioseguradora.presentation.viewmodel.InsurerQuizViewModel
 
+// The selection is read from the view model's answers, which Compose does not observe: the group
+// is drawn again each time its question's screen recomposes (a tap changes the selection there).
+@NonSkippableComposable
 @Composable
 fun RadioGroupCompose(
     modifier: Modifier,
