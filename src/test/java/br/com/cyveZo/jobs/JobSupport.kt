@@ -37,6 +37,7 @@ import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragment
 import br.com.taltario.feature.quanta.app.QuantaAppNavigator
 import br.com.taltario.servicos.presentation.view.main.ServicosMain
+import br.com.taltario.contribuicoes.presentation.view.main.ContributionsMain
 import com.google.gson.JsonObject
 import com.taltario.loginv3.coordinator.LoginV3MainScreen
 import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
@@ -80,8 +81,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
  *   Compose node or the view around a text), [type] (a Compose text field), [texts], [shows], [awaitFragment],
  *   [fragments], [viewModel].
- * - [services]`(cpf, save)` logs in (saving the account, as [login] does) and opens the Services tab; [service]`<A>(services, item)` taps a menu item;
- *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result.
+ * - [services]`(cpf, save, plan)` / [contributions]`(cpf, plan)` log in (saving the account, in a plan, as [login] does) and
+ *   open the Services / Contributions tab; [service]`<A>(tab, item)` taps a menu item of either;
+ *   [passCodeGate]`(from)` passes the security-code gate that a screen opened for a result (or, without `from`, that the app started).
  * - [report]`(name, activity)`: prints the screen's texts and draws it (with its dialogs) to target/screens/NAME.png.
  * [JobRule] before each test: fresh key store, Compose's frame dispatcher un-stuck, external storage rooted where
  * Downloads is (FileProvider paths), real Spinner selection, and an uncaught exception on any thread fails the
@@ -238,31 +240,39 @@ object JobSupport {
         }
     }
 
-    /** Logs in as [cpf] (saving the account when [save]) and opens the Services tab from the home's bottom bar. */
-    fun services(cpf: String = ACTIVE, save: Boolean = false): ServicosMain {
-        val main = login(cpf, save = save)
+    /** Logs in as [cpf] (saving the account when [save]; in plan [plan]) and opens the Services tab from the home's bottom bar. */
+    fun services(cpf: String = ACTIVE, save: Boolean = false, plan: Int = 0): ServicosMain = tab(login(cpf, save = save, plan = plan), "Serviços")
+
+    /** Logs in as [cpf] (in plan [plan]) and opens the Contributions tab from the home's bottom bar. */
+    fun contributions(cpf: String = ACTIVE, plan: Int = 0): ContributionsMain = tab(login(cpf, plan = plan), "Contribuições")
+
+    private inline fun <reified A : Activity> tab(main: NewMainActivity, label: String): A {
         awaitFragment<HomeV3Fragment>(main)
-        waitFor("the tabs") { withText(main.window.decorView, "Serviços")?.isEnabled }
-        click(main, "Serviços")
+        waitFor("the tabs") { withText(main.window.decorView, label)?.isEnabled }
+        click(main, label)
         return follow(main)
     }
 
-    /** Taps the Services menu item [item] (its row's button) and returns the screen it opens. */
-    inline fun <reified A : Activity> service(services: ServicosMain, item: String): A {
+    /** Taps the menu item [item] (its row's button) of the Services or Contributions tab and returns the screen it opens. */
+    inline fun <reified A : Activity> service(services: Activity, item: String): A {
         val label = waitFor("the menu item $item") { withText(services.window.decorView, item) }
         (label.parent as View).findViewById<View>(R.id.button_menu).performClick()
         return follow(services)
     }
 
-    /** Passes the security-code gate (J08) that [from] opened for a result with the code sent, and hands its result back. */
-    fun passCodeGate(from: Activity) {
-        val request = waitFor("the code gate") { shadowOf(from).peekNextStartedActivityForResult() }
-        val gate = start(request.intent) as CodeValidationActivity
+    /**
+     * Passes the security-code gate (J08) with the code sent: the one that [from] opened for a result (its result handed
+     * back), or without [from] the one the app started by itself (its coordinator hears the result).
+     */
+    fun passCodeGate(from: Activity? = null) {
+        val intent = if (from == null) awaitIntent("the code gate") { it.component?.className == CodeValidationActivity::class.java.name }
+            else waitFor("the code gate") { shadowOf(from).peekNextStartedActivityForResult() }.intent
+        val gate = start(intent) as CodeValidationActivity
         waitFor("the code sent") { viewModel<CodeValidationViewModel>(gate).tokenId.isNotEmpty() }
         view<EditText>(gate.window.decorView, "codeEditText").setText(JobTest.backend.lastCode())
         view<View>(gate.window.decorView, "validateCodeButton").performClick()
         waitFor("the gate to close") { gate.isFinishing }
-        shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
+        if (from != null) shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
         idle()
     }
 

@@ -10,9 +10,10 @@ import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import br.com.cyveZo.jobs.pay.PaySteps.dialogWith
-import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.pay.PaySteps.tap
-import br.com.cyveZo.jobs.pay.PaySteps.type
+import br.com.cyveZo.jobs.pay.PaySteps.fill
 import br.com.taltario.feature.beneficiario.presetation.view.BeneficiaryMainActivity
 import br.com.taltario.feature.beneficiario.presetation.view.detail.BeneficiaryDetailFragment
 import br.com.taltario.feature.beneficiario.presetation.view.division.BeneficiaryDivisionFragment
@@ -31,17 +32,17 @@ class BeneficiaryJobsTest : JobTest() {
 
     @Test
     fun `J57 manage beneficiaries`() {
-        val screen = follow<BeneficiaryMainActivity>(services(ACTIVE, "Beneficiários"))
+        val screen = service<BeneficiaryMainActivity>(services(ACTIVE), "Beneficiários")
         val home = awaitFragment<BeneficiaryHomeFragment>(screen).requireView()
         waitFor("the beneficiaries") { view<View>(home, "btn_start_beneficiary").isShown }
         report("J57-beneficiaries", screen)
         tap(home, "btn_start_beneficiary")
         tap(awaitFragment<BeneficiaryListFragment>(screen).requireView(), "btn_new_beneficiary")
         val detail = awaitFragment<BeneficiaryDetailFragment>(screen).requireView()
-        type(detail, "edt_name_beneficiary", "Maria Souza")
-        type(detail, "edt_birth_date_beneficiary", "31022010") // no such day
+        fill(detail, "edt_name_beneficiary", "Maria Souza")
+        fill(detail, "edt_birth_date_beneficiary", "31022010") // no such day
         assertTrue(view<View>(detail, "error_date").isShown)
-        type(detail, "edt_birth_date_beneficiary", "10052010")
+        fill(detail, "edt_birth_date_beneficiary", "10052010")
         tap(detail, "tv_sexual_gender_beneficiary")
         click(dialogWith("rvOptions"), "Feminino")
         tap(detail, "tvt_kinship_beneficiary")

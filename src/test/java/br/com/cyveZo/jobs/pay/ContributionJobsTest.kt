@@ -12,13 +12,14 @@ import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.cyveZo.jobs.pay.PaySteps.contributions
-import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
-import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.JobSupport.contributions
+import br.com.cyveZo.jobs.JobSupport.passCodeGate
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.pay.PaySteps.skipSurvey
 import br.com.cyveZo.jobs.pay.PaySteps.tap
 import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
-import br.com.cyveZo.jobs.pay.PaySteps.type
+import br.com.cyveZo.jobs.pay.PaySteps.fill
 import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.ChooseFormExtraContributionFragment
 import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.GeneratedTicketExtraContributionFragment
 import br.com.taltario.feature.contribuicaoextra.presentation.view.fragment.NewScheduleExtraContributionFragment
@@ -47,26 +48,26 @@ class ContributionJobsTest : JobTest() {
 
     @Test
     fun `J53 change the monthly contribution`() {
-        val screen = follow<MonthlyContributionActivity>(contributions(ACTIVE, "Alterar Contribuição"))
+        val screen = service<MonthlyContributionActivity>(contributions(ACTIVE), "Alterar Contribuição")
         val form = awaitFragment<MonthlyContributionFragment>(screen).requireView()
-        waitFor("the current contribution") { view<TextView>(form, "edit_contribution").text.isNotBlank() }
+        waitFor("the current contribution") { view<TextView>(form, "edit_contribution").run { isShown && text.isNotBlank() } }
         report("J53-monthly-contribution", screen)
-        type(form, "edit_contribution", "5000") // R$ 50,00: below the plan's minimum
+        fill(form, "edit_contribution", "5000") // R$ 50,00: below the plan's minimum
         assertTrue(view<View>(form, "text_error").isShown)
-        type(form, "edit_contribution", "32100")
+        fill(form, "edit_contribution", "32100")
         waitFor("the simulation") { view<View>(form, "button_confirm").isEnabled }
         tap(form, "button_confirm")
         tapInDialog("button_ok")
         val reason = awaitFragment<ReasonChangeContributionFragment>(screen).requireView()
         tap(reason, "rb_had_planned")
         tap(reason, "button_proceed")
-        passSecurityCode()
+        passCodeGate()
         waitFor("the done dialog") { shows(screen, "Entendi") }
         assertEquals(321.0, plan(ACTIVE).get("contribuicaoMensal").asDouble, 0.001)
     }
 
     private fun extraContribution(): Pair<ExtraContributionMainActivity, View> {
-        val screen = follow<ExtraContributionMainActivity>(contributions(ACTIVE, "Contribuição Extra (Aportes)"))
+        val screen = service<ExtraContributionMainActivity>(contributions(ACTIVE), "Contribuição Extra (Aportes)")
         return screen to awaitFragment<ChooseFormExtraContributionFragment>(screen).requireView()
     }
 
@@ -77,10 +78,10 @@ class ContributionJobsTest : JobTest() {
         tap(choose, "btn_generate_one_time_payment")
         val form = awaitFragment<SingleExtraContributionFragment>(screen).requireView()
         waitFor("the due date") { view<TextView>(form, "tv_due_date").text.isNotBlank() }
-        type(form, "edt_value_extra_contribution", "2000") // R$ 20,00: below the boleto's minimum
+        fill(form, "edt_value_extra_contribution", "2000") // R$ 20,00: below the boleto's minimum
         assertTrue(view<View>(form, "error_view").isShown)
         assertFalse(view<View>(form, "btn_generated_extra_contribution").isEnabled)
-        type(form, "edt_value_extra_contribution", "15000")
+        fill(form, "edt_value_extra_contribution", "15000")
         tap(form, "btn_generated_extra_contribution")
         awaitFragment<GeneratedTicketExtraContributionFragment>(screen)
         assertEquals(150.0, sent("boleto-aporte")!!.get("valor").asDouble, 0.001)
@@ -95,7 +96,7 @@ class ContributionJobsTest : JobTest() {
         tap(list, "btn_new_schedules")
         val form = awaitFragment<NewScheduleExtraContributionFragment>(screen).requireView()
         report("J55-new-schedule", screen)
-        type(form, "edt_value", "12000")
+        fill(form, "edt_value", "12000")
         tap(form, "toggle_btn_undetermined")
         tap(form, "toggle_btn_every_day_twenty_five")
         tap(form, "tv_init_date_entry")
@@ -117,7 +118,7 @@ class ContributionJobsTest : JobTest() {
 
     @Test
     fun `J73 pay less income tax with a PGBL extra contribution`() {
-        val screen = follow<NewMyPlanIncentiveActivity>(services(ACTIVE, "Pagar menos Imposto de Renda"))
+        val screen = service<NewMyPlanIncentiveActivity>(services(ACTIVE), "Pagar menos Imposto de Renda")
         val intro = awaitFragment<PayLessTaxesIntroFragment>(screen).requireView()
         report("J73-pay-less-tax", screen)
         tap(intro, "okButton")

@@ -1,6 +1,5 @@
 package br.com.cyveZo.jobs.pay
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -15,11 +14,13 @@ import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
-import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.JobSupport.passCodeGate
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.pay.PaySteps.tap
 import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
 import br.com.taltario.feature.pagamentos.ui.view.PagamentosActivity
+import br.com.taltario.servicos.presentation.view.main.ServicosMain
 import br.com.taltario.feature.pagamentos.ui.view.PaymentDueFragment
 import br.com.taltario.feature.pagamentos.ui.view.PaymentLateFragment
 import br.com.taltario.feature.pagamentos.ui.view.PaymentMainFragment
@@ -38,8 +39,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest : JobTest() {
 
-    private fun payments(tab: Activity): Pair<PagamentosActivity, View> {
-        val screen = follow<PagamentosActivity>(tab)
+    private fun payments(tab: ServicosMain): Pair<PagamentosActivity, View> {
+        val screen = service<PagamentosActivity>(tab, "Pagamentos")
         val main = awaitFragment<PaymentMainFragment>(screen).requireView()
         waitFor("the installments") { view<View>(main, "card_latePaymentsImageView").isShown || view<View>(main, "card_duePaymentsImageView").isShown }
         return screen to main
@@ -47,7 +48,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     fun `J58 pay an upcoming installment`() {
-        val (screen, main) = payments(services(ACTIVE, "Pagamentos", plan = 1)) // the plan paid by boleto
+        val (screen, main) = payments(services(ACTIVE, plan = 1)) // the plan paid by boleto
         report("J58-payments", screen)
         tap(main, "duePaymentsImageView")
         val due = awaitFragment<PaymentDueFragment>(screen).requireView()
@@ -63,7 +64,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     fun `J59 settle an overdue installment or cancel it`() {
-        val tab = services(ACTIVE, "Pagamentos")
+        val tab = services(ACTIVE)
         var (screen, main) = payments(tab)
         tap(main, "latePaymentsImageView")
         var late = awaitFragment<PaymentLateFragment>(screen).requireView()
@@ -76,7 +77,6 @@ class PaymentJobsTest : JobTest() {
         tapInDialog("okButton") // the boleto's done dialog closes the payments
         waitFor("the payments closed") { screen.isFinishing }
         // again from the menu: cancel them all
-        PaySteps.card(tab, "Pagamentos")
         payments(tab).let { screen = it.first; main = it.second }
         tap(main, "latePaymentsImageView")
         late = awaitFragment<PaymentLateFragment>(screen).requireView()
@@ -92,7 +92,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     fun `J60 change the contribution payment method to boleto`() {
-        val profile = follow<MyProfileActivity>(services(ACTIVE, "Dados Cadastrais"))
+        val profile = service<MyProfileActivity>(services(ACTIVE), "Dados Cadastrais")
         tap(awaitFragment<MyProfileMenuFragment>(profile).requireView(), "button_payment_method")
         val screen = follow<PaymentMethodMainActivity>(profile)
         val current = awaitFragment<PaymentMethodFragment>(screen).requireView()
@@ -105,7 +105,7 @@ class PaymentJobsTest : JobTest() {
         tap(boleto, "toggle_day_25")
         waitFor("the form filled") { view<View>(boleto, "button_continue").isEnabled }
         tap(boleto, "button_continue")
-        passSecurityCode(screen)
+        passCodeGate(screen)
         waitFor("the done dialog") { shows(screen, "Entendi") }
         val method = plan(ACTIVE).getAsJsonObject("formaPagamento")
         assertEquals("Boleto Bancário", method.get("descricaoFormaPagamento").asString)

@@ -11,12 +11,13 @@ import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
-import br.com.cyveZo.jobs.pay.PaySteps.contributions
-import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
-import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.JobSupport.contributions
+import br.com.cyveZo.jobs.JobSupport.passCodeGate
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.pay.PaySteps.tap
 import br.com.cyveZo.jobs.pay.PaySteps.tapInDialog
-import br.com.cyveZo.jobs.pay.PaySteps.type
+import br.com.cyveZo.jobs.pay.PaySteps.fill
 import br.com.taltario.formarecebimento.presentation.view.PaymentWayActivity
 import br.com.taltario.formarecebimento.presentation.view.PaymentWayChangeFragment
 import br.com.taltario.formarecebimento.presentation.view.PaymentWayMenuFragment
@@ -39,7 +40,7 @@ class PlanStatusJobsTest : JobTest() {
 
     @Test
     fun `J61 request a change of benefit receiving form`() {
-        val screen = follow<PaymentWayActivity>(contributions(RETIRED, "Alterar Forma de Recebimento"))
+        val screen = service<PaymentWayActivity>(contributions(RETIRED), "Alterar Forma de Recebimento")
         val menu = awaitFragment<PaymentWayMenuFragment>(screen).requireView()
         report("J61-receiving-form", screen)
         tap(menu, "button_other_way_payment")
@@ -47,12 +48,12 @@ class PlanStatusJobsTest : JobTest() {
         tap(change, "radio_determined")
         tap(change, "button_continue")
         val sheet = PaySteps.dialogWith("edit_value")
-        type(sheet, "edit_value", "3") // fewer than 5 years
+        fill(sheet, "edit_value", "3") // fewer than 5 years
         assertTrue(view<View>(sheet, "text_warning").isShown)
-        type(sheet, "edit_value", "15")
+        fill(sheet, "edit_value", "15")
         tap(sheet, "button_ok")
         tapInDialog("button_ok") // "do you want to go on?"
-        passSecurityCode(screen)
+        passCodeGate(screen)
         waitFor("the done dialog") { shows(screen, "Entendi") }
         val mail = sent("email-texto")!!.toString()
         assertTrue(mail, mail.contains("CPF: $RETIRED") && mail.contains("Nova forma de recebimento: Renda por prazo determinado") && mail.contains("15 anos"))
@@ -60,7 +61,7 @@ class PlanStatusJobsTest : JobTest() {
 
     @Test
     fun `J62 pause contributions`() {
-        val screen = follow<PlanSuspensionMainActivity>(services(ACTIVE, "Pausar Contribuição", plan = 1))
+        val screen = service<PlanSuspensionMainActivity>(services(ACTIVE, plan = 1), "Pausar Contribuição")
         val menu = awaitFragment<ActiveMenuPlanSuspensionFragment>(screen).requireView()
         waitFor("the plan's contributions") { view<View>(menu, "button_suspend").isShown }
         report("J62-pause-contributions", screen)
@@ -86,7 +87,7 @@ class PlanStatusJobsTest : JobTest() {
             addProperty("inicioSuspensao", start.toString())
             addProperty("fimSuspensao", start.plusMonths(2).minusDays(1).toString())
         })
-        val screen = follow<PlanSuspensionMainActivity>(services(ACTIVE, "Pausar Contribuição"))
+        val screen = service<PlanSuspensionMainActivity>(services(ACTIVE), "Pausar Contribuição")
         val menu = awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen).requireView()
         waitFor("the suspension's dates") { view<TextView>(menu, "text_end_date").text.isNotBlank() }
         report("J63-reactivate-contributions", screen)

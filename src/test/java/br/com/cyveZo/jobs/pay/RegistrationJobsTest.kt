@@ -12,10 +12,11 @@ import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import br.com.cyveZo.jobs.pay.PaySteps.dialogWith
-import br.com.cyveZo.jobs.pay.PaySteps.passSecurityCode
-import br.com.cyveZo.jobs.pay.PaySteps.services
+import br.com.cyveZo.jobs.JobSupport.passCodeGate
+import br.com.cyveZo.jobs.JobSupport.service
+import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.pay.PaySteps.tap
-import br.com.cyveZo.jobs.pay.PaySteps.type
+import br.com.cyveZo.jobs.pay.PaySteps.fill
 import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileActivity
 import br.com.taltario.feature.perfil.presentation.view.profile.MyProfileMenuFragment
 import br.com.taltario.feature.quantaatualizacaocadastral.presentation.view.NewUpdateRegisterActivity
@@ -36,7 +37,7 @@ class RegistrationJobsTest : JobTest() {
 
     @Test
     fun `J52 update registration data`() {
-        val profile = follow<MyProfileActivity>(services(ACTIVE, "Dados Cadastrais"))
+        val profile = service<MyProfileActivity>(services(ACTIVE), "Dados Cadastrais")
         tap(awaitFragment<MyProfileMenuFragment>(profile).requireView(), "button_review_profile")
         val screen = follow<NewUpdateRegisterActivity>(profile)
         val home = awaitFragment<RegisterUpdateHomeFragment>(screen).requireView()
@@ -44,9 +45,9 @@ class RegistrationJobsTest : JobTest() {
         report("J52-registration", screen)
         tap(home, "continueButton")
         val income = awaitFragment<UpdateIncomeFragment>(screen).requireView()
-        type(income, "valueUpdateIncomeEditText", "40000") // R$ 400,00: below the minimum
+        fill(income, "valueUpdateIncomeEditText", "40000") // R$ 400,00: below the minimum
         assertFalse(view<View>(income, "continueButton").isEnabled)
-        type(income, "valueUpdateIncomeEditText", "950000")
+        fill(income, "valueUpdateIncomeEditText", "950000")
         tap(income, "continueButton")
         val job = awaitFragment<UpdateProfessionFragment>(screen).requireView()
         tap(job, "valueUpdateProfessionEditText")
@@ -55,14 +56,14 @@ class RegistrationJobsTest : JobTest() {
         click(dialogWith("rvOptions"), "Solteiro(a)")
         tap(job, "continueButton")
         val contact = awaitFragment<UpdateContactFragment>(screen).requireView()
-        type(contact, "valueUpdateMailEditText", "ana.nova@mail.example")
-        type(contact, "valueUpdatePhoneEditText", "11988887777")
+        fill(contact, "valueUpdateMailEditText", "ana.nova@mail.example")
+        fill(contact, "valueUpdatePhoneEditText", "11988887777")
         tap(contact, "continueButton")
         val address = awaitFragment<UpdateAddressFragment>(screen).requireView()
         waitFor("the address") { view<TextView>(address, "valueUpdateAddressEditText").text.isNotBlank() }
-        type(address, "valueUpdateNumberEditText", "2000")
+        fill(address, "valueUpdateNumberEditText", "2000")
         tap(address, "continueButton")
-        passSecurityCode()
+        passCodeGate()
         waitFor("the done dialog") { shows(screen, "Seus dados foram atualizados com sucesso.") }
         val p = backend.participant(ACTIVE)
         assertEquals(9500.0, p.get("rendaDeclarada").asDouble, 0.001)
