@@ -361,8 +361,10 @@ class AdhesionJobsTest : JobTest() {
         taxation(start)
         waitFor("the step done") { view<TextView>(start.window.decorView, "stepValue").text == "85%" }
         // the choice as the timeline stored it (the review shows it, J44)
-        val stored = runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.TABLE_TRIBUTE, GUEST) }
-        assertEquals("Tabela Regressiva", (stored?.stepStorage as StepStorage.StepChooseTaxTable).taxName)
+        val stored = waitFor("the taxation stored") { // saved after the timeline shows it
+            (runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.TABLE_TRIBUTE, GUEST) }?.stepStorage as? StepStorage.StepChooseTaxTable)?.taxName
+        }
+        assertEquals("Tabela Regressiva", stored)
     }
 
     @Test
@@ -375,7 +377,9 @@ class AdhesionJobsTest : JobTest() {
         }
         waitFor("all steps done") { view<TextView>(start.window.decorView, "stepValue").text == "100%" }
         assertTrue(view<View>(start.window.decorView, "button_lets_go").isEnabled)
-        val stored = runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.PAYMENT_TYPE, GUEST) }
-        with(stored?.stepStorage as StepStorage.StepPaymentType) { assertEquals("Boleto Bancário" to 25, paymentType to dueDay) }
+        val stored = waitFor("the payment form stored") { // the timeline saves its steps after it shows them
+            (runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.PAYMENT_TYPE, GUEST) }?.stepStorage as? StepStorage.StepPaymentType)?.takeIf { it.paymentType != null }
+        }
+        with(stored) { assertEquals("Boleto Bancário" to 25, paymentType to dueDay) }
     }
 }
