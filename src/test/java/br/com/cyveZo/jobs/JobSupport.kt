@@ -27,6 +27,9 @@ import androidx.fragment.app.FragmentManager
 import backend.BackendStandIn
 import br.com.cyveZo.R
 import br.com.cyveZo.TestKeyStore
+import br.com.taltario.common.repository.local.step.StepsRepository
+import br.com.taltario.feature.corecache.CoreCache
+import br.com.taltario.feature.coresession.keys.CoreSessionKeys
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.ui.splash.SplashActivity
 import br.com.quararo.seguranca.ui.view.CodeValidationActivity
@@ -48,6 +51,7 @@ import org.junit.Rule
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -147,6 +151,15 @@ object JobSupport {
             (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear() // the last test's frames
         }
         if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * A signed proposal leaves its flag in DataStore, and the steps' Room database is a singleton: both outlive a
+     * test, and the guest home would show no contract card, or one in progress.
+     */
+    fun guestFromTheStart() = runBlocking {
+        GlobalContext.get().get<CoreCache>().removePreference(CoreSessionKeys.customStringKey("VALIDATING_CONTRACT_PLAN", GUEST))
+        GlobalContext.get().get<StepsRepository>().deleteAllSteps(GUEST)
     }
 
     /** The navigator is a process-wide singleton; each test has a new Application and Koin. */

@@ -9,6 +9,7 @@ import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.fragments
+import br.com.cyveZo.jobs.JobSupport.guestFromTheStart
 import br.com.cyveZo.jobs.JobSupport.idle
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.node
@@ -57,6 +58,7 @@ class HomeFlowsJobsTest : JobTest() {
         // the guest's banner is still to be offered: the home's two first loads both reach it
         session.bannerGuest = false
         session.showBanner = true
+        guestFromTheStart() // no proposal signed or begun by an earlier test
         waitFor("the banner flags") { session.bannerGuest == false && session.showBanner == true }
         val main = login(GUEST)
         awaitFragment<HomeFragment>(main)

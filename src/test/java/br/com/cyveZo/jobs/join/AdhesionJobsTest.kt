@@ -10,6 +10,7 @@ import br.com.cyveZo.jobs.JobSupport.GUEST
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.fragments
+import br.com.cyveZo.jobs.JobSupport.guestFromTheStart
 import br.com.cyveZo.jobs.JobSupport.idle
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.node
@@ -31,8 +32,6 @@ import br.com.taltario.escolhervinculo.presentation.view.main.ChooseBondActivity
 import br.com.taltario.feature.adesaoprevidencia.presentation.view.resume.ResumePensionFlowFragment
 import br.com.taltario.feature.adesaoprevidencia.presentation.view.start.HomeStartPensionFlowFragment
 import br.com.taltario.feature.adesaoprevidencia.presentation.view.start.StartPensionMembershipActivity
-import br.com.taltario.feature.corecache.CoreCache
-import br.com.taltario.feature.coresession.keys.CoreSessionKeys
 import br.com.taltario.feature.escolherperfil.presentation.view.ChooseProfileActivity
 import br.com.taltario.feature.escolhertributacao.presentation.view.ChooseTaxationActivity
 import br.com.taltario.feature.formapagamento.presentation.view.PaymentOptionActivity
@@ -59,14 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AdhesionJobsTest : JobTest() {
 
-    /**
-     * A signed proposal leaves this flag in DataStore, and the steps' Room database is a singleton: both outlive a
-     * test, and the guest home would show no contract card, or one in progress.
-     */
-    @Before fun fromTheStart() = runBlocking {
-        GlobalContext.get().get<CoreCache>().removePreference(CoreSessionKeys.customStringKey("VALIDATING_CONTRACT_PLAN", GUEST))
-        GlobalContext.get().get<StepsRepository>().deleteAllSteps(GUEST)
-    }
+    @Before fun fromTheStart() = guestFromTheStart()
 
     /** The guest logs in, closes the banner if the home shows it, and taps the contract card. */
     private fun timeline(): StartPensionMembershipActivity {
