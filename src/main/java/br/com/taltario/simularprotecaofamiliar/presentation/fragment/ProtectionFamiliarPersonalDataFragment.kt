@@ -115,8 +115,8 @@ class ProtectionFamiliarPersonalDataFragment : Fragment() {
         else {
             val genderValue = viewModel.gender.value
 
-            // A stored gender of 2 means male; any other value is shown as female
-            if (genderValue == 2) "Masculino"
+            // A stored gender of 1 means male (saveGender stores 2 for female); any other value is shown as female
+            if (genderValue == 1) "Masculino"
             else "Feminino"
         }
         binding.toggleView.toggleYesNoSelected(true, gender)
