@@ -5,24 +5,29 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.ProcessLifecycleOwner
 import br.com.cyveZo.R
 import br.com.cyveZo.deeplink.DeepLinkingActivity
 import br.com.cyveZo.jobs.JobSupport
 import br.com.cyveZo.jobs.JobSupport.app
+import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.follow
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.navigator
+import br.com.cyveZo.jobs.JobSupport.node
 import br.com.cyveZo.jobs.JobSupport.session
+import br.com.cyveZo.jobs.JobSupport.type
 import br.com.cyveZo.jobs.JobSupport.viewModel
+import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import br.com.cyveZo.ui.localtogglescreen.LocalToggleActivity
+import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.taltario.apresentacaov2.ui.bemVindo.BemVindoActivity
 import br.com.taltario.apresentacaov2.ui.splash.SplashScreenActivity
 import br.com.taltario.apresentacaov2.ui.aplicativoDesatualizado.AplicativoDesatualizadoDialogFragment
 import br.com.taltario.apresentacaov2.ui.unavailability.UnavailabilityScreen
 import br.com.taltario.common.featureflag.LocalFeatureFlag
-import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.quanta.utils.AppLifecycleObserver
 import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.loginv3.coordinator.LoginV3MainScreen
@@ -38,6 +43,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginJobsTest : JobTest() {
@@ -60,15 +66,31 @@ class StartAndLoginJobsTest : JobTest() {
 
     @Test
     fun `J04 log in and choose the plan`() {
-        val model = viewModel<LoginV3ViewModel>(JobSupport.openLogin())
-        model.saveTemporaryCredential("52998224725", "errada")
-        model.login()
-        JobSupport.waitFor("the rejection") { model.sessionUiState.value is ViewState.Error }
-
-        login("52998224725", "Ativa@123", plan = 1)
+        val screen = JobSupport.openLogin()
+        val root = screen.window.decorView
+        // Each "Entrar" on the password screen asks for biometrics first; the user picks "use password".
+        fun enter(password: String) {
+            type(root, password)
+            click(screen, "Entrar")
+            waitFor("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() }
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Usar senha")
+        }
+        click(screen, "Entrar")
+        waitFor("the CPF screen") { node(root, "Qual é o seu CPF?") }
+        type(root, JobSupport.ACTIVE)
+        click(screen, "Continuar")
+        waitFor("the password screen") { node(root, "Agora, digite a sua senha") }
+        enter("Errada@123")
+        waitFor("the rejection") { JobSupport.shows(screen, "CPF ou senha inválidos.") }
+        while (JobSupport.windows(screen).size > 1) click(screen, "OK") // the error dialogs
+        enter(JobSupport.PASSWORDS.getValue(JobSupport.ACTIVE))
+        waitFor("the plan picker") { JobSupport.shows(screen, "Inscrição: 300102") }
+        JobSupport.report("J04-login-plans", screen)
+        click(screen, "Inscrição: 300102")
+        follow<NewMainActivity>(screen)
         val user = session.getSessionUser!!
-        assertEquals("52998224725", user.cpf)
-        assertEquals(2, user.plans!!.size)
+        assertEquals(JobSupport.ACTIVE, user.cpf)
+        assertEquals("300102", user.selectedPlan!!.numberInscription)
         assertEquals(user.plans!![1].id, user.selectedPlan!!.id)
     }
 
