@@ -32,6 +32,9 @@ import br.com.taltario.feature.corecache.CoreCache
 import br.com.taltario.feature.coresession.keys.CoreSessionKeys
 import br.com.cyveZo.ui.main.NewMainActivity
 import br.com.cyveZo.ui.splash.SplashActivity
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskChoiceValueActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskEditValueActivity
 import br.com.quararo.seguranca.ui.view.CodeValidationActivity
 import br.com.quararo.seguranca.ui.viewmodel.CodeValidationViewModel
 import br.com.taltario.common.models.ViewState
@@ -296,6 +299,28 @@ object JobSupport {
         waitFor("the gate to close") { gate.isFinishing }
         if (from != null) shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
         idle()
+    }
+
+    /** Runs the screen of [type] that [from] opened for a result, then hands its result back to [from]. */
+    fun <A : Activity> forResult(from: Activity, type: Class<A>, use: (A) -> Unit) {
+        val asked = waitFor(type.simpleName) { shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name } }
+        val screen = type.cast(start(asked))!!
+        use(screen)
+        waitFor("${type.simpleName} to close") { screen.isFinishing }
+        shadowOf(from).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    /** From the Services tab: family protection, "Contratar cobertura", then the ideal card's "Contratar agora". */
+    fun coverValues(): SingleRiskEditValueActivity {
+        val menu = service<RiskCoverMenuActivity>(services(), "Proteção Familiar (Coberturas)")
+        waitFor("the covers") { shows(menu, "Complementação por Morte") }
+        click(menu, "Contratar cobertura")
+        val choice = follow<SingleRiskChoiceValueActivity>(menu)
+        // The ideal card is the one shown (the minimum card comes only when its simulation answers first)
+        waitFor("the ideal card") { shows(choice, "Contratar agora") }
+        click(choice, "Contratar agora")
+        return follow(choice)
     }
 
     /** The view model a screen holds in its `by viewModel()` delegate [field]. */

@@ -10,6 +10,7 @@ import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.coverValues
 import br.com.cyveZo.jobs.JobSupport.follow
 import br.com.cyveZo.jobs.JobSupport.passCodeGate
 import br.com.cyveZo.jobs.JobSupport.report
@@ -27,8 +28,6 @@ import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverLi
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverReasonActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverWarningActivity
-import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskChoiceValueActivity
-import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskEditValueActivity
 import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
 import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.feature.quantainformerendimentos.presentation.view.main.IncomeReportActivity
@@ -89,14 +88,7 @@ class CoversJobsTest : JobTest() {
 
     @Test
     fun `J69 hire a disability cover`() {
-        val menu = fromServices<RiskCoverMenuActivity>("Proteção Familiar (Coberturas)")
-        waitFor("the covers") { shows(menu, "Complementação por Morte") }
-        click(menu, "Contratar cobertura")
-        val choice = follow<SingleRiskChoiceValueActivity>(menu)
-        // The ideal card is the one shown (the minimum card comes only when its simulation answers first)
-        waitFor("the ideal card") { shows(choice, "Contratar agora") }
-        click(choice, "Contratar agora")
-        val edit = follow<SingleRiskEditValueActivity>(choice)
+        val edit = coverValues()
         val root = edit.window.decorView
         assertFalse("no cover chosen yet", view<View>(root, "button_continue").isEnabled)
         view<View>(root, "check_disability_cover_risk").performClick()

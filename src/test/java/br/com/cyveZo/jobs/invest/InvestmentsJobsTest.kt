@@ -12,12 +12,12 @@ import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.GUEST
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.forResult
 import br.com.cyveZo.jobs.JobSupport.idle
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
-import br.com.cyveZo.jobs.JobSupport.start
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
@@ -150,15 +150,6 @@ class InvestmentsJobsTest : JobTest() {
         assertTrue(pdfOpened().contains("relatorio-"))
     }
 
-    /** Runs the screen of [type] that [from] opened for a result, then hands its result back to [from]. */
-    private fun <A : Activity> forResult(from: Activity, type: Class<A>, use: (A) -> Unit) {
-        val asked = waitFor(type.simpleName) { shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name } }
-        val screen = type.cast(start(asked))!!
-        use(screen)
-        waitFor("${type.simpleName} to close") { screen.isFinishing }
-        shadowOf(from).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
 
     /** Takes the investor-profile test shown on [test] with the answers [answers]; returns the profile it gives. */
     private fun takeProfileTest(test: StartInvestorSimulationActivity, vararg answers: String): String {

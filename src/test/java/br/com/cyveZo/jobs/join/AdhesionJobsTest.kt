@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.GUEST
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.forResult
 import br.com.cyveZo.jobs.JobSupport.fragments
 import br.com.cyveZo.jobs.JobSupport.guestFromTheStart
 import br.com.cyveZo.jobs.JobSupport.idle
@@ -17,7 +18,6 @@ import br.com.cyveZo.jobs.JobSupport.node
 import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
-import br.com.cyveZo.jobs.JobSupport.start
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -51,7 +51,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J44-J51: a guest joins the Cooprev plan through the timeline of the guest home's contract card. */
@@ -232,15 +231,6 @@ class AdhesionJobsTest : JobTest() {
         waitFor("the step's end") { screen.isFinishing }
     }
 
-    /** Runs the screen of [type] that [from] opened for a result, and hands its result back. */
-    private fun <A : Activity> forResult(from: Activity, type: Class<A>, use: (A) -> Unit) {
-        val asked = waitFor(type.simpleName) { shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name } }
-        val screen = type.cast(start(asked))!!
-        use(screen)
-        waitFor("${type.simpleName} to close") { screen.isFinishing }
-        shadowOf(from).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
 
     /** The screen comes back to the front when the one it opened closes (Robolectric leaves it resumed). */
     private fun back(screen: Activity) {

@@ -7,16 +7,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
-import br.com.cyveZo.jobs.JobSupport.follow
 import br.com.cyveZo.jobs.JobSupport.node
 import br.com.cyveZo.jobs.JobSupport.type
 import br.com.cyveZo.jobs.JobSupport.viewModel
-import br.com.cyveZo.jobs.JobSupport.service
-import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.windows
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.coverValues
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
@@ -24,10 +22,7 @@ import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.withText
 import br.com.cyveZo.jobs.JobTest
-import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
 import br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk.SingleRiskEditViewModel
-import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskChoiceValueActivity
-import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskEditValueActivity
 import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
 import br.com.taltario.common.models.dps.AnswerAPI
 import br.com.taltario.feature.inicio.presentation.pri.ui.PriRemindersFragment
@@ -74,13 +69,7 @@ class QuestionnaireJobsTest : JobTest() {
 
     @Test
     fun `J78 health questionnaire from the risk-cover value screen`() {
-        val menu = service<RiskCoverMenuActivity>(services(), "Proteção Familiar (Coberturas)")
-        waitFor("the covers") { shows(menu, "Complementação por Morte") }
-        click(menu, "Contratar cobertura")
-        val choice = follow<SingleRiskChoiceValueActivity>(menu)
-        waitFor("the ideal card") { shows(choice, "Contratar agora") }
-        click(choice, "Contratar agora")
-        val edit = follow<SingleRiskEditValueActivity>(choice)
+        val edit = coverValues()
         val values = edit.window.decorView
         // The ideal disability cover insures more than the capital without health questions.
         view<View>(values, "check_disability_cover_risk").performClick()
