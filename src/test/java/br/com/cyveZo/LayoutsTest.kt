@@ -22,6 +22,18 @@ class LayoutsTest {
         assertEquals("layouts with a Guideline lacking orientation or position", emptyList<String>(), bad)
     }
 
+    /** An ImageView or ImageButton without src, srcCompat or background shows nothing, and a tappable one can't be found. */
+    @Test
+    fun everyImageViewShowsAnImage() {
+        val tags = listOf("ImageView", "ImageButton").flatMap { listOf(it, "androidx.appcompat.widget.AppCompat$it") }
+        val bad = File("src/main/res/layout").listFiles()!!.sorted().filter { file ->
+            val document = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder().parse(file)
+            tags.flatMap { tag -> document.getElementsByTagName(tag).let { nodes -> (0 until nodes.length).map { nodes.item(it) as Element } } }
+                .any { image -> !image.hasAttributeNS(ANDROID, "src") && !image.hasAttributeNS(APP, "srcCompat") && !image.hasAttributeNS(ANDROID, "background") }
+        }.map { it.name }
+        assertEquals("layouts with an ImageView or ImageButton lacking src, srcCompat or background", emptyList<String>(), bad)
+    }
+
     private companion object {
         const val ANDROID = "http://schemas.android.com/apk/res/android"
         const val APP = "http://schemas.android.com/apk/res-auto"
