@@ -262,22 +262,21 @@ final class Accounts {
             return o("sucesso", true);
         });
         s.r("GET", "v1/dadospessoais/{cpf}", c -> {
-            JsonObject p = c.who(), ec = find(catalog("estadosCivis"), "id", i(p, "idEstadoCivil")), oc = find(catalog("ocupacoes"), "codigo", i(p, "codigoOcupacao"));
+            JsonObject p = c.who(), ec = find(catalog("estadosCivis"), "idAtena", i(p, "idEstadoCivil")), oc = find(catalog("ocupacoes"), "codigo", i(p, "codigoOcupacao"));
             return o("participante", o("idEstadoCivil", i(p, "idEstadoCivil"), "nomeEstadoCivil", ec == null ? null : s(ec, "descricao"),
                 "codigoOcupacaoPrincipal", i(p, "codigoOcupacao"), "nomeOcupacaoPrincipal", oc == null ? null : s(oc, "descricao"), "naturalidadeSiglaUF", s(p, "naturalidadeUF")));
         });
         s.r("PATCH", "v1/dadospessoais/{cpf}", c -> {
             JsonObject p = c.who(), b = c.b();
-            if (has(b, "idEstadoCivil")) {
-                if (find(catalog("estadosCivis"), "id", i(b, "idEstadoCivil")) == null) throw new Fail(422, "Estado civil inválido.");
-                p.addProperty("idEstadoCivil", i(b, "idEstadoCivil"));
-            }
+            // The app sends the catalogue's idAtena (OptionModelMapper); a refused request stores nothing.
+            if (has(b, "idEstadoCivil") && find(catalog("estadosCivis"), "idAtena", i(b, "idEstadoCivil")) == null) throw new Fail(422, "Estado civil inválido.");
             if (has(b, "codigoOcupacaoPrincipal")) {
                 JsonObject oc = find(catalog("ocupacoes"), "codigo", i(b, "codigoOcupacaoPrincipal"));
                 if (oc == null) oc = find(catalog("ocupacoes"), "id", i(b, "codigoOcupacaoPrincipal")); // the app sends the id it was given
                 if (oc == null) throw new Fail(422, "Profissão inválida.");
                 p.addProperty("codigoOcupacao", i(oc, "codigo"));
             }
+            if (has(b, "idEstadoCivil")) p.addProperty("idEstadoCivil", i(b, "idEstadoCivil"));
             return o("sucesso", true);
         });
         s.r("GET", "v1/features/atualizacao-cadastral/inicio/{idAdesao}", c -> {

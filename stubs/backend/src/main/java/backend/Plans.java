@@ -169,26 +169,28 @@ final class Plans {
         int a = age(birth), retireAge = has(prev, "idadeBeneficio") ? i(prev, "idadeBeneficio") : 65;
         if (retireAge <= a) throw new Fail(422, "A idade do benefício deve ser maior que a idade atual.");
         int n = monthsTo(birth, retireAge);
-        double r = rate(), g = Math.pow(1 + r, n), monthly, fv;
+        double r = rate(), g = Math.pow(1 + r, n), monthly, fv, renda = d(prop, "rendaDeclarada"), minC = minContribution(), maxC = Math.max(minC, renda * 0.3);
         if (d(prev, "contribuicaoMensal") > 0) { monthly = d(prev, "contribuicaoMensal"); fv = project(0, monthly, n, r); }
         else {
             double target = d(prev, "rendaFutura") > 0 ? d(prev, "rendaFutura") : d(prop, "rendaDeclarada") * 0.7;
             fv = target * i(cfg(), "mesesBeneficio");
             monthly = r2(fv * r / (g - 1));
         }
-        double renda = d(prop, "rendaDeclarada"), cap = renda * i(cfg(), "multiplicadorIdeal");
+        // The proposal stays within the contribution limits the form sends.
+        if (monthly < minC || monthly > maxC) { monthly = Math.min(maxC, Math.max(minC, monthly)); fv = project(0, monthly, n, r); }
+        double cap = renda * i(cfg(), "multiplicadorIdeal");
         JsonObject famOut = new JsonObject();
         for (String k : new String[]{"morte", "invalidez"}) {
             double rr = riskRate(k, a), contrib = d(obj(fam, k), "contribuicaoMensal"), capital = d(obj(fam, k), "capitalSegurado");
             if (contrib > 0) capital = contrib / rr; else { if (capital <= 0) capital = cap; contrib = capital * rr; }
             famOut.add(k, o("contribuicaoMensal", contrib, "capitalSegurado", capital));
         }
-        double minC = minContribution();
         return o("previdencia", o("rendaFutura", income(fv), "saldoProjetado", fv, "idadeBeneficio", retireAge, "contribuicaoMensal", monthly, "dataNascimento", birth, "profile", s(prop, "tipoInvestidor")),
             "protecaoFamiliar", famOut,
-            "formulario", o("morte", o("min", 10 / riskRate("morte", a), "max", cap * 2, "step", 1000), "invalidez", o("min", 10 / riskRate("invalidez", a), "max", cap * 2, "step", 1000),
+            // The app's cover steppers hold monthly contributions: their limits are contributions (10 up to the one for twice the ideal capital)
+            "formulario", o("morte", o("min", 10.0, "max", r2(cap * 2 * riskRate("morte", a)), "step", 10), "invalidez", o("min", 10.0, "max", r2(cap * 2 * riskRate("invalidez", a)), "step", 10),
                 "idadeBeneficio", o("min", (double) a + 1, "max", 90.0, "step", 1), "rendaFutura", o("min", 500.0, "max", Math.max(500, renda * 2), "step", 100),
-                "saldoProjetado", o("min", 0.0, "max", fv * 3, "step", 1000), "contribuicaoMensal", o("min", minC, "max", Math.max(minC, renda * 0.3), "step", 50)));
+                "saldoProjetado", o("min", 0.0, "max", fv * 3, "step", 1000), "contribuicaoMensal", o("min", minC, "max", maxC, "step", 50)));
     }
 
     static void register(BackendStandIn s) {
@@ -296,7 +298,8 @@ final class Plans {
             if (d(b, "valorAporte") < d(cfg(), "aporteMinimo")) throw new Fail(422, String.format("O valor mínimo do aporte é R$ %.2f.", d(cfg(), "aporteMinimo")));
             if (i(b, "diaVencimento") < 1 || i(b, "diaVencimento") > 28) throw new Fail(422, "Dia de vencimento inválido.");
             JsonArray a = list(pl, "aportes");
-            a.add(o("idAporte", (long) nextId(a, "idAporte"), "inicioAporte", s(b, "inicioAporte"), "fimAporte", s(b, "fimAporte"), "diaVencimento", i(b, "diaVencimento"),
+            String end = s(b, "fimAporte"); // the app sends "" for an open-ended schedule and reads no end as open-ended
+            a.add(o("idAporte", (long) nextId(a, "idAporte"), "inicioAporte", s(b, "inicioAporte"), "fimAporte", end == null || end.isEmpty() ? null : end, "diaVencimento", i(b, "diaVencimento"),
                 "diaVencimentoContribuicao", i(obj(pl, "formaPagamento"), "diaVencimento"), "valorAporte", d(b, "valorAporte"), "valorAporteEmpregador", 0.0,
                 "tipoAporte", "PROGRAMADO", "origemAporte", "APP", "descricaoFormaPagamentoAporte", s(b, "formaPagamento"), "situacaoAporte", "ATIVO", "codigoBanco", 0, "codigoAngariador", 0));
             return o("sucesso", true);
@@ -706,7 +709,7 @@ final class Plans {
             if (x == null) throw new Fail(404, "Cobertura não encontrada.");
             double nv = d(b, "novoValorContribuicao"), cur = d(x, "contribuicao");
             if (nv <= 0 || nv >= cur) throw new Fail(422, String.format("O novo valor deve ser menor que R$ %.2f.", cur));
-            x.addProperty("capitalSegurado", r2(d(x, "capitalSegurado") * nv / cur));
+            x.addProperty("capitalSegurado", capital(s(x, "tipoRisco"), nv, s(c.who(), "dataNascimento"))); // as the cover simulation gives it
             x.addProperty("contribuicao", r2(nv));
             return o("sucesso", true);
         });

@@ -42,6 +42,8 @@ final class Routes {
     }
     static double income(double fv) { return r2(fv / Math.max(1, i(cfg(), "mesesBeneficio"))); }
     static double riskRate(String kind, int age) { return d(obj(cfg(), "taxaRiscoMilhar"), kind) * (1 + Math.max(0, age - 18) * 0.04) / 1000; }
+    /** The capital a cover's monthly contribution insures for one born on {@code birth}; kind is morte or invalidez. */
+    static double capital(String kind, double contribution, String birth) { return r2(contribution / riskRate(kind.toLowerCase(), age(birth))); }
     static double minContribution() { return d(cfg(), "contribuicaoMinima"); }
     static double maxContribution(JsonObject p) { return r2(Math.max(minContribution(), d(p, "rendaDeclarada") * d(cfg(), "contribuicaoMaximaFatorRenda"))); }
     static boolean retired(JsonObject plan) { return i(plan, "idTipoSituacao") == 7; }
@@ -121,20 +123,28 @@ final class Routes {
     }
     static void updateUserData(Ctx c) {
         JsonObject p = c.who(), b = c.b();
+        // Every check comes before the first change: a refused request stores nothing.
         if (has(b, "rendaDeclarada") && d(b, "rendaDeclarada") <= 0) throw new Fail(422, "Informe uma renda válida.");
-        if (has(b, "rendaDeclarada")) p.addProperty("rendaDeclarada", d(b, "rendaDeclarada"));
-        if (has(b, "dataNascimento")) {
-            if (date(s(b, "dataNascimento")) == null) throw new Fail(422, "Data de nascimento inválida.");
-            p.addProperty("dataNascimento", fmt(date(s(b, "dataNascimento"))));
-        }
+        if (has(b, "dataNascimento") && date(s(b, "dataNascimento")) == null) throw new Fail(422, "Data de nascimento inválida.");
+        String birth = has(b, "dataNascimento") ? fmt(date(s(b, "dataNascimento"))) : s(p, "dataNascimento");
         if (has(b, "idadeAposentadoria") && i(b, "idadeAposentadoria") > 0) {
             int a = i(b, "idadeAposentadoria");
-            if (a <= age(s(p, "dataNascimento")) || a > 90) throw new Fail(422, "Idade de aposentadoria inválida.");
+            if (a <= age(birth) || a > 90) throw new Fail(422, "Idade de aposentadoria inválida.");
             JsonObject pl = c.planOrNull();
             if (pl != null) pl.addProperty("idadeAposentadoria", a);
         }
+        if (has(b, "rendaDeclarada")) p.addProperty("rendaDeclarada", d(b, "rendaDeclarada"));
+        if (has(b, "dataNascimento")) p.addProperty("dataNascimento", birth);
     }
-    /** Retirement simulation for SimulateRetirementBody → SimulateRetirementResponse. */
+    /** The monthly contribution that brings a balance to a future value in {@code months} (the inverse of project). */
+    static double monthlyFor(double balance, double futureValue, int months, double r) {
+        double g = Math.pow(1 + r, months);
+        return r2(Math.max(0, (futureValue - balance * g) / (r == 0 ? months : (g - 1) / r)));
+    }
+    /**
+     * Retirement simulation for SimulateRetirementBody → SimulateRetirementResponse. Without a contribution but with an asked
+     * income (totalPrevidencia.valorRendaPrazoIndeterminado), the contribution is the one that reaches that income.
+     */
     static JsonObject simulate(Ctx c) {
         JsonObject sim = obj(c.b(), "simulacao"), prop = obj(sim, "proponente"), ben = obj(sim, "beneficio"), prev = obj(ben, "previdencia");
         JsonObject vp = obj(prev, "valoresProponente"), ve = obj(prev, "valoresEmpregador");
@@ -145,7 +155,9 @@ final class Routes {
         int n = monthsTo(birth, retireAge);
         double r = rate(), own = d(vp, "valorContribuicaoMensal"), emp = d(ve, "valorContribuicaoMensal");
         double start = d(vp, "valorSaldoAtual") + d(vp, "valorAporteImediato");
-        double annual = d(vp, "valorAportesAnuais");
+        double annual = d(vp, "valorAportesAnuais"), asked = d(obj(prev, "totalPrevidencia"), "valorRendaPrazoIndeterminado");
+        if (!has(vp, "valorContribuicaoMensal") && asked > 0)
+            own = monthlyFor(start, asked * i(cfg(), "mesesBeneficio") - project(d(ve, "valorSaldoAtual"), emp, n, r), n, r) - annual / 12;
         double fvOwn = project(start, own + annual / 12, n, r), fvEmp = project(d(ve, "valorSaldoAtual"), emp, n, r), fv = fvOwn + fvEmp;
         int yearsDet = i(cfg(), "anosPrazoDeterminado");
         double pct = d(cfg(), "percentualSaldo");
@@ -193,7 +205,7 @@ final class Routes {
         for (String k : new String[]{"morte", "invalidez"}) {
             // The app sends 0.0 for a cover the user did not choose: that cover is left out.
             if (!has(risks, k) || d(obj(risks, k), "valorContribuicaoMensal") <= 0) continue;
-            double contrib = d(obj(risks, k), "valorContribuicaoMensal"), rr = riskRate(k, age(birth)), capital = r2(contrib / rr);
+            double contrib = d(obj(risks, k), "valorContribuicaoMensal"), rr = riskRate(k, age(birth)), capital = capital(k, contrib, birth);
             double maxCap = Math.max(cap, income * i(cfg(), "multiplicadorIdeal") * 2);
             JsonObject current = pl == null ? null : cover(pl, k);
             out.add(k, o("valorCapitalSeguradoAtual", current == null ? 0.0 : d(current, "capitalSegurado"), "valorCapitalSegurado", capital, "valorContribuicaoMensal", contrib,

@@ -29,6 +29,7 @@ import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMe
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverReasonActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverWarningActivity
 import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
+import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.feature.quantainformerendimentos.presentation.view.main.IncomeReportActivity
 import br.com.taltario.feature.quantarecibobeneficio.presentation.view.BenefitReceiptActivity
@@ -124,7 +125,7 @@ class CoversJobsTest : JobTest() {
         assertTrue("below the death minimum", view<View>(root, "text_warning_contribution").isShown)
         assertFalse(view<View>(root, "button_continue").isEnabled)
         value.setText("R$ 30,00")
-        waitFor("the simulated capital") { view<TextView>(root, "text_insured_capital_value").text.toString().takeIf { it != "R$ 150.000,00" && it != "R$ 0,00" } }
+        val capital = waitFor("the simulated capital") { view<TextView>(root, "text_insured_capital_value").text.toString().takeIf { it != "R$ 150.000,00" && it != "R$ 0,00" } }
         assertTrue(view<View>(root, "button_continue").isEnabled)
         report("J70-reduce-cover", detail)
         view<View>(root, "button_continue").performClick()
@@ -135,6 +136,7 @@ class CoversJobsTest : JobTest() {
         view<View>(reason.window.decorView, "button_proceed").performClick()
         passCodeGate(reason)
         waitFor("the reduced contribution") { covers().first { it["id"].asString == "SEG-101-M" }["contribuicao"].asDouble == 30.0 }
+        assertEquals("the capital shown is stored", capital, covers().first { it["id"].asString == "SEG-101-M" }["capitalSegurado"].asDouble.formatForBrazilianCurrency())
         waitFor("the done dialog") { shows(reason, "Pronto") }
 
         val warnCancel = pick<RiskCoverWarningActivity>(policies(menu, reduce = false), "SEG-101-M")

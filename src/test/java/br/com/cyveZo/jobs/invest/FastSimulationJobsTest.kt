@@ -30,7 +30,7 @@ class FastSimulationJobsTest : JobTest() {
         val simulate = view<View>(screen.window.decorView, "btnPagePersonalData")
         field("edtBirthDate").setText("01/01/2099") // a birth date in the future
         assertEquals(View.VISIBLE, view<View>(screen.window.decorView, "errorDateBorn").visibility)
-        field("edtBirthDate").setText("10/05/1990")
+        field("edtBirthDate").setText("10/05/1975")
         field("edtMonthlyIncome").setText("R$ 5.000,00")
         assertFalse(simulate.isEnabled) // no investor profile chosen yet
         click(screen, "Moderado: aceito um pouco de risco")
@@ -38,6 +38,12 @@ class FastSimulationJobsTest : JobTest() {
         simulate.performClick()
         waitFor("the simulation's result") { shows(screen, "Receber a simulação por e-mail") }
         report("J43-fast-simulation", screen)
+        fun stepper(name: String) = view<EditText>(view(screen.window.decorView, name), "editText").text.toString()
+        val contributions = listOf("stepperMonthlyContribution", "stepperDead", "stepperInvalidity")
+        val (before, income) = contributions.map(::stepper) to stepper("stepperIncomeFuture")
+        view<View>(view(screen.window.decorView, "stepperAge"), "addMost").performClick() // age + 1
+        waitFor("the income at that age") { stepper("stepperIncomeFuture") != income }
+        assertEquals("a year more leaves the contributions as they were, within their limits", before, contributions.map(::stepper))
         click(screen, "Receber a simulação por e-mail")
         field("edtName").setText("Maria da Silva")
         field("edtEmail").setText("maria@example.com")

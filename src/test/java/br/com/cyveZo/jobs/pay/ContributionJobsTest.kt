@@ -9,6 +9,7 @@ import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.follow
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
@@ -107,6 +108,7 @@ class ContributionJobsTest : JobTest() {
         list = awaitFragment<ScheduleExtraContributionFragment>(screen).requireView()
         val rows = view<RecyclerView>(list, "rlvSchedules")
         waitFor("the schedule listed") { rows.childCount == 1 }
+        assertTrue("an open-ended row has no end", texts(rows.getChildAt(0)).any { it.startsWith("Todo dia 25") && "até" !in it })
         assertEquals(120.0, plan(ACTIVE).getAsJsonArray("aportes").single().asJsonObject.get("valorAporte").asDouble, 0.001)
         tap(rows.getChildAt(0), "btn_item_schedules")
         val detail = awaitFragment<ScheduleDetailExtraContributionFragment>(screen).requireView()

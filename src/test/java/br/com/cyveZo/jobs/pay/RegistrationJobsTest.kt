@@ -3,6 +3,7 @@ package br.com.cyveZo.jobs.pay
 import android.view.View
 import android.widget.TextView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.follow
@@ -35,9 +36,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest : JobTest() {
 
-    @Test
-    fun `J52 update registration data`() {
-        val profile = service<MyProfileActivity>(services(ACTIVE), "Dados Cadastrais")
+    /** From My Profile as [cpf], through income, profession and [maritalStatus], contact and address, past the code gate. */
+    private fun update(cpf: String, maritalStatus: String): NewUpdateRegisterActivity {
+        val profile = service<MyProfileActivity>(services(cpf), "Dados Cadastrais")
         tap(awaitFragment<MyProfileMenuFragment>(profile).requireView(), "button_review_profile")
         val screen = follow<NewUpdateRegisterActivity>(profile)
         val home = awaitFragment<RegisterUpdateHomeFragment>(screen).requireView()
@@ -53,7 +54,7 @@ class RegistrationJobsTest : JobTest() {
         tap(job, "valueUpdateProfessionEditText")
         click(dialogWith("rvOptions"), "Médico")
         tap(job, "valueUpdateMaritalStatusEditText")
-        click(dialogWith("rvOptions"), "Solteiro(a)")
+        click(dialogWith("rvOptions"), maritalStatus)
         tap(job, "continueButton")
         val contact = awaitFragment<UpdateContactFragment>(screen).requireView()
         fill(contact, "valueUpdateMailEditText", "ana.nova@mail.example")
@@ -64,11 +65,22 @@ class RegistrationJobsTest : JobTest() {
         fill(address, "valueUpdateNumberEditText", "2000")
         tap(address, "continueButton")
         passCodeGate()
+        return screen
+    }
+
+    @Test
+    fun `J52 update registration data`() {
+        // The retired participant's plan sends a retirement age he has passed: the stand-in refuses the update's first step
+        val unchanged = backend.participant(RETIRED).deepCopy()
+        val refused = update(RETIRED, "Casado(a)")
+        waitFor("the refusal") { shows(refused, "Idade de aposentadoria inválida.") }
+        assertEquals("a refused update stores nothing", unchanged, backend.participant(RETIRED).deepCopy().apply { remove("dispositivos") }) // but the login's device
+        val screen = update(ACTIVE, "Viúvo(a)")
         waitFor("the done dialog") { shows(screen, "Seus dados foram atualizados com sucesso.") }
         val p = backend.participant(ACTIVE)
         assertEquals(9500.0, p.get("rendaDeclarada").asDouble, 0.001)
         assertEquals(2231, p.get("codigoOcupacao").asInt)
-        assertEquals(1, p.get("idEstadoCivil").asInt)
+        assertEquals(4, p.get("idEstadoCivil").asInt) // Viúvo(a)'s idAtena
         assertEquals("ana.nova@mail.example", p.get("email").asString)
         assertEquals("2000", p.getAsJsonObject("endereco").get("numero").asString)
     }

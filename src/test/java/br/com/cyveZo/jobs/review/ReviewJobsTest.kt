@@ -136,6 +136,9 @@ class ReviewJobsTest : JobTest() {
         assertEquals("63 anos", view<TextView>(result, "tv_simulate_retirement_age").text.toString())
         waitFor("the loading to close") { !shows(simulator, "Carregando") }
         report("J65-simulate-retirement", simulator)
+        fun shown(name: String) = view<TextView>(result, name).text.toString().filter(Char::isDigit).toDouble() / 100
+        assertTrue("a contribution", shown("tv_simulate_contribution") > 0)
+        assertEquals("the asked income, from that contribution", 5000.0, shown("tv_simulate_retirement"), 1.0)
         view<View>(result, "btn_adjust_plan").performClick()
         click(simulator, "Confirmar")
         waitFor("the new age stored") { plan(ACTIVE)["idadeAposentadoria"].asInt == 63 }
