@@ -47,7 +47,8 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
                     listUser = viewModel.listUsers.value ?: mutableListOf(),
                     dataSession = viewModel.sessionUiState,
                     hideLoading = { hideLoader() },
-                    onErrorDialog = { message -> showMessage(message) },
+                    // LoginV3MainScreen shows the error's one dialog; its OK leads to the password screen.
+                    onErrorDialog = {},
                     onNetworkErrorDialog = { throwable -> showError(throwable) },
                     onClickAccessAccount = { cpf, password -> onClickAccessAccount(cpf, password) },
                     onClickEnterAccount = { onClickEnterAccount() },

@@ -51,7 +51,8 @@ class SuaSenhaFragment : BaseFragment(), BiometricAuthListener {
                 newPassword = "",
                 dataSession = viewModel.sessionUiState,
                 hideLoading = { hideLoader() },
-                onErrorDialog = { message -> showMessage(message) },
+                // LoginV3MainScreen shows the error's one dialog; its OK leads to the password screen.
+                onErrorDialog = {},
                 onNetworkErrorDialog = { error -> showError(error) },
                 onIconBackClick = { onBackClick() },
                 onButtonClicked = { password -> onButtonClicked(password) },

@@ -82,7 +82,9 @@ class StartAndLoginJobsTest : JobTest() {
         waitFor("the password screen") { node(root, "Agora, digite a sua senha") }
         enter("Errada@123")
         waitFor("the rejection") { JobSupport.shows(screen, "CPF ou senha inválidos.") }
-        while (JobSupport.windows(screen).size > 1) click(screen, "OK") // the error dialogs
+        JobSupport.idle(1000) // the screen and its Compose content answer the error
+        assertEquals("one error dialog over the screen", 2, JobSupport.windows(screen).size)
+        click(screen, "OK")
         enter(JobSupport.PASSWORDS.getValue(JobSupport.ACTIVE))
         waitFor("the plan picker") { JobSupport.shows(screen, "Inscrição: 300102") }
         JobSupport.report("J04-login-plans", screen)
