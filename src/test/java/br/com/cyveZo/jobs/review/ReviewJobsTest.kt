@@ -103,6 +103,7 @@ class ReviewJobsTest : JobTest() {
         view<View>(sheet, "buttonOk").performClick()
         waitFor("the new simulation") { contribution.text.toString() == "R$ 800,00" }
         view<View>(compare, "updateContribution").performClick()
+        assertTrue(shows(review, "de R$ 600,00 para R$ 800,00"))
         click(review, "Sim")
         passCodeGate(review)
         waitFor("the success") { shows(review, "Entendi") }

@@ -684,7 +684,7 @@ class ComparePlanReviewViewModel(
         return _valueContribution.value.toZero()
     }
     fun initialContributionValue(): BigDecimal {
-        return _valueContribution.value.toZero()
+        return coreSession.pension?.monthlyContribution.toZero()
     }
 
     fun currentAgeValue(): Int {
