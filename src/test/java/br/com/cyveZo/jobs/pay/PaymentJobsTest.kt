@@ -30,7 +30,9 @@ import br.com.taltario.formapagamento.ui.fragment.EditPaymentBoletoFragment
 import br.com.taltario.formapagamento.ui.fragment.NewPaymentMethodFragment
 import br.com.taltario.formapagamento.ui.fragment.PaymentMethodFragment
 import br.com.taltario.formapagamento.ui.main.PaymentMethodMainActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +66,8 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     fun `J59 settle an overdue installment or cancel it`() {
+        plan(ACTIVE).getAsJsonArray("parcelas").add(JsonParser.parseString( // a second overdue installment, after the first
+            """{"idParcela": 9003, "dataVencimento": "2024-06-10", "valorTotal": 600.0, "formaPagamento": "Boleto", "identificadorAtena": "AT-9003", "competencia": "2024-06", "situacao": "aberta"}"""))
         val tab = services(ACTIVE)
         var (screen, main) = payments(tab)
         tap(main, "latePaymentsImageView")
@@ -76,18 +80,20 @@ class PaymentJobsTest : JobTest() {
         val parcel = waitFor("the boleto") { sent("boleto-vencida") }.get("idParcela").asString
         tapInDialog("okButton") // the boleto's done dialog closes the payments
         waitFor("the payments closed") { screen.isFinishing }
-        // again from the menu: cancel them all
+        // again from the menu: cancel the first alone
         payments(tab).let { screen = it.first; main = it.second }
         tap(main, "latePaymentsImageView")
         late = awaitFragment<PaymentLateFragment>(screen).requireView()
         rows = view<RecyclerView>(late, "mainRecyclerView")
-        waitFor("the overdue installments") { rows.childCount > 0 }
-        tap(late, "itemSelectList")
+        waitFor("both overdue installments") { rows.childCount == 2 }
+        tap(rows.getChildAt(0), "item_payment_radio_late")
+        assertTrue(view<View>(late, "cancelButton").isEnabled)
         tap(late, "cancelButton")
         tapInDialog("button_cancel") // "Confirmar"
         waitFor("the cancelled dialog") { shows(screen, "As contribuições selecionadas foram canceladas.") }
         val stored = plan(ACTIVE).getAsJsonArray("parcelas").map { it.asJsonObject }.first { it.get("idParcela").asString == parcel }
         assertEquals("cobranca-suspensa", stored.get("situacao").asString)
+        assertEquals("aberta", plan(ACTIVE).getAsJsonArray("parcelas").map { it.asJsonObject }.first { it.get("idParcela").asString == "9003" }.get("situacao").asString)
     }
 
     @Test

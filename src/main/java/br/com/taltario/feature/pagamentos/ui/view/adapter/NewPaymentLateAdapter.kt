@@ -33,7 +33,7 @@ class NewPaymentLateAdapter(
      */
     private var selectAllItems = false
 
-    // The result reflects only the last parcel of the list.
+    // The result reflects only the last checked parcel, wherever it stands in the list.
     fun verifyIfItemsAreMonthlyContributionToRetirement(): Boolean {
         var itemsAreMonthlyContribution = false
 
@@ -52,8 +52,6 @@ class NewPaymentLateAdapter(
                                 "contribuição mensal"
                         }
                             .isNotEmpty()
-                } else {
-                    itemsAreMonthlyContribution = false
                 }
             }
         }
