@@ -122,6 +122,8 @@ class CoversJobsTest : JobTest() {
         val value = view<EditText>(root, "edit_monthly_contribution")
         value.setText("R$ 20,00")
         assertTrue("below the death minimum", view<View>(root, "text_warning_contribution").isShown)
+        assertEquals("A contribuição para a cobertura por morte deve ser de no mínimo R$ 26,00 e menor que a atual, de R$ 37,50",
+            view<TextView>(root, "text_warning_contribution").text.toString())
         assertFalse(view<View>(root, "button_continue").isEnabled)
         value.setText("R$ 30,00")
         waitFor("the simulated capital") { view<TextView>(root, "text_insured_capital_value").text.toString().takeIf { it != "R$ 150.000,00" && it != "R$ 0,00" } }
