@@ -47,9 +47,9 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
                     listUser = viewModel.listUsers.value ?: mutableListOf(),
                     dataSession = viewModel.sessionUiState,
                     hideLoading = { hideLoader() },
-                    // LoginV3MainScreen shows the error's one dialog; its OK leads to the password screen.
+                    // LoginV3MainScreen shows each error's one dialog (a wrong password's OK leads to the password screen).
                     onErrorDialog = {},
-                    onNetworkErrorDialog = { throwable -> showError(throwable) },
+                    onNetworkErrorDialog = {},
                     onClickAccessAccount = { cpf, password -> onClickAccessAccount(cpf, password) },
                     onClickEnterAccount = { onClickEnterAccount() },
                     onClickSimulate = { onClickSimulate() },

@@ -51,9 +51,9 @@ class SuaSenhaFragment : BaseFragment(), BiometricAuthListener {
                 newPassword = "",
                 dataSession = viewModel.sessionUiState,
                 hideLoading = { hideLoader() },
-                // LoginV3MainScreen shows the error's one dialog; its OK leads to the password screen.
+                // LoginV3MainScreen shows each error's one dialog (a wrong password's OK leads to the password screen).
                 onErrorDialog = {},
-                onNetworkErrorDialog = { error -> showError(error) },
+                onNetworkErrorDialog = {},
                 onIconBackClick = { onBackClick() },
                 onButtonClicked = { password -> onButtonClicked(password) },
                 onButtonForgetPasswordClicked = { onButtonForgetPasswordClicked() },

@@ -127,7 +127,7 @@ class HomeDashboardJobsTest : JobTest() {
         report("J27-goals", main)
         view<RadioButton>(sheet, "retirement_answer").performClick() // "Aposentadoria"
         click(sheet, "Concluir")
-        assertTrue(session.didShowFutureGoal.orEmpty().contains(ACTIVE))
+        waitFor("the goal stored") { session.didShowFutureGoal.orEmpty().contains(ACTIVE).takeIf { it } } // saved after the sheet closes
         // the answer goes out with the analytics the app keeps until it sends them
         waitFor("the goal sent") {
             val db = SQLiteDatabase.openDatabase(app.getDatabasePath("mixpanel").path, null, SQLiteDatabase.OPEN_READONLY)
