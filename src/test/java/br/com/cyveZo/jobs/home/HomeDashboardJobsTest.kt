@@ -58,7 +58,8 @@ class HomeDashboardJobsTest : JobTest() {
 
     @Test
     fun `J15 view the home dashboard`() {
-        val (_, vm) = home(ACTIVE)
+        val (main, vm) = home(ACTIVE)
+        report("J15-home", main)
         assertEquals("Ana", vm.firstName.value)
         val sections = vm.sessions.value.sections
         assertTrue(sections.toString(), sections.first() is Sections.SaldoAtivo)
