@@ -114,6 +114,8 @@ class TermosDeUsoFragment: BaseFragment() {
                 is ViewState.NetworkError -> showError(it.throwable)
                 is ViewState.Success -> {
                     binding.lnComposeShimmer.gone()
+                    // Hidden, the placeholder would still run its endless shimmer animation
+                    binding.composeViewShimmer.disposeComposition()
                     binding.textPolicy.setText(it.data?.termosUso?.conteudo?.textHtml().toString())
                 }
             }

@@ -35,6 +35,18 @@ import br.com.taltario.common.models.ViewState
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.Fragment
+import com.taltario.criarcontav2.ui.fragment.EmailEnviadoFragment
+import com.taltario.criarcontav2.ui.fragment.IntroducaoFragment
+import com.taltario.criarcontav2.ui.fragment.SeuCpfFragment
+import com.taltario.criarcontav2.ui.fragment.SeuEmailFragment
+import com.taltario.criarcontav2.ui.fragment.SeuNomeFragment
+import com.taltario.criarcontav2.ui.fragment.SuaNovaSenhaFragment
+import com.taltario.criarcontav2.ui.fragment.TermosDeUsoFragment
 import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
 import com.taltario.esquecisenha.ui.main.EsqueciSenhaCoordinator
@@ -55,25 +67,39 @@ class AccountJobsTest : JobTest() {
         return (tokens[idToken] as JsonObject)["codigo"].asString
     }
 
+    /** On the create-account screen of [F]: types [typed] into its fields in order and taps [button]. */
+    private inline fun <reified F : Fragment> step(flow: CriarContaV2Main, button: String, vararg typed: String) {
+        val root = JobSupport.awaitFragment<F>(flow).requireView()
+        typed.forEachIndexed { index, text -> JobSupport.type(root, text, index) }
+        JobSupport.click(root, button)
+    }
+
     @Test
     fun `J06 create an account`() {
         val login = JobSupport.openLogin()
         JobSupport.click(login, app.getString(R.string.login_v3_title_page_init_text_button_contract))
         val flow = JobSupport.follow<CriarContaV2Main>()
         val model = flow.getViewModel<CriarContaV2ViewModel>()
-        model.sendEmail("nova@exemplo.com")
-        waitFor("the e-mail") { model.stateSendEmail.value is ViewState.Success }
-        val token = (model.stateSendEmail.value as ViewState.Success<String>).data!!
-        model.validateLink(token, "000000".takeIf { it != code(token) } ?: "999999")
+        step<IntroducaoFragment>(flow, "Vamos lá")
+        step<SeuEmailFragment>(flow, "Continuar", "nova@exemplo.com")
+        val token = waitFor("the e-mail") { (model.stateSendEmail.value as? ViewState.Success<String>)?.data }
+        step<EmailEnviadoFragment>(flow, "Validar código", "000000".takeIf { it != code(token) } ?: "999999")
         waitFor("the link check") { model.uiState.value.let { it is ViewState.Success || it is ViewState.Error } }
         assertFalse("a wrong code is an invalid link", model.uiState.value == ViewState.Success(true))
-        model.validateLink(token, code(token))
-        waitFor("the valid link") { (model.uiState.value as? ViewState.Success<Boolean>)?.data == true }
-        model.saveToken(token)
-        model.saveCPF("12345678909")
-        model.saveName("Nova Pessoa")
-        model.savePassword("Nova@123" to "Nova@123")
-        model.createAccount()
+        JobSupport.click(flow, "OK") // closes its message
+        step<EmailEnviadoFragment>(flow, "Validar código", code(token))
+        step<SeuCpfFragment>(flow, "Continuar", "12345678909")
+        step<SeuNomeFragment>(flow, "Continuar", "Nova Pessoa")
+        step<SuaNovaSenhaFragment>(flow, "Continuar", "Nova@123", "Nova@123")
+        val terms = JobSupport.awaitFragment<TermosDeUsoFragment>(flow).requireView()
+        waitFor("the terms") { JobSupport.shows(flow, "Termos de uso do aplicativo") }
+        JobSupport.views(terms, true).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!() // the terms' box
+        JobSupport.idle()
+        JobSupport.report("J06-terms", flow)
+        val create = JobSupport.node(terms, "Criar conta")!!.boundsInWindow
+        assertTrue("Criar conta on screen: $create", create.width > 0 && create.height > 0 && create.top >= 0 && create.bottom <= flow.window.decorView.height)
+        JobSupport.click(terms, "Criar conta")
         waitFor("the new account") { model.stateSuccess.value is ViewState.Success }
         assertEquals("Nova Pessoa", backend.participant("12345678909")["nome"].asString)
         assertEquals("Nova@123", backend.participant("12345678909")["senha"].asString)
