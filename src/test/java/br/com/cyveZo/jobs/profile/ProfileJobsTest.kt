@@ -3,6 +3,7 @@ package br.com.cyveZo.jobs.profile
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -96,6 +97,11 @@ class ProfileJobsTest : JobTest() {
         view<View>(menu, "btn_change_password").performClick()
         val change = awaitFragment<ChangePasswordFragment>(settings).requireView()
         val finish = view<View>(change, "button_finish")
+        report("J79-change-password", settings)
+        val form = listOf("edit_current_password", "edit_new_password", "edit_confirm_password", "button_finish").map { view<View>(change, it) }
+        val tops = form.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("current, new, confirm, then the button: $tops", form.all { it.height > 0 } && tops.zipWithNext().all { (a, b) -> a < b })
+        assertTrue("the passwords are masked", form.take(3).all { (it as EditText).transformationMethod is PasswordTransformationMethod })
         fun fill(current: String) {
             view<EditText>(change, "edit_current_password").setText(current)
             view<EditText>(change, "edit_new_password").setText("Nova@1234")
