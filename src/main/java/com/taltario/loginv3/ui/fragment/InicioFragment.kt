@@ -47,8 +47,9 @@ class InicioFragment : BaseFragment(), BiometricAuthListener {
                     listUser = viewModel.listUsers.value ?: mutableListOf(),
                     dataSession = viewModel.sessionUiState,
                     hideLoading = { hideLoader() },
-                    onErrorDialog = { message -> showMessage(message) },
-                    onNetworkErrorDialog = { throwable -> showError(throwable) },
+                    // LoginV3MainScreen shows each error's one dialog (a wrong password's OK leads to the password screen).
+                    onErrorDialog = {},
+                    onNetworkErrorDialog = {},
                     onClickAccessAccount = { cpf, password -> onClickAccessAccount(cpf, password) },
                     onClickEnterAccount = { onClickEnterAccount() },
                     onClickSimulate = { onClickSimulate() },

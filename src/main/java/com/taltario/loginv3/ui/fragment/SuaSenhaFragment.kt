@@ -51,8 +51,9 @@ class SuaSenhaFragment : BaseFragment(), BiometricAuthListener {
                 newPassword = "",
                 dataSession = viewModel.sessionUiState,
                 hideLoading = { hideLoader() },
-                onErrorDialog = { message -> showMessage(message) },
-                onNetworkErrorDialog = { error -> showError(error) },
+                // LoginV3MainScreen shows each error's one dialog (a wrong password's OK leads to the password screen).
+                onErrorDialog = {},
+                onNetworkErrorDialog = {},
                 onIconBackClick = { onBackClick() },
                 onButtonClicked = { password -> onButtonClicked(password) },
                 onButtonForgetPasswordClicked = { onButtonForgetPasswordClicked() },
