@@ -127,11 +127,14 @@ public final class BackendStandIn {
                 }
                 c.session = participant(cpf);
             }
-            Object res = route.h.run(c);
-            if (route.raw) { sendRaw(ex, res); return; }
-            out = res instanceof Said sd ? envelope(toJson(sd.result()), null, 0, new Info(0, sd.msg()))
-                : envelope(res == null ? new JsonObject() : toJson(res), null, 0);
-            if (res instanceof Info inf) out = envelope(null, null, 0, inf);
+            // One request at a time reads and changes the data, and a caller that reads it live locks it too
+            synchronized (data) {
+                Object res = route.h.run(c);
+                if (route.raw) { sendRaw(ex, res); return; }
+                out = res instanceof Said sd ? envelope(toJson(sd.result()), null, 0, new Info(0, sd.msg()))
+                    : envelope(res == null ? new JsonObject() : toJson(res), null, 0);
+                if (res instanceof Info inf) out = envelope(null, null, 0, inf);
+            }
         } catch (Fail f) {
             status = f.status;
             out = envelope(null, f.getMessage(), f.code);

@@ -51,7 +51,8 @@ class CoversJobsTest : JobTest() {
 
     private inline fun <reified A : Activity> fromServices(item: String, cpf: String = ACTIVE): A = service(services(cpf), item)
 
-    private fun covers() = plan(ACTIVE).getAsJsonArray("coberturas").map { it.asJsonObject }
+    /** A copy of the stored covers, taken while the stand-in changes none (it answers the app on its own thread). */
+    private fun covers() = synchronized(backend.data) { plan(ACTIVE).getAsJsonArray("coberturas").map { it.asJsonObject.deepCopy() } }
 
     /** The last dialog [activity] shows. */
     private fun dialog(activity: Activity) = waitFor("a dialog") { windows(activity).drop(1).lastOrNull() }
