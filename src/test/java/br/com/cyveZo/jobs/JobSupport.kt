@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -87,7 +88,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only;
  *   [layout]`(activity)` lays out its Compose content as a frame does (call it while waiting on views Compose hosts).
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
- *   Compose node or the view around a text), [type] (a Compose text field), [texts], [shows], [awaitFragment],
+ *   Compose node or the view around a text, through [tap]: only what is shown, enabled, of non-zero size and on screen
+ *   once scrolled into view, as a touch; [reachable] finds a view so), [type] (a Compose text field), [texts], [shows], [awaitFragment],
  *   [fragments], [viewModel].
  * - [services]`(cpf, save, plan)` / [contributions]`(cpf, plan)` log in (saving the account, in a plan, as [login] does) and
  *   open the Services / Contributions tab; [service]`<A>(tab, item)` taps a menu item of either;
@@ -281,7 +283,7 @@ object JobSupport {
     /** Taps the menu item [item] (its row's button) of the Services or Contributions tab and returns the screen it opens. */
     inline fun <reified A : Activity> service(services: Activity, item: String): A {
         val label = waitFor("the menu item $item") { withText(services.window.decorView, item) }
-        (label.parent as View).findViewById<View>(R.id.button_menu).performClick()
+        tap((label.parent as View).findViewById<View>(R.id.button_menu))
         return follow(services)
     }
 
@@ -295,7 +297,7 @@ object JobSupport {
         val gate = start(intent) as CodeValidationActivity
         waitFor("the code sent") { viewModel<CodeValidationViewModel>(gate).tokenId.isNotEmpty() }
         view<EditText>(gate.window.decorView, "codeEditText").setText(JobTest.backend.lastCode())
-        view<View>(gate.window.decorView, "validateCodeButton").performClick()
+        tap(view(gate.window.decorView, "validateCodeButton"))
         waitFor("the gate to close") { gate.isFinishing }
         if (from != null) shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
         idle()
@@ -362,13 +364,59 @@ object JobSupport {
     fun node(root: View, label: String): SemanticsNode? = composeNodes(root, true).filter { labels(it).contains(label) }
         .let { found -> found.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: found.firstOrNull() }
 
-    /** Clicks what shows [label]: a Compose node (text or content description), else the clickable view around a text. */
+    /** [v] as a finger finds it once scrolled into view: shown, enabled, of non-zero size and on screen; else fails naming [what]. */
+    fun <V : View> reachable(v: V, what: String = name(v)): V {
+        idle()
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        idle()
+        val seen = Rect()
+        val onScreen = v.getGlobalVisibleRect(seen) && seen.intersect(0, 0, v.rootView.width, v.rootView.height)
+        if (!v.isShown || !v.isEnabled || v.width == 0 || v.height == 0 || !onScreen)
+            throw AssertionError("'$what' can't be tapped: shown=${v.isShown} enabled=${v.isEnabled} ${v.width}x${v.height} visible at $seen")
+        return v
+    }
+
+    private fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: (v as? TextView)?.text?.toString() ?: v.javaClass.simpleName
+
+    /** Taps [v] as a user does: only where it is [reachable]. */
+    fun tap(v: View) { reachable(v).performClick() }
+
+    /**
+     * Taps the Compose node [n] shown in [root] as a user does: scrolled into view (its scrolling parent's ScrollBy,
+     * then the views around its host), it must be enabled, of non-zero size and on screen; else fails naming [what].
+     */
+    fun tap(root: View, n: SemanticsNode, what: String = labels(n).firstOrNull() ?: "node ${n.id}") {
+        val host = views(root, true).filterIsInstance<ViewRootForTest>()
+            .first { generateSequence(n.layoutInfo) { it.parentInfo }.last() === it.semanticsOwner.rootSemanticsNode.layoutInfo }
+        generateSequence(n.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { scroller ->
+            fun fit(low: Float, high: Float, min: Float, max: Float) =
+                if (high > max && low > min) minOf(low - min, high - max) else if (low < min && high < max) maxOf(low - min, high - max) else 0f
+            val port = scroller.boundsInRoot
+            val at = n.positionInRoot
+            scroller.config[SemanticsActions.ScrollBy].action!!(fit(at.x, at.x + n.size.width, port.left, port.right), fit(at.y, at.y + n.size.height, port.top, port.bottom))
+            idle()
+            host.measureAndLayoutForTest()
+        }
+        val bounds = n.boundsInRoot // clipped by its parents
+        val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
+        (host as View).requestRectangleOnScreen(Rect(box), true)
+        idle()
+        val at = IntArray(2).also { host.getLocationInWindow(it) }
+        box.offset(at[0], at[1])
+        val seen = Rect()
+        val disabled = SemanticsProperties.Disabled in n.config
+        if (disabled || box.isEmpty || !host.isShown || !host.getGlobalVisibleRect(seen) || !seen.intersect(box))
+            throw AssertionError("'$what' can't be tapped: disabled=$disabled placed=${n.layoutInfo.isPlaced} at $box, visible ${host.isShown} at $seen")
+        n.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps what shows [label] as a user does ([tap]): a Compose node (text or content description), else the clickable view around a text. */
     fun click(root: View, label: String) {
-        val onClick = node(root, label)?.config?.getOrNull(SemanticsActions.OnClick)
-        if (onClick != null) onClick.action!!.invoke() else {
+        val clickable = node(root, label)?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        if (clickable != null) tap(root, clickable, label) else {
             var v: View? = withText(root, label) ?: throw AssertionError("no clickable '$label'")
             while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            (v ?: throw AssertionError("'$label' is not clickable")).performClick()
+            reachable(v ?: throw AssertionError("'$label' is not clickable"), label).performClick()
         }
         idle()
     }

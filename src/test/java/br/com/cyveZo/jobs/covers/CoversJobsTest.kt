@@ -17,6 +17,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -60,7 +61,7 @@ class CoversJobsTest : JobTest() {
     /** From the covers menu, "Outras opções" and then reduce or cancel: the policy list. */
     private fun policies(menu: RiskCoverMenuActivity, reduce: Boolean): RiskCoverListActivity {
         click(menu, "Outras opções")
-        view<View>(dialog(menu), if (reduce) "button_decrease" else "button_cancel").performClick()
+        tap(view<View>(dialog(menu), if (reduce) "button_decrease" else "button_cancel"))
         return follow(menu)
     }
 
@@ -71,7 +72,7 @@ class CoversJobsTest : JobTest() {
         assertFalse(next.isEnabled)
         click(list, id)
         assertTrue(next.isEnabled)
-        next.performClick()
+        tap(next)
         return follow(list)
     }
 
@@ -93,22 +94,22 @@ class CoversJobsTest : JobTest() {
         val edit = coverValues()
         val root = edit.window.decorView
         assertFalse("no cover chosen yet", view<View>(root, "button_continue").isEnabled)
-        view<View>(root, "check_disability_cover_risk").performClick()
+        tap(view<View>(root, "check_disability_cover_risk"))
         // The ideal R$ 146,88 insures more than the capital without health questions (J78): a smaller value is chosen
-        view<View>(root, "edit_disability_contribution").performClick()
+        tap(view<View>(root, "edit_disability_contribution"))
         val sheet = dialog(edit)
         val amount = view<EditText>(sheet, "edit_monetary_value")
         amount.setText("1000")
         assertFalse("below the disability minimum", view<View>(sheet, "button_ok").isEnabled)
         amount.setText("2000")
-        view<View>(sheet, "button_ok").performClick()
+        tap(view<View>(sheet, "button_ok"))
         waitFor("the simulated capital") { view<TextView>(root, "text_disability_capital_value").text.toString().takeIf { it != "R$ 510.000,00" } }
         assertTrue(view<View>(root, "button_continue").isEnabled)
         report("J69-hire-cover", edit)
-        view<View>(root, "button_continue").performClick()
-        view<View>(dialog(edit), "button_ok").performClick()
+        tap(view<View>(root, "button_continue"))
+        tap(view<View>(dialog(edit), "button_ok"))
         val resume = follow<SingleRiskResumeActivity>(edit)
-        view<View>(resume.window.decorView, "button_continue").performClick()
+        tap(view<View>(resume.window.decorView, "button_continue"))
         passCodeGate(resume)
         waitFor("the cover hired") { covers().firstOrNull { it["tipoRisco"].asString == "INVALIDEZ" } }
         assertEquals(20.0, covers().first { it["tipoRisco"].asString == "INVALIDEZ" }["contribuicao"].asDouble, 0.0)
@@ -131,26 +132,26 @@ class CoversJobsTest : JobTest() {
         val capital = waitFor("the simulated capital") { view<TextView>(root, "text_insured_capital_value").text.toString().takeIf { it != "R$ 150.000,00" && it != "R$ 0,00" } }
         assertTrue(view<View>(root, "button_continue").isEnabled)
         report("J70-reduce-cover", detail)
-        view<View>(root, "button_continue").performClick()
+        tap(view<View>(root, "button_continue"))
         val warning = follow<RiskCoverWarningActivity>(detail)
-        view<View>(warning.window.decorView, "button_continue").performClick()
+        tap(view<View>(warning.window.decorView, "button_continue"))
         val reason = follow<RiskCoverReasonActivity>(warning)
-        view<View>(reason.window.decorView, "rb_financial_crisis").performClick()
-        view<View>(reason.window.decorView, "button_proceed").performClick()
+        tap(view<View>(reason.window.decorView, "rb_financial_crisis"))
+        tap(view<View>(reason.window.decorView, "button_proceed"))
         passCodeGate(reason)
         waitFor("the reduced contribution") { covers().first { it["id"].asString == "SEG-101-M" }["contribuicao"].asDouble == 30.0 }
         assertEquals("the capital shown is stored", capital, covers().first { it["id"].asString == "SEG-101-M" }["capitalSegurado"].asDouble.formatForBrazilianCurrency())
         waitFor("the done dialog") { shows(reason, "Pronto") }
 
         val warnCancel = pick<RiskCoverWarningActivity>(policies(menu, reduce = false), "SEG-101-M")
-        view<View>(warnCancel.window.decorView, "button_continue").performClick()
+        tap(view<View>(warnCancel.window.decorView, "button_continue"))
         val cancel = follow<RiskCoverReasonActivity>(warnCancel)
         val r = cancel.window.decorView
-        view<View>(r, "rb_others").performClick()
+        tap(view<View>(r, "rb_others"))
         assertFalse("'Outros' needs a text", view<View>(r, "button_proceed").isEnabled)
         view<EditText>(r, "edit_explanation").setText("Vou rever meu orçamento")
-        view<View>(r, "button_proceed").performClick()
-        view<View>(dialog(cancel), "button_ok").performClick()
+        tap(view<View>(r, "button_proceed"))
+        tap(view<View>(dialog(cancel), "button_ok"))
         passCodeGate(cancel)
         waitFor("the cover cancelled") { covers().none { it["id"].asString == "SEG-101-M" } }
     }
@@ -174,10 +175,10 @@ class CoversJobsTest : JobTest() {
         click(extract, "Período")
         val sheet = dialog(extract)
         fun pick(side: String, month: Int, year: Int) {
-            view<View>(sheet, "edit_$side").performClick()
+            tap(view<View>(sheet, "edit_$side"))
             view<NumberPicker>(sheet, "picker_month_$side").value = month
             view<NumberPicker>(sheet, "picker_year_$side").value = year
-            view<View>(sheet, "edit_$side").performClick()
+            tap(view<View>(sheet, "edit_$side"))
         }
         val finish = view<View>(sheet, "button_finish")
         pick("from", 7, 2024)
@@ -190,13 +191,13 @@ class CoversJobsTest : JobTest() {
         assertTrue("the pickers show on the phone's screen", bottom <= root.height)
         report("J74-period", extract)
         assertTrue(finish.isEnabled)
-        finish.performClick()
+        tap(finish)
         waitFor("the period's months") { months(extract).takeIf { it == listOf("Julho 2024", "Junho 2024") } }
 
-        view<View>(root, "button_pdf").performClick()
+        tap(view<View>(root, "button_pdf"))
         val pdf = awaitIntent("the PDF") { it.action == Intent.ACTION_VIEW }
         assertTrue(pdf.dataString!!.contains("extrato-"))
-        view<View>(root, "button_send_email").performClick()
+        tap(view<View>(root, "button_send_email"))
         val mail = waitFor("the e-mail sent") { sent("extrato") }.getAsJsonObject("conteudo")
         assertEquals("ana.souza@example.com", mail["email"].asString)
         assertEquals("2024-01-01", mail["dataCompetenciaInicial"].asString.take(10))
@@ -208,13 +209,13 @@ class CoversJobsTest : JobTest() {
         val root = report.window.decorView
         waitFor("the address") { shows(report, "ana.souza@example.com") }
         val year = (LocalDate.now().year - 2).toString()
-        view<View>(root, "tv_years_value").performClick()
+        tap(view<View>(root, "tv_years_value"))
         val sheet = dialog(report)
         click(sheet, year)
-        view<View>(sheet, "bottomDialogOkButton").performClick()
+        tap(view<View>(sheet, "bottomDialogOkButton"))
         assertEquals(year, view<TextView>(root, "tv_years_value").text.toString())
         report("J75-income-report", report)
-        view<View>(root, "btn_send_email").performClick()
+        tap(view<View>(root, "btn_send_email"))
         val mail = waitFor("the report sent") { sent("informe-rendimentos") }.getAsJsonObject("conteudo")
         assertEquals(year, mail["anoCompetencia"].asString)
         assertEquals("ana.souza@example.com", mail["email"].asString)
@@ -227,18 +228,18 @@ class CoversJobsTest : JobTest() {
         val root = receipt.window.decorView
         val last = LocalDate.now().minusMonths(1)
         val years = waitFor("the competences' years") { // the sheet lists the years once the competences have come
-            view<View>(root, "period_year_spinner").performClick()
+            tap(view<View>(root, "period_year_spinner"))
             dialog(receipt).takeIf { withText(it, last.year.toString()) != null }
         }
         click(years, last.year.toString())
         assertFalse("no month chosen yet", view<View>(root, "send_email_button").isEnabled)
-        view<View>(root, "period_month_spinner").performClick()
+        tap(view<View>(root, "period_month_spinner"))
         val month = DateUtil.MONTHS_FULL[last.monthValue - 1]
         click(dialog(receipt), month)
         report("J76-benefit-receipt", receipt)
-        view<View>(root, "visualize_pdf_button").performClick()
+        tap(view<View>(root, "visualize_pdf_button"))
         assertTrue(awaitIntent("the PDF") { it.action == Intent.ACTION_VIEW }.dataString!!.contains("contracheque-"))
-        view<View>(root, "send_email_button").performClick()
+        tap(view<View>(root, "send_email_button"))
         val mail = waitFor("the e-mail sent") { sent("contracheque") }.getAsJsonObject("conteudo")
         assertEquals("joao.souza@example.com", mail["email"].asString)
         waitFor("the success") { shows(receipt, "joao.souza@example.com") }

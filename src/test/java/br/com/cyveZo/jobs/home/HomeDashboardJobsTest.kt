@@ -13,6 +13,7 @@ import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.session
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobTest
@@ -98,7 +99,7 @@ class HomeDashboardJobsTest : JobTest() {
     fun `J21 adjust the retirement age from the home card`() {
         val (main, _) = home(ACTIVE)
         val card = awaitFragment<AposentadoriaSecaoFragment>(main)
-        await(main, card.requireView(), "imgEditRetirementAgeValue").performClick() // the pencil beside the age
+        tap(await(main, card.requireView(), "imgEditRetirementAgeValue")) // the pencil beside the age
         val sheet = shownDialog()
         val age = view<EditText>(sheet, "edit_age")
         val ok = view<Button>(sheet, "button_ok")
@@ -108,7 +109,7 @@ class HomeDashboardJobsTest : JobTest() {
         age.setText("67")
         assertTrue(ok.isEnabled)
         report("J21-age", main)
-        ok.performClick()
+        tap(ok)
         waitFor("the age stored") { plan(ACTIVE)["idadeAposentadoria"].asInt == 67 }
         waitFor("the done dialog") { shows(main, "Sua idade de aposentadoria foi alterada") }
         click(main, "Entendi") // the done dialog refreshes the home
@@ -123,10 +124,10 @@ class HomeDashboardJobsTest : JobTest() {
         val (main, _) = home(ACTIVE)
         val card = awaitFragment<FacaAcontecerFragment>(main)
         view<ViewPager2>(card.requireView(), "recycler_make_happen").setCurrentItem(2, false) // swiped to the third card
-        await(main, card.requireView(), "button_show_future_bottom").performClick()
+        tap(await(main, card.requireView(), "button_show_future_bottom"))
         val sheet = shownDialog()
         report("J27-goals", main)
-        view<RadioButton>(sheet, "retirement_answer").performClick() // "Aposentadoria"
+        tap(view<RadioButton>(sheet, "retirement_answer")) // "Aposentadoria"
         click(sheet, "Concluir")
         waitFor("the goal stored") { session.didShowFutureGoal.orEmpty().contains(ACTIVE).takeIf { it } } // saved after the sheet closes
         // the answer goes out with the analytics the app keeps until it sends them
@@ -142,9 +143,9 @@ class HomeDashboardJobsTest : JobTest() {
         val (main, vm) = home(RETIRED)
         assertTrue(vm.sessions.value.sections.first() is Sections.SaldoAposentado)
         val card = awaitFragment<SaldoAposentadoriaFragment>(main)
-        card.requireView().findViewById<View>(br.com.cyveZo.R.id.tv_info_date).performClick()
+        tap(card.requireView().findViewById<View>(br.com.cyveZo.R.id.tv_info_date))
         val term = follow<DashboardIncomeReceiptTermActivity>(main)
-        term.findViewById<View>(br.com.cyveZo.R.id.btn_term_go_back).performClick()
+        tap(term.findViewById<View>(br.com.cyveZo.R.id.btn_term_go_back))
         assertTrue(term.isFinishing)
     }
 }

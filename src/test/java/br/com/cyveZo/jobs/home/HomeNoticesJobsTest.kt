@@ -13,6 +13,7 @@ import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.session
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
@@ -60,7 +61,7 @@ class HomeNoticesJobsTest : JobTest() {
         val banner = awaitFragment<BannerDialog>(main)
         val image = waitFor("the banner") { view<View>(banner.requireView(), "imageBanner").takeIf { it.isShown } }
         report("J23-banner", main)
-        open(ExtraContributionMainActivity::class.java) { image.performClick() } // its link: an extra contribution
+        open(ExtraContributionMainActivity::class.java) { tap(image) } // its link: an extra contribution
         waitFor("the banner closed") { !banner.isAdded }
     }
 

@@ -7,6 +7,7 @@ import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.openLogin
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
@@ -35,13 +36,13 @@ class FastSimulationJobsTest : JobTest() {
         assertFalse(simulate.isEnabled) // no investor profile chosen yet
         click(screen, "Moderado: aceito um pouco de risco")
         waitFor("the simulate button") { simulate.isEnabled }
-        simulate.performClick()
+        tap(simulate)
         waitFor("the simulation's result") { shows(screen, "Receber a simulação por e-mail") }
         report("J43-fast-simulation", screen)
         fun stepper(name: String) = view<EditText>(view(screen.window.decorView, name), "editText").text.toString()
         val contributions = listOf("stepperMonthlyContribution", "stepperDead", "stepperInvalidity")
         val (before, income) = contributions.map(::stepper) to stepper("stepperIncomeFuture")
-        view<View>(view(screen.window.decorView, "stepperAge"), "addMost").performClick() // age + 1
+        tap(view<View>(view(screen.window.decorView, "stepperAge"), "addMost")) // age + 1
         waitFor("the income at that age") { stepper("stepperIncomeFuture") != income }
         assertEquals("a year more leaves the contributions as they were, within their limits", before, contributions.map(::stepper))
         click(screen, "Receber a simulação por e-mail")
@@ -51,7 +52,7 @@ class FastSimulationJobsTest : JobTest() {
         field("edtCompany").setText("Cooperativa Central")
         val send = view<View>(screen.window.decorView, "btnSend")
         waitFor("the send button") { send.isEnabled }
-        send.performClick()
+        tap(send)
         waitFor("the e-mail sent and the lead recorded") { sent("rd-station") }
         assertEquals("maria@example.com", sent("simulacao-rapida")!!.get("destino").asString)
         waitFor("the success dialog") { shows(screen, "Tudo certo!") }

@@ -18,6 +18,7 @@ import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
@@ -54,7 +55,7 @@ class InvestmentsJobsTest : JobTest() {
         val item = waitFor("the bottom bar's investments item, enabled once the home has loaded") {
             views(home.window.decorView, true).firstOrNull { it.id == R.id.mainTabInvestmentsFragment && it.isEnabled }
         }
-        val main = open(InvestmentsMain::class.java) { item.performClick() }
+        val main = open(InvestmentsMain::class.java) { tap(item) }
         waitFor("the chart and the menu") { shows(main, " - até ") && (main.binding.investmentsMenuRecycler.adapter?.itemCount ?: 0) > 0 }
         return main
     }
@@ -74,7 +75,7 @@ class InvestmentsJobsTest : JobTest() {
 
     /** Taps the menu card [label] of the investments tab and starts the screen of [type] it opens. */
     private fun <A : Activity> fromMenu(main: InvestmentsMain, label: String, type: Class<A>): A =
-        open(type) { row(main.binding.investmentsMenuRecycler, label).findViewById<View>(R.id.button_menu).performClick() }
+        open(type) { tap(row(main.binding.investmentsMenuRecycler, label).findViewById<View>(R.id.button_menu)) }
 
     /** Waits for the app to hand a PDF to a viewer; returns its address. */
     private fun pdfOpened(): String = awaitIntent("a PDF handed to a viewer") { it.action == Intent.ACTION_VIEW }.data.toString()
@@ -99,13 +100,13 @@ class InvestmentsJobsTest : JobTest() {
         val screen = fromMenu(investmentsTab(ACTIVE), "Perfil de \nInvestimento", InvestProfileActivity::class.java)
         waitFor("the current profile's sheet") { shows(screen, "Moderado") }
         report("J38-invest-profile", screen)
-        view<View>(screen.window.decorView, "laminaButton").performClick()
+        tap(view<View>(screen.window.decorView, "laminaButton"))
         assertTrue(pdfOpened().endsWith("lamina-2-" + YearMonth.now().toString().replace("-", "")))
-        view<View>(screen.window.decorView, "other_option_button").performClick()
+        tap(view<View>(screen.window.decorView, "other_option_button"))
         val list = waitFor("the profile list") { views(screen.window.decorView, true).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rlvProfile && it.adapter!!.itemCount == 3 } }
-        row(list, "Arrojado").findViewById<View>(R.id.cardProfile).performClick()
+        tap(row(list, "Arrojado").findViewById<View>(R.id.cardProfile))
         waitFor("the chosen profile's sheet") { shows(screen, "Mais exposição a renda variável.") }
-        view<View>(screen.window.decorView, "laminaButton").performClick()
+        tap(view<View>(screen.window.decorView, "laminaButton"))
         assertTrue(pdfOpened().contains("lamina-3-"))
     }
 
@@ -114,7 +115,7 @@ class InvestmentsJobsTest : JobTest() {
         val screen = fromMenu(investmentsTab(ACTIVE), "Política de Investimentos", InvestmentPolicyActivity::class.java)
         val list = waitFor("the policy documents") { screen.binding.listDocuments.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
         report("J39-policy", screen)
-        row(list, "Política de investimentos - Arrojado").findViewById<View>(R.id.imageView).performClick()
+        tap(row(list, "Política de investimentos - Arrojado").findViewById<View>(R.id.imageView))
         assertTrue(pdfOpened().endsWith("politica-3.pdf"))
     }
 
@@ -132,11 +133,11 @@ class InvestmentsJobsTest : JobTest() {
         val screen = fromMenu(investmentsTab(ACTIVE), "Rentabilidade por Perfil", ProfitabilityActivity::class.java)
         waitFor("the indicators of the current profile") { shows(screen, "IPCA") }
         report("J41-profitability", screen)
-        view<View>(screen.window.decorView, "editTextProfile").performClick()
+        tap(view<View>(screen.window.decorView, "editTextProfile"))
         waitFor("the profile sheet") { shows(screen, "Arrojado") }
         click(screen, "Arrojado")
         waitFor("the chosen profile's indicators") { view<TextView>(screen.window.decorView, "editTextProfile").text.toString() == "Arrojado" && shows(screen, "IPCA") }
-        view<View>(screen.window.decorView, "editTextDate").performClick()
+        tap(view<View>(screen.window.decorView, "editTextDate"))
         val sheet = waitFor("the period sheet") { windows(screen).lastOrNull { v -> views(v).any { it.id == R.id.picker_month } } }
         fun pick(name: String, value: Int) = view<NumberPicker>(sheet, name).let { p -> val old = p.value; p.value = value; shadowOf(p).onValueChangeListener.onValueChange(p, old, value) }
         val year = YearMonth.now().year - 1
@@ -144,9 +145,9 @@ class InvestmentsJobsTest : JobTest() {
         pick("picker_month", 6)
         click(screen, "Concluir")
         waitFor("the chosen period's indicators") { view<TextView>(screen.window.decorView, "editTextDate").text.toString() == "Junho de $year" && shows(screen, "IPCA") }
-        view<View>(screen.window.decorView, "button_lamina").performClick()
+        tap(view<View>(screen.window.decorView, "button_lamina"))
         assertTrue(pdfOpened().contains("lamina-3-"))
-        view<View>(screen.window.decorView, "button_download_report").performClick()
+        tap(view<View>(screen.window.decorView, "button_download_report"))
         assertTrue(pdfOpened().contains("relatorio-"))
     }
 
@@ -159,7 +160,7 @@ class InvestmentsJobsTest : JobTest() {
             waitFor("the answer $answer") { shows(test, answer) }
             assertFalse(next.isEnabled) // no answer chosen yet
             click(test, answer)
-            next.performClick()
+            tap(next)
         }
         val profile = waitFor("the resulting profile") { view<TextView>(test.window.decorView, "text_profile").text?.toString()?.takeIf { it.isNotEmpty() } }
         report("J42-investor-profile-result", test)
@@ -186,22 +187,22 @@ class InvestmentsJobsTest : JobTest() {
         val test = open(StartInvestorSimulationActivity::class.java) { click(migration, "Escolher novo perfil") }
         assertEquals("Moderado", takeProfileTest(test, "Mais de 10 anos", "Invisto mais"))
         val list = waitFor("the profiles") { views(migration.window.decorView, true).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rlvProfile && it.adapter!!.itemCount == 3 } }
-        row(list, "Arrojado").findViewById<View>(R.id.cardProfile).performClick()
+        tap(row(list, "Arrojado").findViewById<View>(R.id.cardProfile))
         waitFor("the profile's description") { shows(migration, "Mais exposição a renda variável.") }
         click(migration, "Escolher este perfil")
         val go = waitFor("the higher-risk warning") { view<View>(migration.window.decorView, "button_go").takeIf { it.isShown } }
         assertFalse(go.isEnabled) // nothing ticked yet
-        for (box in listOf("check_fluctuations_short_term", "check_company_stocks")) view<View>(migration.window.decorView, box).performClick()
+        for (box in listOf("check_fluctuations_short_term", "check_company_stocks")) tap(view<View>(migration.window.decorView, box))
         assertFalse(go.isEnabled) // the profile does not match the test's result: the third box is needed too
-        view<View>(migration.window.decorView, "check_different_profile_type").performClick()
-        go.performClick()
+        tap(view<View>(migration.window.decorView, "check_different_profile_type"))
+        tap(go)
         waitFor("the confirmation") { view<View>(migration.window.decorView, "okButton").isShown }
         click(migration, "Confirmar")
         click(migration, "Mudar mesmo assim")
         forResult(migration, CodeValidationActivity::class.java) { gate ->
             waitFor("the code sent") { view<TextView>(gate.window.decorView, "smsEmailTextView").text.isNotEmpty() }
             view<EditText>(gate.window.decorView, "codeEditText").setText(backend.lastCode())
-            view<View>(gate.window.decorView, "validateCodeButton").performClick()
+            tap(view<View>(gate.window.decorView, "validateCodeButton"))
         }
         waitFor("the request's confirmation") { shows(migration, "Pronto!") }
         assertEquals(3, plan(ACTIVE).getAsJsonObject("perfilPendente").get("id").asInt)

@@ -18,6 +18,7 @@ import br.com.cyveZo.jobs.JobSupport.node
 import br.com.cyveZo.jobs.JobSupport.open
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -68,8 +69,8 @@ class AdhesionJobsTest : JobTest() {
                 .firstOrNull { list.getChildViewHolder(it).javaClass.simpleName == "ContractPlanViewHolder" }
         }
         fragments(main).filterIsInstance<BannerDialog>().firstOrNull { it.dialog?.isShowing == true }
-            ?.let { view<View>(it.dialog!!.window!!.decorView, "buttonCloseBanner").performClick(); idle() }
-        val start = open(StartPensionMembershipActivity::class.java) { card.performClick() }
+            ?.let { tap(view<View>(it.dialog!!.window!!.decorView, "buttonCloseBanner")); idle() }
+        val start = open(StartPensionMembershipActivity::class.java) { tap(card) }
         awaitFragment<HomeStartPensionFlowFragment>(start)
         return start
     }
@@ -80,10 +81,10 @@ class AdhesionJobsTest : JobTest() {
         val row = waitFor("the row $name") {
             (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(name) && it.isEnabled }
         }
-        view<View>(row, "stepContent").performClick()
+        tap(view<View>(row, "stepContent"))
     }
 
-    private fun lets(screen: FragmentActivity) = waitFor("the intro") { view<View>(screen.window.decorView, "button_lets_go").takeIf { it.isShown } }.performClick()
+    private fun lets(screen: FragmentActivity) = tap(waitFor("the intro") { view<View>(screen.window.decorView, "button_lets_go").takeIf { it.isShown } })
 
     private fun type(screen: Activity, id: String, text: String) = view<EditText>(screen.window.decorView, id).setText(text).also { idle() }
 
@@ -96,9 +97,9 @@ class AdhesionJobsTest : JobTest() {
     private fun tap(screen: Activity, label: String) { settled(screen); click(screen, label) }
 
     /** Clicks [id] once it is enabled. */
-    private fun press(screen: Activity, id: String) = waitFor("$id enabled") {
+    private fun press(screen: Activity, id: String) = tap(waitFor("$id enabled") {
         runCatching { view<View>(screen.window.decorView, id) }.getOrNull()?.takeIf { it.isShown && it.isEnabled }
-    }.also { settled(screen) }.performClick().also { idle() }
+    }.also { settled(screen) }).also { idle() }
 
     /** Step 1: birth date, retirement age, profession, income and contribution, then the simulation's result. */
     private fun simulate(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
@@ -108,7 +109,7 @@ class AdhesionJobsTest : JobTest() {
         mistake(screen)
         type(screen, "edt_birth_date", "30091995")
         type(screen, "edt_age_retirement", "65")
-        waitFor("the professions") { view<View>(screen.window.decorView, "edt_profession").performClick(); idle(); shows(screen, "Analista de sistemas") }
+        waitFor("the professions") { tap(view<View>(screen.window.decorView, "edt_profession")); idle(); shows(screen, "Analista de sistemas") }
         tap(screen, "Analista de sistemas")
         type(screen, "edt_current_income", "420000")
         type(screen, "edt_monthly_contribution", "30000")
@@ -122,18 +123,18 @@ class AdhesionJobsTest : JobTest() {
         val screen = row(start, "Simular Proteção Familiar", ProtectionFamiliarMainActivity::class.java)
         lets(screen)
         waitFor("the CEP") { shown(screen, "edt_zip_code") }
-        withText(screen.window.decorView, "Feminino")!!.performClick() // a toggle: checked by its own click
+        tap(withText(screen.window.decorView, "Feminino")!!) // a toggle: checked by its own click
         mistake(screen)
         type(screen, "edt_zip_code", "01310100")
         press(screen, "btn_continue")
         waitFor("the covers") { view<TextView>(screen.window.decorView, "txt_contribution").text.isNotEmpty() }
-        view<View>(screen.window.decorView, "radio_permanent_disability").performClick() // off
+        tap(view<View>(screen.window.decorView, "radio_permanent_disability")) // off
         idle()
-        view<View>(screen.window.decorView, "ln_contribution_death").performClick()
+        tap(view<View>(screen.window.decorView, "ln_contribution_death"))
         val sheet = waitFor("the contribution sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         view<EditText>(sheet, "editValue").setText("3500")
         idle()
-        view<View>(sheet, "buttonOk").also { assertTrue("R$ 35,00 is within the limits", it.isEnabled) }.performClick()
+        tap(view<View>(sheet, "buttonOk").also { assertTrue("R$ 35,00 is within the limits", it.isEnabled) })
         press(screen, "btn_finish")
         ok(screen)
     }
@@ -144,13 +145,13 @@ class AdhesionJobsTest : JobTest() {
         waitFor("the bond's start") { node(screen.window.decorView, "Tenho vínculo") }
         tap(screen, "Tenho vínculo")
         val cards = waitFor("the bond cards") { runCatching { view<RecyclerView>(screen.window.decorView, "recyclerBond") }.getOrNull()?.takeIf { it.childCount > 1 } }
-        view<View>((0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("Empresas e associações") }, "cardView").performClick()
+        tap(view<View>((0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("Empresas e associações") }, "cardView"))
         press(screen, "buttonContinue")
-        waitFor("the companies") { view<View>(screen.window.decorView, "edtCompany").performClick(); idle(); shows(screen, "Empresa Exemplo Ltda") }
+        waitFor("the companies") { tap(view<View>(screen.window.decorView, "edtCompany")); idle(); shows(screen, "Empresa Exemplo Ltda") }
         tap(screen, "Empresa Exemplo Ltda")
         settled(screen) // the company's check, then its kinship degrees
         mistake(screen)
-        view<View>(screen.window.decorView, "itemImCollaboratorRadio").performClick()
+        tap(view<View>(screen.window.decorView, "itemImCollaboratorRadio"))
         press(screen, "btnPageCompany")
         ok(screen)
     }
@@ -189,7 +190,7 @@ class AdhesionJobsTest : JobTest() {
         back(screen)
         val list = waitFor("the profiles") { runCatching { view<RecyclerView>(screen.window.decorView, "rlvProfile") }.getOrNull()?.takeIf { it.childCount > 0 } }
         check(screen)
-        view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Moderado") }, "cardProfile").performClick()
+        tap(view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Moderado") }, "cardProfile"))
         press(screen, "choose_profile_button")
         ok(screen)
     }
@@ -210,17 +211,17 @@ class AdhesionJobsTest : JobTest() {
         val screen = row(start, "Forma de pagamento", PaymentOptionActivity::class.java)
         press(screen, "button_lets_go")
         val list = waitFor("the payment forms") { runCatching { view<RecyclerView>(screen.window.decorView, "payment_options_list") }.getOrNull()?.takeIf { it.childCount > 1 } }
-        view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Boleto") }, "arrow").performClick()
+        tap(view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Boleto") }, "arrow"))
         waitFor("the boleto") { shown(screen, "email_et") }
         mistake(screen)
-        withText(screen.window.decorView, "Dia 25")!!.performClick()
+        tap(withText(screen.window.decorView, "Dia 25")!!)
         press(screen, "continue_button")
         ok(screen)
     }
 
     /** Picks [item] from the list that the field [id] opens. */
     private fun pick(screen: Activity, id: String, item: String) {
-        waitFor(item) { view<View>(screen.window.decorView, id).performClick(); idle(); shows(screen, item) }
+        waitFor(item) { tap(view<View>(screen.window.decorView, id)); idle(); shows(screen, item) }
         tap(screen, item)
     }
 
@@ -248,7 +249,7 @@ class AdhesionJobsTest : JobTest() {
         waitFor("the summary") { shows(start, "Tabela Regressiva") }
         assertFalse("the regulation is not accepted yet", view<View>(review, "button_lets_go").isEnabled)
         report("J44-review", start)
-        view<View>(review, "switchRegulation").performClick()
+        tap(view<View>(review, "switchRegulation"))
         press(start, "button_lets_go")
         forResult(start, CodeValidationActivity::class.java) { gate ->
             waitFor("the code sent") { shown(gate, "confirmLinearLayout") }
@@ -302,7 +303,7 @@ class AdhesionJobsTest : JobTest() {
         val start = timeline()
         simulate(start); protect(start)
         bond(start) { screen ->
-            view<View>(screen.window.decorView, "itemLinkedCollaboratorRadio").performClick() // a relative of an employee
+            tap(view<View>(screen.window.decorView, "itemLinkedCollaboratorRadio")) // a relative of an employee
             type(screen, "edtCpf", GUEST) // whose CPF is the participant's own
             assertTrue(shown(screen, "errorCpf"))
             assertFalse(view<View>(screen.window.decorView, "btnPageCompany").isEnabled)
@@ -330,7 +331,7 @@ class AdhesionJobsTest : JobTest() {
         simulate(start); protect(start); bond(start); personal(start)
         profile(start, { test ->
             assertFalse("no answer chosen yet", view<View>(test.window.decorView, "button_next_question").isEnabled)
-            view<View>(test.window.decorView, "button_next_question").performClick()
+            tap(view<View>(test.window.decorView, "button_next_question"))
             assertTrue(shown(test, "profile_simulation_question_three"))
         }) { screen -> report("J49-profiles", screen) }
         waitFor("the step done") { view<TextView>(start.window.decorView, "stepValue").text == "71%" }

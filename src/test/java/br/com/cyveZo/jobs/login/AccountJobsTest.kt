@@ -21,6 +21,7 @@ import br.com.cyveZo.R
 import br.com.cyveZo.jobs.JobSupport
 import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.login
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -36,7 +37,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
@@ -93,8 +93,8 @@ class AccountJobsTest : JobTest() {
         step<SuaNovaSenhaFragment>(flow, "Continuar", "Nova@123", "Nova@123")
         val terms = JobSupport.awaitFragment<TermosDeUsoFragment>(flow).requireView()
         waitFor("the terms") { JobSupport.shows(flow, "Termos de uso do aplicativo") }
-        JobSupport.views(terms, true).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!() // the terms' box
+        JobSupport.tap(terms, JobSupport.views(terms, true).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsProperties.ToggleableState in it.config }, "the terms' box")
         JobSupport.idle()
         JobSupport.report("J06-terms", flow)
         val create = JobSupport.node(terms, "Criar conta")!!.boundsInWindow
@@ -139,7 +139,7 @@ class AccountJobsTest : JobTest() {
         assertFalse("five digits are not a code", button.isEnabled)
         field.setText(code(model.tokenId))
         assertTrue(button.isEnabled)
-        button.performClick()
+        tap(button)
         waitFor("the gate to close") { gate.isFinishing }
         val result = shadowOf(gate)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -159,7 +159,7 @@ class AccountJobsTest : JobTest() {
         assertFalse(button.isEnabled)
         field.setText(code(backend.participant(cpf)["tokenConfirmacao"].asString))
         assertTrue(button.isEnabled)
-        button.performClick()
+        tap(button)
         waitFor("the screen to close") { screen.isFinishing }
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("VALIDATION_OK", false))
         assertTrue(backend.participant(cpf)["cadastroConfirmado"].asBoolean)
@@ -198,10 +198,10 @@ class AccountJobsTest : JobTest() {
         val session = get<CoreSession>(CoreSession::class.java)
         val other = session.getSessionUser!!.plans!![1]
         waitFor("the plan selector") { home.findViewById<View>(R.id.select_plan).isShown }
-        home.findViewById<View>(R.id.select_plan).performClick()
+        tap(home.findViewById<View>(R.id.select_plan))
         val sheet = ShadowDialog.getLatestDialog()
         val list = sheet.findViewById<RecyclerView>(R.id.recyclerPlan).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
-        list.getChildAt(1).findViewById<View>(R.id.buttonEnter).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.buttonEnter))
         waitFor("the new plan in the session") { session.getSessionUser!!.selectedPlan?.id == other.id }
         assertFalse(sheet.isShowing)
     }

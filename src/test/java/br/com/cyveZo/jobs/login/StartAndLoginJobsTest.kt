@@ -17,6 +17,7 @@ import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.navigator
 import br.com.cyveZo.jobs.JobSupport.node
 import br.com.cyveZo.jobs.JobSupport.session
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.type
 import br.com.cyveZo.jobs.JobSupport.viewModel
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -159,9 +160,9 @@ class StartAndLoginJobsTest : JobTest() {
     fun `J82 local toggles screen`() {
         val screen = Robolectric.buildActivity(LocalToggleActivity::class.java).setup().get()
         JobSupport.idle()
-        screen.findViewById<SwitchCompat>(R.id.securityTimeSwitch).performClick()
+        tap(screen.findViewById<SwitchCompat>(R.id.securityTimeSwitch))
         assertTrue(get<LocalFeatureFlag>(LocalFeatureFlag::class.java).securityTime)
-        screen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        tap(screen.findViewById<android.view.View>(R.id.btn_continue))
         follow<SplashScreenActivity>()
     }
 

@@ -1,12 +1,13 @@
 package br.com.cyveZo.jobs.pay
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import br.com.cyveZo.jobs.JobSupport
 import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.idle
+import br.com.cyveZo.jobs.JobSupport.reachable
 import br.com.cyveZo.jobs.JobSupport.start
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -16,20 +17,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The pay area's steps on top of JobSupport: a user's taps on views that show, dialogs, screens started for a result. */
 object PaySteps {
-    /** [name] of [root] as a user sees it: scrolled into the window, shown, with a size. */
-    fun <V : View> shown(root: View, name: String): V {
-        val v = view<V>(root, name)
-        idle()
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        idle()
-        val r = Rect()
-        if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(r) || r.bottom > v.rootView.height || r.right > v.rootView.width)
-            throw AssertionError("$name is not on screen: shown=${v.isShown} ${v.width}x${v.height} at $r in ${v.rootView.width}x${v.rootView.height}")
-        return v
-    }
+    /** [name] of [root] as a user finds it ([reachable]: scrolled into the window, shown, enabled, with a size). */
+    fun <V : View> shown(root: View, name: String): V = reachable(view(root, name), name)
 
     /** Taps [name] of [root] where it shows. */
-    fun tap(root: View, name: String) { shown<View>(root, name).performClick(); idle() }
+    fun tap(root: View, name: String) { JobSupport.tap(view(root, name)); idle() }
 
     /** Types [text] into the field [name] of [root]. */
     fun fill(root: View, name: String, text: String) { shown<EditText>(root, name).setText(text); idle() }

@@ -20,6 +20,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobTest
@@ -47,15 +48,15 @@ class ProfileJobsTest : JobTest() {
 
     private fun profile() = service<MyProfileActivity>(services(), "Dados Cadastrais")
 
-    private fun ppe(profile: MyProfileActivity) = open(PpeActivity::class.java) { view<View>(profile.window.decorView, "button_ppe").performClick() }
+    private fun ppe(profile: MyProfileActivity) = open(PpeActivity::class.java) { tap(view<View>(profile.window.decorView, "button_ppe")) }
 
     /** Checks [answer] on the PPE screen, saves it and closes the done dialog. */
     private fun savePpe(profile: MyProfileActivity, answer: String, loaded: String) {
         val screen = ppe(profile)
         val root = screen.window.decorView
         waitFor("the stored answer $loaded") { view<RadioButton>(root, if (loaded == "Sim") "radio_yes" else "radio_no").isChecked }
-        view<View>(root, if (answer == "Sim") "radio_yes" else "radio_no").performClick()
-        view<View>(root, "button_finish").performClick()
+        tap(view<View>(root, if (answer == "Sim") "radio_yes" else "radio_no"))
+        tap(view<View>(root, "button_finish"))
         waitFor("the done dialog") { shows(screen, "Pronto!") }
         if (answer == "Sim") report("J71-ppe", screen)
         assertEquals(answer, backend.participant(ACTIVE)["politicamenteExposto"].asString)
@@ -78,12 +79,12 @@ class ProfileJobsTest : JobTest() {
         val profile = profile()
         val root = profile.window.decorView
         report("J72-my-profile", profile)
-        view<View>(root, "button_fatca_crs").performClick()
+        tap(view<View>(root, "button_fatca_crs"))
         click(profile, "Ir para o portal")
         assertEquals("https://plataforma.fundo.example/meus-dados", awaitIntent("the portal") { it.action == Intent.ACTION_VIEW }.dataString)
-        view<View>(root, "button_review_profile").performClick()
+        tap(view<View>(root, "button_review_profile"))
         assertTrue(awaitIntent("the data review").component!!.className.contains("atualizacaocadastral", ignoreCase = true))
-        view<View>(root, "button_payment_method").performClick()
+        tap(view<View>(root, "button_payment_method"))
         assertTrue(awaitIntent("the payment method").component!!.className.contains("formapagamento", ignoreCase = true))
         ppe(profile)
     }
@@ -94,7 +95,7 @@ class ProfileJobsTest : JobTest() {
         val menu = awaitFragment<ConfigurationFragment>(settings).requireView()
         assertTrue("a saved account can be removed", view<View>(menu, "btn_remove_account").isShown)
         report("J79-settings", settings)
-        view<View>(menu, "btn_change_password").performClick()
+        tap(view<View>(menu, "btn_change_password"))
         val change = awaitFragment<ChangePasswordFragment>(settings).requireView()
         val finish = view<View>(change, "button_finish")
         report("J79-change-password", settings)
@@ -110,10 +111,10 @@ class ProfileJobsTest : JobTest() {
         try {
             fill("Errada@123")
             assertTrue(finish.isEnabled)
-            finish.performClick()
+            tap(finish)
             waitFor("the current-password error") { view<TextView>(change, "text_error_current_password").takeIf { it.isShown }?.text == "Senha atual incorreta." }
             fill(PASSWORDS.getValue(ACTIVE))
-            finish.performClick()
+            tap(finish)
             waitFor("the done dialog") { shows(settings, "Sua senha foi alterada com sucesso.") }
             assertEquals("Nova@1234", backend.participant(ACTIVE)["senha"].asString)
             click(settings, "Entendi")
@@ -125,14 +126,14 @@ class ProfileJobsTest : JobTest() {
         val cache = get<LocalDataCache>(LocalDataCache::class.java)
         assertTrue(cache.getUserList().list.any { it.cpf == ACTIVE })
         val again = service<ConfigurationsActivity>(services(), "Configurações")
-        view<View>(awaitFragment<ConfigurationFragment>(again).requireView(), "btn_remove_account").performClick()
+        tap(view<View>(awaitFragment<ConfigurationFragment>(again).requireView(), "btn_remove_account"))
         follow<LoginV3MainScreen>(again)
         assertFalse(cache.getUserList().list.any { it.cpf == ACTIVE })
 
         val last = service<ConfigurationsActivity>(services(), "Configurações")
         val root = awaitFragment<ConfigurationFragment>(last).requireView()
         assertFalse("no saved account left", view<View>(root, "btn_remove_account").isShown)
-        view<View>(root, "btn_log_out").performClick()
+        tap(view<View>(root, "btn_log_out"))
         follow<LoginV3MainScreen>(last)
         assertFalse(CacheHelper.readBooleanCache("is_logged"))
     }
@@ -140,11 +141,11 @@ class ProfileJobsTest : JobTest() {
     @Test
     fun `J80 share my plan information as an image`() {
         val settings = service<ConfigurationsActivity>(services(), "Configurações")
-        view<View>(awaitFragment<ConfigurationFragment>(settings).requireView(), "btn_call_screen_information").performClick()
+        tap(view<View>(awaitFragment<ConfigurationFragment>(settings).requireView(), "btn_call_screen_information"))
         val info = awaitFragment<InformationFragment>(settings).requireView()
         waitFor("the plan information") { view<TextView>(info, "tv_plan").text.takeIf { it.isNotBlank() } }
         report("J80-information", settings)
-        view<View>(info, "btn_to_share").performClick()
+        tap(view<View>(info, "btn_to_share"))
         // The system's permission dialog: the user allows, and the answer comes back to the activity.
         val asked = waitFor("the permission request") { shadowOf(settings).lastRequestedPermission }
         shadowOf(app).grantPermissions(*asked.requestedPermissions)

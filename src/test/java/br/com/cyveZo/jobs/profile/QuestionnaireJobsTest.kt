@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.node
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.type
 import br.com.cyveZo.jobs.JobSupport.viewModel
 import br.com.cyveZo.jobs.JobSupport.shows
@@ -47,20 +48,20 @@ class QuestionnaireJobsTest : JobTest() {
         val quiz = open(EducationalReminderActivity::class.java) { click(main, "Ver agora") }
         val intro = awaitFragment<EducationReminderIntroFragment>(quiz).requireView()
         assertEquals("João Souza", view<TextView>(intro, "hello").text.toString())
-        view<View>(intro, "continue_button").performClick()
+        tap(view<View>(intro, "continue_button"))
         val page = awaitFragment<EducationReminderMainFragment>(quiz).requireView()
         val next = view<View>(page, "continue_button")
         waitFor("the first page") { withText(page, "A previdência complementar ajuda a manter o seu padrão de vida na aposentadoria.") }
-        next.performClick()
+        tap(next)
         waitFor("the second page") { withText(page, "O seu perfil de investimento define onde o saldo é aplicado e quanto risco você aceita.") }
-        next.performClick()
+        tap(next)
         val answers = view<RecyclerView>(page, "answers_list")
         waitFor("the question") { withText(page, "Você sabe qual é o seu perfil de investimento?")?.takeIf { answers.childCount == 2 } }
         assertFalse("nothing chosen yet", next.isEnabled)
         click(answers, "Sim")
         waitFor("an answer chosen") { next.isEnabled }
         report("J77-educational-questionnaire", quiz)
-        next.performClick()
+        tap(next)
         waitFor("the questionnaire to close") { quiz.isFinishing }
         val sent = backend.participant(RETIRED).getAsJsonArray("respostas").last().asJsonObject
         assertEquals("q1", sent["idQuestionario"].asString)
@@ -72,13 +73,13 @@ class QuestionnaireJobsTest : JobTest() {
         val edit = coverValues()
         val values = edit.window.decorView
         // The ideal disability cover insures more than the capital without health questions.
-        view<View>(values, "check_disability_cover_risk").performClick()
+        tap(view<View>(values, "check_disability_cover_risk"))
         waitFor("the cover chosen") { view<View>(values, "button_continue").isEnabled }
         // The screen shows no sign of the simulation's answer: its view model is read, not driven.
         waitFor("the simulation asking for the questionnaire") { viewModel<SingleRiskEditViewModel>(edit).questionDisability.value }
-        view<View>(values, "button_continue").performClick()
+        tap(view<View>(values, "button_continue"))
         val done = waitFor("the done dialog") { windows(edit).drop(1).lastOrNull() }
-        val quiz = open(InsurerQuizMain::class.java) { view<View>(done, "button_ok").performClick() }
+        val quiz = open(InsurerQuizMain::class.java) { tap(view<View>(done, "button_ok")) }
         click(quiz, "Continuar") // the start page
         val root = quiz.window.decorView
         fun page(question: String) = waitFor(question) { shows(quiz, question) }

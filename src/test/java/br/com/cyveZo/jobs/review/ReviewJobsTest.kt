@@ -13,6 +13,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.waitFor
@@ -68,7 +69,7 @@ class ReviewJobsTest : JobTest() {
     @Test
     fun `J64 guided plan review`() {
         val review = fromServices<PlanReviewActivity>("Revisar Plano")
-        view<View>(awaitFragment<HomePlanReviewFragment>(review).requireView(), "button_lets_go").performClick()
+        tap(view<View>(awaitFragment<HomePlanReviewFragment>(review).requireView(), "button_lets_go"))
         val salary = awaitFragment<ActualSalaryPlanReviewFragment>(review).requireView()
         val field = view<EditText>(salary, "edt_value_update_income")
         val next = view<View>(salary, "continueButton")
@@ -82,27 +83,27 @@ class ReviewJobsTest : JobTest() {
         assertEquals("R$ 9.200,00", field.text.toString())
         assertFalse(view<TextView>(salary, "error").isShown)
         assertTrue(next.isEnabled)
-        next.performClick()
+        tap(next)
         waitFor("the income stored") { backend.participant(ACTIVE)["rendaDeclarada"].asDouble == 9200.0 }
 
         val employer = awaitFragment<ExtraContributionEmployeePlanReviewFragment>(review).requireView()
-        withText(employer, "Não")!!.performClick()
-        withText(employer, "Sim")!!.performClick()
-        view<View>(employer, "continueButton").performClick()
+        tap(withText(employer, "Não")!!)
+        tap(withText(employer, "Sim")!!)
+        tap(view<View>(employer, "continueButton"))
 
         val compare = awaitFragment<ComparePlanReviewFragment>(review).requireView()
         val contribution = view<TextView>(compare, "tv_month_contribution_big")
         waitFor("the projections") { contribution.text.isNotEmpty() }
         assertEquals(1, texts(compare).count { it.startsWith("Este valor representa") })
         report("J64-plan-review", review)
-        contribution.performClick()
+        tap(contribution)
         val sheet = waitFor("the value sheet") { windows(review).drop(1).lastOrNull() }
         val value = view<EditText>(sheet, "editValue")
         value.text.clear()
         type(value, "80000")
-        view<View>(sheet, "buttonOk").performClick()
+        tap(view<View>(sheet, "buttonOk"))
         waitFor("the new simulation") { contribution.text.toString() == "R$ 800,00" }
-        view<View>(compare, "updateContribution").performClick()
+        tap(view<View>(compare, "updateContribution"))
         assertTrue(shows(review, "de R$ 600,00 para R$ 800,00"))
         click(review, "Sim")
         passCodeGate(review)
@@ -115,15 +116,15 @@ class ReviewJobsTest : JobTest() {
     @Test
     fun `J65 simulate retirement and apply a new age`() {
         val simulator = fromServices<SimulateRetirementMainActivity>("Simular Aposentadoria")
-        view<View>(awaitFragment<SimulateRetirementHomeFragment>(simulator).requireView(), "btn_simulate_start").performClick()
+        tap(view<View>(awaitFragment<SimulateRetirementHomeFragment>(simulator).requireView(), "btn_simulate_start"))
         val value = awaitFragment<SimulateRetirementValueFragment>(simulator).requireView()
         val income = view<EditText>(value, "edt_simulate_value")
         income.text.clear()
         assertFalse("an empty income does not go on", view<View>(value, "continueButton").isEnabled)
         type(income, "500000")
         assertEquals("R$ 5.000,00", income.text.toString())
-        view<View>(value, "continueButton").performClick()
-        view<View>(awaitFragment<SimulateRetirementCurrentBalanceFragment>(simulator).requireView(), "continueButton").performClick()
+        tap(view<View>(value, "continueButton"))
+        tap(view<View>(awaitFragment<SimulateRetirementCurrentBalanceFragment>(simulator).requireView(), "continueButton"))
         val ageStep = awaitFragment<SimulateRetirementAgeFragment>(simulator).requireView()
         val age = view<EditText>(ageStep, "edt_simulate_retirement_age")
         age.text.clear()
@@ -132,7 +133,7 @@ class ReviewJobsTest : JobTest() {
         age.text.clear()
         type(age, "63")
         assertEquals("63 anos", age.text.toString())
-        view<View>(ageStep, "continueButton").performClick()
+        tap(view<View>(ageStep, "continueButton"))
         val result = awaitFragment<SimulateRetirementFragment>(simulator).requireView()
         assertEquals("63 anos", view<TextView>(result, "tv_simulate_retirement_age").text.toString())
         waitFor("the loading to close") { !shows(simulator, "Carregando") }
@@ -140,7 +141,7 @@ class ReviewJobsTest : JobTest() {
         fun shown(name: String) = view<TextView>(result, name).text.toString().filter(Char::isDigit).toDouble() / 100
         assertTrue("a contribution", shown("tv_simulate_contribution") > 0)
         assertEquals("the asked income, from that contribution", 5000.0, shown("tv_simulate_retirement"), 1.0)
-        view<View>(result, "btn_adjust_plan").performClick()
+        tap(view<View>(result, "btn_adjust_plan"))
         click(simulator, "Confirmar")
         waitFor("the new age stored") { plan(ACTIVE)["idadeAposentadoria"].asInt == 63 }
         waitFor("the success") { shows(simulator, "Suas alterações foram salvas com sucesso.") }
@@ -152,22 +153,22 @@ class ReviewJobsTest : JobTest() {
      */
     private fun rescue(services: ServicosMain, total: Boolean, edit: (Activity, View) -> Unit = { _, _ -> }): Pair<SimularResgateActivity, String> {
         val rescue = service<SimularResgateActivity>(services, "Simular Resgate")
-        view<View>(awaitFragment<PlanRescueIntroFragment>(rescue).requireView(), "buttonContinue").performClick()
+        tap(view<View>(awaitFragment<PlanRescueIntroFragment>(rescue).requireView(), "buttonContinue"))
         val info = awaitFragment<PlanRescueInfoFragment>(rescue).requireView()
         assertFalse(view<View>(info, "buttonConfirm").isEnabled)
-        view<View>(info, "switchAware").performClick()
-        view<View>(info, "buttonConfirm").performClick()
+        tap(view<View>(info, "switchAware"))
+        tap(view<View>(info, "buttonConfirm"))
         val types = awaitFragment<PlanRescueSimulationTypesFragment>(rescue).requireView()
-        if (total) view<View>(types, "toggleButtonTotal").performClick()
-        view<View>(types, "continue_button").performClick()
+        if (total) tap(view<View>(types, "toggleButtonTotal"))
+        tap(view<View>(types, "continue_button"))
         click(rescue, "Continuar")
         val reasons = awaitFragment<PlanRescueReasonFragment>(rescue).requireView()
-        withText(row(view(reasons, "listReasons"), "Necessidade financeira"), "Necessidade financeira")!!.performClick()
-        view<View>(reasons, "btnContinue").performClick()
+        tap(withText(row(view(reasons, "listReasons"), "Necessidade financeira"), "Necessidade financeira")!!)
+        tap(view<View>(reasons, "btnContinue"))
         val accounts = awaitFragment<PlanRescueAccountsFragment>(rescue).requireView()
         edit(rescue, row(view(accounts, "recyclerView"), "Contribuição participante"))
         val amount = view<TextView>(accounts, "value_rescue_total").text.toString()
-        view<View>(accounts, "btn_simulate").performClick()
+        tap(view<View>(accounts, "btn_simulate"))
         return rescue to amount
     }
 
@@ -175,8 +176,8 @@ class ReviewJobsTest : JobTest() {
     fun `J66 simulate a partial withdrawal with an edited amount, then a total one`() {
         val services = services()
         val (partial, chosen) = rescue(services, total = false) { rescue, account ->
-            view<View>(account, "checkBox").performClick()
-            view<View>(account, "edit_value").performClick()
+            tap(view<View>(account, "checkBox"))
+            tap(view<View>(account, "edit_value"))
             val sheet = waitFor("the amount sheet") { windows(rescue).drop(1).lastOrNull() }
             val amount = view<EditText>(sheet, "edit_contribution")
             amount.text.clear()
@@ -184,14 +185,14 @@ class ReviewJobsTest : JobTest() {
             assertFalse("more than the account's redeemable amount", view<View>(sheet, "button_ok").isEnabled)
             amount.text.clear()
             type(amount, "1234567")
-            view<View>(sheet, "button_ok").performClick()
+            tap(view<View>(sheet, "button_ok"))
         }
         assertEquals("R$ 12.345,67", chosen)
         val result = awaitFragment<PlanRescueSimulationResultFragment>(partial).requireView()
         assertEquals(chosen, view<TextView>(result, "grossValueLabel").text.toString())
         assertEquals("Regressiva", view<TextView>(result, "tvTributationValue").text.toString())
         report("J66-rescue-result", partial)
-        view<View>(result, "btnSendEmail").performClick()
+        tap(view<View>(result, "btnSendEmail"))
         val mail = waitFor("the e-mail sent") { sent("simulacao-resgate-parcial") }.getAsJsonObject("conteudo")
         assertEquals("ana.souza@example.com", mail["email"].asString)
         assertEquals(12345.67, mail["valorBrutoTotal"].asDouble, 0.0)
@@ -205,26 +206,26 @@ class ReviewJobsTest : JobTest() {
     @Test
     fun `J67 compare plans and ask to be contacted`() {
         val compare = fromServices<ComparePlansActivity>("Comparar Planos")
-        view<View>(awaitFragment<ComparePlansHomeFragment>(compare).requireView(), "buttonLetsGo").performClick()
+        tap(view<View>(awaitFragment<ComparePlansHomeFragment>(compare).requireView(), "buttonLetsGo"))
         val banks = awaitFragment<ComparePlansBankListFragment>(compare).requireView()
         assertFalse("no bank chosen yet", view<View>(banks, "btnContinue").isEnabled)
-        view<View>(banks, "bankSelected").performClick()
+        tap(view<View>(banks, "bankSelected"))
         waitFor("the bank list") { shows(compare, "Itaú") }
         click(compare, "Itaú")
-        view<View>(banks, "btnContinue").performClick()
+        tap(view<View>(banks, "btnContinue"))
         val modality = awaitFragment<ComparePlansModalityFragment>(compare).requireView()
-        view<View>(modality, "radio_pgbl").performClick()
-        view<View>(modality, "btn_continue").performClick()
+        tap(view<View>(modality, "radio_pgbl"))
+        tap(view<View>(modality, "btn_continue"))
         val balance = awaitFragment<ComparePlansBalanceFragment>(compare).requireView()
         assertFalse("no balance yet", view<View>(balance, "btnContinue").isEnabled)
         type(view(balance, "editBalance"), "5000000")
-        view<View>(balance, "btnContinue").performClick()
+        tap(view<View>(balance, "btnContinue"))
         val contact = awaitFragment<ComparePlansContactFragment>(compare).requireView()
-        view<View>(contact, "buttonAfternoon").performClick()
-        view<View>(contact, "buttonEmail").performClick()
+        tap(view<View>(contact, "buttonAfternoon"))
+        tap(view<View>(contact, "buttonEmail"))
         waitFor("the send button") { view<View>(contact, "buttonSendEmail").isEnabled }
         report("J67-compare-plans", compare)
-        view<View>(contact, "buttonSendEmail").performClick()
+        tap(view<View>(contact, "buttonSendEmail"))
         val text = waitFor("the lead e-mail") { sent("email-texto") }.toString()
         listOf("Nome do plano: Itaú", "Modalidade do plano: PGBL", "R$ 50.000,00", "Período para contato: Tarde",
             "E-mail: ana.souza@example.com", "Data de nascimento: 12/04/1985").forEach { assertTrue(it, text.contains(it)) }

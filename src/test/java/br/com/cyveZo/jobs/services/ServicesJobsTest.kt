@@ -25,6 +25,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.type
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
@@ -70,7 +71,7 @@ class ServicesJobsTest : JobTest() {
 
     /** Taps the menu card named [name] (its button lies under the name). */
     private fun card(root: View, name: String) =
-        view<View>(withText(root, name)!!.parent as View, "button_menu").performClick()
+        tap(view<View>(withText(root, name)!!.parent as View, "button_menu"))
 
     private fun openEach(who: String, services: ServicosMain, screens: Map<String, String>) {
         val menu = awaitFragment<ServicesMenuFragment>(services).requireView()
@@ -191,10 +192,10 @@ class ServicesJobsTest : JobTest() {
         report("learn", learn)
         repeat(3) { read ->
             assertTrue("no survey before three reads", generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PesquisaActivity::class.java.name })
-            val detail = open(BlogDetailActivity::class.java) { view<View>(title.parent as View, "button_open_blog").performClick() }
+            val detail = open(BlogDetailActivity::class.java) { tap(view<View>(title.parent as View, "button_open_blog")) }
             waitFor("the blog text") { shows(detail, "Entenda o regime de capitalização.") }
             if (read == 0) report("blog", detail)
-            view<View>(detail.window.decorView, "toolbarBackButton").performClick()
+            tap(view<View>(detail.window.decorView, "toolbarBackButton"))
             assertTrue(detail.isFinishing)
             backTo(learn)
         }
@@ -206,7 +207,7 @@ class ServicesJobsTest : JobTest() {
         val learn = tab<AprendaMain>(ACTIVE, "Aprenda")
         val info = awaitFragment<InformationFragment>(learn).requireView()
         waitFor("the ACQUA access") { view<View>(info, "shimmerButtonAcqua").visibility == View.GONE }
-        val acqua = open(AcquaAprendaCoordinator::class.java) { view<View>(info, "buttonAccessAcqua").performClick() }
+        val acqua = open(AcquaAprendaCoordinator::class.java) { tap(view<View>(info, "buttonAccessAcqua")) }
         awaitFragment<SuaIdadeFragment>(acqua)
         val root = acqua.window.decorView
         type(root, "01012020") // under 13: warned, Continue stays off
