@@ -14,6 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -178,8 +183,7 @@ object JobSupport {
      * views it hosts (an AndroidView, a fragment in a Compose list) as it draws, which Robolectric's frames don't do:
      * a pager or list inside such a view stays unmeasured, its rows unbound, until this runs.
      */
-    fun layout(activity: Activity) =
-        windows(activity).flatMap { views(it, true) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    fun layout(activity: Activity) = windows(activity).forEach { frame(it) }
 
     /** Runs the main looper and sleeps a little until [cond] gives a value (not null, not false); returns it. */
     fun <T : Any> waitFor(what: String, seconds: Int = 60, cond: () -> T?): T {
@@ -367,16 +371,52 @@ object JobSupport {
     /** [v] as a finger finds it once scrolled into view: shown, enabled, of non-zero size and on screen; else fails naming [what]. */
     fun <V : View> reachable(v: V, what: String = name(v)): V {
         idle()
+        frame(v)
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        generateSequence(v.parent) { it.parent }.filterIsInstance<ViewRootForTest>().firstOrNull()?.let { host ->
+            repeat(10) { idle(); host.measureAndLayoutForTest() } // Compose brings a view into view in frames, not always to the spot
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val origin = IntArray(2).also { (host as View).getLocationInWindow(it) }
+            scrollTo(host, Offset((at[0] - origin[0]).toFloat(), (at[1] - origin[1]).toFloat()), Size(v.width.toFloat(), v.height.toFloat()))
+        }
         idle()
-        val seen = Rect()
-        val onScreen = v.getGlobalVisibleRect(seen) && seen.intersect(0, 0, v.rootView.width, v.rootView.height)
-        if (!v.isShown || !v.isEnabled || v.width == 0 || v.height == 0 || !onScreen)
+        val seen = onScreen(v, Rect(0, 0, v.width, v.height))
+        if (!v.isShown || !v.isEnabled || seen.isEmpty)
             throw AssertionError("'$what' can't be tapped: shown=${v.isShown} enabled=${v.isEnabled} ${v.width}x${v.height} visible at $seen")
         return v
     }
 
     private fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: (v as? TextView)?.text?.toString() ?: v.javaClass.simpleName
+
+    /** Lays out the Compose content of [v]'s window as a frame does (see [layout]). */
+    private fun frame(v: View) = views(v.rootView, true).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    /** The part of [box] (in [v]'s pixels) that shows on screen: inside [v]'s visible part and its window; empty if none. */
+    private fun onScreen(v: View, box: Rect): Rect {
+        val seen = Rect()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        box.offset(at[0], at[1])
+        return if (v.isShown && v.getGlobalVisibleRect(seen) && seen.intersect(box) && seen.intersect(0, 0, v.rootView.width, v.rootView.height)) seen else Rect()
+    }
+
+    /**
+     * Scrolls the Compose scroller of [host] whose content holds what sits at [position] with [size] (in [host]'s pixels)
+     * until it is in the scroller's viewport, as a finger's swipe does.
+     */
+    private fun scrollTo(host: ViewRootForTest, position: Offset, size: Size) {
+        val box = ComposeRect(position, size)
+        val scroller = nodes(host.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { s ->
+            SemanticsActions.ScrollBy in s.config && s.layoutInfo.coordinates.let { ComposeRect(it.positionInRoot(), it.size.toSize()) }.contains(box.center)
+        } ?: return
+        fun fit(low: Float, high: Float, min: Float, max: Float) =
+            if (high > max && low > min) minOf(low - min, high - max) else if (low < min && high < max) maxOf(low - min, high - max) else 0f
+        val port = scroller.boundsInRoot
+        val dx = fit(box.left, box.right, port.left, port.right)
+        val dy = fit(box.top, box.bottom, port.top, port.bottom)
+        if (dx == 0f && dy == 0f) return
+        scroller.config[SemanticsActions.ScrollBy].action!!(dx, dy)
+        repeat(10) { idle(); host.measureAndLayoutForTest() } // the scroll is animated
+    }
 
     /** Taps [v] as a user does: only where it is [reachable]. */
     fun tap(v: View) { reachable(v).performClick() }
@@ -388,25 +428,17 @@ object JobSupport {
     fun tap(root: View, n: SemanticsNode, what: String = labels(n).firstOrNull() ?: "node ${n.id}") {
         val host = views(root, true).filterIsInstance<ViewRootForTest>()
             .first { generateSequence(n.layoutInfo) { it.parentInfo }.last() === it.semanticsOwner.rootSemanticsNode.layoutInfo }
-        generateSequence(n.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { scroller ->
-            fun fit(low: Float, high: Float, min: Float, max: Float) =
-                if (high > max && low > min) minOf(low - min, high - max) else if (low < min && high < max) maxOf(low - min, high - max) else 0f
-            val port = scroller.boundsInRoot
-            val at = n.positionInRoot
-            scroller.config[SemanticsActions.ScrollBy].action!!(fit(at.x, at.x + n.size.width, port.left, port.right), fit(at.y, at.y + n.size.height, port.top, port.bottom))
-            idle()
-            host.measureAndLayoutForTest()
-        }
+        idle()
+        frame(root)
+        scrollTo(host, n.positionInRoot, n.size.toSize())
         val bounds = n.boundsInRoot // clipped by its parents
         val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
         (host as View).requestRectangleOnScreen(Rect(box), true)
         idle()
-        val at = IntArray(2).also { host.getLocationInWindow(it) }
-        box.offset(at[0], at[1])
-        val seen = Rect()
         val disabled = SemanticsProperties.Disabled in n.config
-        if (disabled || box.isEmpty || !host.isShown || !host.getGlobalVisibleRect(seen) || !seen.intersect(box))
-            throw AssertionError("'$what' can't be tapped: disabled=$disabled placed=${n.layoutInfo.isPlaced} at $box, visible ${host.isShown} at $seen")
+        val seen = if (box.isEmpty) box else onScreen(host, box)
+        if (disabled || seen.isEmpty)
+            throw AssertionError("'$what' can't be tapped: disabled=$disabled placed=${n.layoutInfo.isPlaced} at ${n.boundsInRoot}, visible at $seen")
         n.config[SemanticsActions.OnClick].action!!()
     }
 

@@ -81,7 +81,7 @@ class HomeFlowsJobsTest : JobTest() {
         type(root, "Beatriz Nogueira")
         // no kinship yet: the button waits for it
         assertTrue(node(root, "Continuar")!!.config.contains(SemanticsProperties.Disabled))
-        click(screen, "Selecione")
+        click(screen, "Selecionar") // the field's arrow
         click(screen, "Filho(a)")
         waitFor("the button enabled") { node(root, "Continuar")?.config?.contains(SemanticsProperties.Disabled) == false }
         report("J26-refer", screen)

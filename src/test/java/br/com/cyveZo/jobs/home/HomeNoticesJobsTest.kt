@@ -53,7 +53,7 @@ class HomeNoticesJobsTest : JobTest() {
     }
 
     @Test
-    fun `J23 see a campaign banner and follow it`() {
+    fun `J23 see a campaign banner, follow it, and close it for good`() {
         reminder(read = true)
         session.showBanner = true // no earlier "don't show again"
         waitFor("the banner allowed") { session.showBanner == true }
@@ -63,6 +63,11 @@ class HomeNoticesJobsTest : JobTest() {
         report("J23-banner", main)
         open(ExtraContributionMainActivity::class.java) { tap(image) } // its link: an extra contribution
         waitFor("the banner closed") { !banner.isAdded }
+        val again = awaitFragment<BannerDialog>(login(ACTIVE)) // the next login shows it again
+        val root = waitFor("the banner again") { again.view?.takeIf { view<View>(it, "imageBanner").isShown } }
+        tap(view(root, "cbShowNoMore")) // "Não mostrar novamente"
+        tap(view(root, "buttonCloseBanner"))
+        waitFor("the banner closed for good") { !again.isAdded && session.showBanner == false }
     }
 
     @Test

@@ -206,12 +206,18 @@ class AdhesionJobsTest : JobTest() {
         ok(screen)
     }
 
-    /** Step 7: boleto, due on day 25. */
-    private fun payment(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+    /** Step 7: the payment form [form] (its row's arrow) chosen on the step's list. */
+    private fun paymentForm(start: StartPensionMembershipActivity, form: String): PaymentOptionActivity {
         val screen = row(start, "Forma de pagamento", PaymentOptionActivity::class.java)
         press(screen, "button_lets_go")
         val list = waitFor("the payment forms") { runCatching { view<RecyclerView>(screen.window.decorView, "payment_options_list") }.getOrNull()?.takeIf { it.childCount > 1 } }
-        tap(view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Boleto") }, "arrow"))
+        tap(view<View>((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(form) }, "arrow"))
+        return screen
+    }
+
+    /** Step 7: boleto, due on day 25. */
+    private fun payment(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+        val screen = paymentForm(start, "Boleto")
         waitFor("the boleto") { shown(screen, "email_et") }
         mistake(screen)
         tap(withText(screen.window.decorView, "Dia 25")!!)
@@ -331,7 +337,6 @@ class AdhesionJobsTest : JobTest() {
         simulate(start); protect(start); bond(start); personal(start)
         profile(start, { test ->
             assertFalse("no answer chosen yet", view<View>(test.window.decorView, "button_next_question").isEnabled)
-            tap(view<View>(test.window.decorView, "button_next_question"))
             assertTrue(shown(test, "profile_simulation_question_three"))
         }) { screen -> report("J49-profiles", screen) }
         waitFor("the step done") { view<TextView>(start.window.decorView, "stepValue").text == "71%" }
@@ -364,5 +369,16 @@ class AdhesionJobsTest : JobTest() {
             (runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.PAYMENT_TYPE, GUEST) }?.stepStorage as? StepStorage.StepPaymentType)?.takeIf { it.paymentType != null }
         }
         with(stored) { assertEquals("Boleto Bancário" to 25, paymentType to dueDay) }
+        // the step again, now by debit from the account the guest types in
+        val screen = paymentForm(start, "Débito em conta")
+        waitFor("the debit form") { shown(screen, "agencyEt") }
+        mapOf("agencyEt" to "3010", "agencyDigitEt" to "0", "accountEt" to "12345", "accountDigitEt" to "6").forEach { (id, text) -> type(screen, id, text) }
+        report("J51-debit", screen)
+        press(screen, "continueButton")
+        ok(screen)
+        waitFor("the debit stored") {
+            (runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.PAYMENT_TYPE, GUEST) }?.stepStorage as? StepStorage.StepPaymentType)
+                ?.takeIf { it.paymentType == "Débito em Conta" && it.accountNumber == 12345 }
+        }
     }
 }
