@@ -7,12 +7,17 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -87,7 +93,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  *   condition holds (network answers come on other threads), returns the value; [idle] runs the looper only;
  *   [layout]`(activity)` lays out its Compose content as a frame does (call it while waiting on views Compose hosts).
  * - [view]`(root, "id_name")`, [views], [withText], [node] (Compose, text or content description), [click] (a
- *   Compose node or the view around a text), [type] (a Compose text field), [texts], [shows], [awaitFragment],
+ *   Compose node or the view around a text, through [tap]: only what is shown, enabled, of non-zero size and on screen
+ *   once scrolled into view, as a touch; [reachable] finds a view so), [type] (a Compose text field), [texts], [shows], [awaitFragment],
  *   [fragments], [viewModel].
  * - [services]`(cpf, save, plan)` / [contributions]`(cpf, plan)` log in (saving the account, in a plan, as [login] does) and
  *   open the Services / Contributions tab; [service]`<A>(tab, item)` taps a menu item of either;
@@ -176,8 +183,7 @@ object JobSupport {
      * views it hosts (an AndroidView, a fragment in a Compose list) as it draws, which Robolectric's frames don't do:
      * a pager or list inside such a view stays unmeasured, its rows unbound, until this runs.
      */
-    fun layout(activity: Activity) =
-        windows(activity).flatMap { views(it, true) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    fun layout(activity: Activity) = windows(activity).forEach { frame(it) }
 
     /** Runs the main looper and sleeps a little until [cond] gives a value (not null, not false); returns it. */
     fun <T : Any> waitFor(what: String, seconds: Int = 60, cond: () -> T?): T {
@@ -281,7 +287,7 @@ object JobSupport {
     /** Taps the menu item [item] (its row's button) of the Services or Contributions tab and returns the screen it opens. */
     inline fun <reified A : Activity> service(services: Activity, item: String): A {
         val label = waitFor("the menu item $item") { withText(services.window.decorView, item) }
-        (label.parent as View).findViewById<View>(R.id.button_menu).performClick()
+        tap((label.parent as View).findViewById<View>(R.id.button_menu))
         return follow(services)
     }
 
@@ -295,7 +301,7 @@ object JobSupport {
         val gate = start(intent) as CodeValidationActivity
         waitFor("the code sent") { viewModel<CodeValidationViewModel>(gate).tokenId.isNotEmpty() }
         view<EditText>(gate.window.decorView, "codeEditText").setText(JobTest.backend.lastCode())
-        view<View>(gate.window.decorView, "validateCodeButton").performClick()
+        tap(view(gate.window.decorView, "validateCodeButton"))
         waitFor("the gate to close") { gate.isFinishing }
         if (from != null) shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(gate).resultCode, shadowOf(gate).resultIntent)
         idle()
@@ -362,13 +368,87 @@ object JobSupport {
     fun node(root: View, label: String): SemanticsNode? = composeNodes(root, true).filter { labels(it).contains(label) }
         .let { found -> found.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: found.firstOrNull() }
 
-    /** Clicks what shows [label]: a Compose node (text or content description), else the clickable view around a text. */
+    /** [v] as a finger finds it once scrolled into view: shown, enabled, of non-zero size and on screen; else fails naming [what]. */
+    fun <V : View> reachable(v: V, what: String = name(v)): V {
+        idle()
+        frame(v)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        generateSequence(v.parent) { it.parent }.filterIsInstance<ViewRootForTest>().firstOrNull()?.let { host ->
+            repeat(10) { idle(); host.measureAndLayoutForTest() } // Compose brings a view into view in frames, not always to the spot
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val origin = IntArray(2).also { (host as View).getLocationInWindow(it) }
+            scrollTo(host, Offset((at[0] - origin[0]).toFloat(), (at[1] - origin[1]).toFloat()), Size(v.width.toFloat(), v.height.toFloat()))
+        }
+        idle()
+        val seen = onScreen(v, Rect(0, 0, v.width, v.height))
+        if (!v.isShown || !v.isEnabled || seen.isEmpty)
+            throw AssertionError("'$what' can't be tapped: shown=${v.isShown} enabled=${v.isEnabled} ${v.width}x${v.height} visible at $seen")
+        return v
+    }
+
+    private fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: (v as? TextView)?.text?.toString() ?: v.javaClass.simpleName
+
+    /** Lays out the Compose content of [v]'s window as a frame does (see [layout]). */
+    private fun frame(v: View) = views(v.rootView, true).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    /** The part of [box] (in [v]'s pixels) that shows on screen: inside [v]'s visible part and its window; empty if none. */
+    private fun onScreen(v: View, box: Rect): Rect {
+        val seen = Rect()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        box.offset(at[0], at[1])
+        return if (v.isShown && v.getGlobalVisibleRect(seen) && seen.intersect(box) && seen.intersect(0, 0, v.rootView.width, v.rootView.height)) seen else Rect()
+    }
+
+    /**
+     * Scrolls the Compose scroller of [host] whose content holds what sits at [position] with [size] (in [host]'s pixels)
+     * until it is in the scroller's viewport, as a finger's swipe does.
+     */
+    private fun scrollTo(host: ViewRootForTest, position: Offset, size: Size) {
+        val box = ComposeRect(position, size)
+        val scroller = nodes(host.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { s ->
+            SemanticsActions.ScrollBy in s.config && s.layoutInfo.coordinates.let { ComposeRect(it.positionInRoot(), it.size.toSize()) }.contains(box.center)
+        } ?: return
+        fun fit(low: Float, high: Float, min: Float, max: Float) =
+            if (high > max && low > min) minOf(low - min, high - max) else if (low < min && high < max) maxOf(low - min, high - max) else 0f
+        val port = scroller.boundsInRoot
+        val dx = fit(box.left, box.right, port.left, port.right)
+        val dy = fit(box.top, box.bottom, port.top, port.bottom)
+        if (dx == 0f && dy == 0f) return
+        scroller.config[SemanticsActions.ScrollBy].action!!(dx, dy)
+        repeat(10) { idle(); host.measureAndLayoutForTest() } // the scroll is animated
+    }
+
+    /** Taps [v] as a user does: only where it is [reachable]. */
+    fun tap(v: View) { reachable(v).performClick() }
+
+    /**
+     * Taps the Compose node [n] shown in [root] as a user does: scrolled into view (its scrolling parent's ScrollBy,
+     * then the views around its host), it must be enabled, of non-zero size and on screen; else fails naming [what].
+     */
+    fun tap(root: View, n: SemanticsNode, what: String = labels(n).firstOrNull() ?: "node ${n.id}") {
+        val host = views(root, true).filterIsInstance<ViewRootForTest>()
+            .first { generateSequence(n.layoutInfo) { it.parentInfo }.last() === it.semanticsOwner.rootSemanticsNode.layoutInfo }
+        idle()
+        frame(root)
+        scrollTo(host, n.positionInRoot, n.size.toSize())
+        val bounds = n.boundsInRoot // clipped by its parents
+        val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
+        (host as View).requestRectangleOnScreen(Rect(box), true)
+        idle()
+        val disabled = SemanticsProperties.Disabled in n.config
+        val seen = if (box.isEmpty) box else onScreen(host, box)
+        if (disabled || seen.isEmpty)
+            throw AssertionError("'$what' can't be tapped: disabled=$disabled placed=${n.layoutInfo.isPlaced} at ${n.boundsInRoot}, visible at $seen")
+        n.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps what shows [label] as a user does ([tap]): a Compose node (text or content description), else the clickable view around a text. */
     fun click(root: View, label: String) {
-        val onClick = node(root, label)?.config?.getOrNull(SemanticsActions.OnClick)
-        if (onClick != null) onClick.action!!.invoke() else {
+        val clickable = node(root, label)?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        if (clickable != null) tap(root, clickable, label) else {
             var v: View? = withText(root, label) ?: throw AssertionError("no clickable '$label'")
             while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            (v ?: throw AssertionError("'$label' is not clickable")).performClick()
+            reachable(v ?: throw AssertionError("'$label' is not clickable"), label).performClick()
         }
         idle()
     }
