@@ -137,8 +137,8 @@ final class Plans {
         double bal = saldo(pl), own = d(pl, "contribuicaoMensal"), emp = d(pl, "contribuicaoEmpregador"), renda = d(p, "rendaDeclarada");
         int n = monthsTo(s(p, "dataNascimento"), i(pl, "idadeAposentadoria")), yearsDet = i(cfg(), "anosPrazoDeterminado");
         double fvOwn = project(bal, own, n, rate()), fvEmp = project(0, emp, n, rate()), fv = fvOwn + fvEmp, pct = d(cfg(), "percentualSaldo");
-        double idealFv = renda * 0.7 * i(cfg(), "mesesBeneficio"), g = Math.pow(1 + rate(), Math.max(1, n));
-        double idealMonthly = n <= 0 ? 0 : r2(Math.max(0, (idealFv - bal * g) * rate() / (g - 1)));
+        double idealFv = renda * 0.7 * i(cfg(), "mesesBeneficio");
+        double idealMonthly = n <= 0 ? 0 : monthlyFor(bal, idealFv, n, rate());
         JsonObject m = cover(pl, "morte"), iv = cover(pl, "invalidez");
         double capIdeal = renda * i(cfg(), "multiplicadorIdeal");
         int a = age(s(p, "dataNascimento"));
@@ -169,12 +169,12 @@ final class Plans {
         int a = age(birth), retireAge = has(prev, "idadeBeneficio") ? i(prev, "idadeBeneficio") : 65;
         if (retireAge <= a) throw new Fail(422, "A idade do benefício deve ser maior que a idade atual.");
         int n = monthsTo(birth, retireAge);
-        double r = rate(), g = Math.pow(1 + r, n), monthly, fv, renda = d(prop, "rendaDeclarada"), minC = minContribution(), maxC = Math.max(minC, renda * 0.3);
+        double r = rate(), monthly, fv, renda = d(prop, "rendaDeclarada"), minC = minContribution(), maxC = Math.max(minC, renda * 0.3);
         if (d(prev, "contribuicaoMensal") > 0) { monthly = d(prev, "contribuicaoMensal"); fv = project(0, monthly, n, r); }
         else {
             double target = d(prev, "rendaFutura") > 0 ? d(prev, "rendaFutura") : d(prop, "rendaDeclarada") * 0.7;
             fv = target * i(cfg(), "mesesBeneficio");
-            monthly = r2(fv * r / (g - 1));
+            monthly = monthlyFor(0, fv, n, r);
         }
         // The proposal stays within the contribution limits the form sends.
         if (monthly < minC || monthly > maxC) { monthly = Math.min(maxC, Math.max(minC, monthly)); fv = project(0, monthly, n, r); }
