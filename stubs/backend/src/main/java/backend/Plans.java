@@ -621,9 +621,10 @@ final class Plans {
         s.r("GET", "v1/projecoes", Plans::projections);
         s.open("POST", "v1/features/simulacao-rapida", Plans::quickSimulation);
         s.open("POST", "v1/features/simulacao-rapida/envio-email", c -> {
-            String email = s(c.b(), "email");
+            JsonObject b = c.b();
+            String email = s(b, "email");
             if (email == null || !email.contains("@")) throw new Fail(422, "E-mail inválido.");
-            S.outbox.add(o("tipo", "simulacao-rapida", "destino", email, "simulacao", quickSimulation(c)));
+            S.outbox.add(o("tipo", "simulacao-rapida", "destino", email, "simulacao", o("previdencia", obj(b, "previdencia"), "protecaoFamiliar", obj(b, "protecaoFamiliar"))));
             return o("sucesso", true);
         });
         s.r("GET", "v1/beneficio/participante/resgate/individual/simulacao", c -> {

@@ -45,6 +45,9 @@ class FastSimulationJobsTest : JobTest() {
         tap(view<View>(view(screen.window.decorView, "stepperAge"), "addMost")) // age + 1
         waitFor("the income at that age") { stepper("stepperIncomeFuture") != income }
         assertEquals("a year more leaves the contributions as they were, within their limits", before, contributions.map(::stepper))
+        val pension = mapOf("contribuicaoMensal" to "stepperMonthlyContribution", "rendaFutura" to "stepperIncomeFuture",
+            "saldoProjetado" to "stepperProjectedBalance", "idadeBeneficio" to "stepperAge")
+        val shown = pension.mapValues { (_, name) -> stepper(name).filter { it.isDigit() || it == ',' }.replace(',', '.').toDouble() }
         click(screen, "Receber a simulação por e-mail")
         field("edtName").setText("Maria da Silva")
         field("edtEmail").setText("maria@example.com")
@@ -54,7 +57,10 @@ class FastSimulationJobsTest : JobTest() {
         waitFor("the send button") { send.isEnabled }
         tap(send)
         waitFor("the e-mail sent and the lead recorded") { sent("rd-station") }
-        assertEquals("maria@example.com", sent("simulacao-rapida")!!.get("destino").asString)
+        val mail = sent("simulacao-rapida")!!
+        assertEquals("maria@example.com", mail.get("destino").asString)
+        val mailed = mail.getAsJsonObject("simulacao").getAsJsonObject("previdencia")
+        shown.forEach { (key, value) -> assertEquals("the e-mail's $key is the one on screen", value, mailed.get(key).asDouble, 0.005) }
         waitFor("the success dialog") { shows(screen, "Tudo certo!") }
     }
 }
