@@ -152,15 +152,19 @@ class InvestmentsJobsTest : JobTest() {
     }
 
 
-    /** Takes the investor-profile test shown on [test] with the answers [answers]; returns the profile it gives. */
+    /**
+     * Takes the investor-profile test shown on [test] with the answers [answers], each followed by next, or by the
+     * quiz's back button when it ends in " ←"; returns the profile it gives.
+     */
     private fun takeProfileTest(test: StartInvestorSimulationActivity, vararg answers: String): String {
         click(test, "Começar o teste de perfil")
         val next = waitFor("the first question") { view<View>(test.window.decorView, "button_next_question").takeIf { shows(test, answers[0]) } }
-        for (answer in answers) {
+        for (step in answers) {
+            val answer = step.removeSuffix(" ←")
             waitFor("the answer $answer") { shows(test, answer) }
             assertFalse(next.isEnabled) // no answer chosen yet
             click(test, answer)
-            tap(next)
+            tap(if (answer == step) next else view<View>(test.window.decorView, "button_go_back_question"))
         }
         val profile = waitFor("the resulting profile") { view<TextView>(test.window.decorView, "text_profile").text?.toString()?.takeIf { it.isNotEmpty() } }
         report("J42-investor-profile-result", test)
@@ -175,7 +179,8 @@ class InvestmentsJobsTest : JobTest() {
         val test = fromMenu(investmentsTab(ACTIVE), "Teste de Perfil de Investidor", StartInvestorSimulationActivity::class.java)
         waitFor("the start screen") { shows(test, "Começar o teste de perfil") }
         report("J42-investor-profile", test)
-        assertEquals("Conservador", takeProfileTest(test, "Até 2 anos", "Resgato tudo"))
+        // 10, then back from question 2 takes the 10 off again: 10 + 5 = 15 is Conservador
+        assertEquals("Conservador", takeProfileTest(test, "Mais de 10 anos", "Resgato tudo ←", "Mais de 10 anos", "Espero recuperar"))
         assertEquals("Conservador", backend.participant(ACTIVE).get("perfilInvestidor").asString)
     }
 

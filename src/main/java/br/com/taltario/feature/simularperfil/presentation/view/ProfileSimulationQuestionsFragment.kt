@@ -29,6 +29,7 @@ class ProfileSimulationQuestionsFragment : BaseFragment() {
     private var index = 0
     private var score = 0
     private var lastScore = 0
+    private val addedScores = mutableMapOf<Int, Int>()
     private var isMandatoryUpdate: Boolean = false
 
     lateinit var binding: QuestionsInvestorSimulationFragmentBinding
@@ -126,8 +127,10 @@ class ProfileSimulationQuestionsFragment : BaseFragment() {
 
         binding.buttonNextQuestion.setOnClickListener {
             // This adds the score of the option last tapped. The next button stays disabled until
-            // an option is tapped, so lastScore belongs to the current question.
+            // an option is tapped, so lastScore belongs to the current question. It is kept per
+            // question, so going back can take it off again.
             score += lastScore
+            addedScores[index] = lastScore
 
             // On the last question the index is not advanced, and the summed score goes to the
             // result screen.
@@ -149,10 +152,9 @@ class ProfileSimulationQuestionsFragment : BaseFragment() {
         }
 
         binding.buttonGoBackQuestion.setOnClickListener {
-            // This subtracts whatever lastScore currently holds, which is only the most recently
-            // tapped option's score.
-            score -= lastScore
+            // This takes off the score the question being returned to added when next was tapped.
             index -= 1
+            score -= addedScores.getValue(index)
             setupQuestions()
         }
 
