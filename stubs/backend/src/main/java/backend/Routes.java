@@ -129,8 +129,9 @@ final class Routes {
         String birth = has(b, "dataNascimento") ? fmt(date(s(b, "dataNascimento"))) : s(p, "dataNascimento");
         if (has(b, "idadeAposentadoria") && i(b, "idadeAposentadoria") > 0) {
             int a = i(b, "idadeAposentadoria");
-            if (a <= age(birth) || a > 90) throw new Fail(422, "Idade de aposentadoria inválida.");
             JsonObject pl = c.planOrNull();
+            // The registration update sends the plan's age unchanged, which a retired participant has passed: only a new age is checked.
+            if ((pl == null || a != i(pl, "idadeAposentadoria")) && (a <= age(birth) || a > 90)) throw new Fail(422, "Idade de aposentadoria inválida.");
             if (pl != null) pl.addProperty("idadeAposentadoria", a);
         }
         if (has(b, "rendaDeclarada")) p.addProperty("rendaDeclarada", d(b, "rendaDeclarada"));

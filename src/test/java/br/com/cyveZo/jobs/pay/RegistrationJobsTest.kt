@@ -2,7 +2,6 @@ package br.com.cyveZo.jobs.pay
 
 import android.view.View
 import android.widget.TextView
-import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
@@ -70,14 +69,10 @@ class RegistrationJobsTest : JobTest() {
 
     @Test
     fun `J52 update registration data`() {
-        // The retired participant's plan sends a retirement age he has passed: the stand-in refuses the update's first step
-        val unchanged = backend.participant(RETIRED).deepCopy()
-        val refused = update(RETIRED, "Casado(a)")
-        waitFor("the refusal") { shows(refused, "Idade de aposentadoria inválida.") }
-        assertEquals("a refused update stores nothing", unchanged, backend.participant(RETIRED).deepCopy().apply { remove("dispositivos") }) // but the login's device
-        val screen = update(ACTIVE, "Viúvo(a)")
+        // The retired participant's plan sends a retirement age he has passed, unchanged: the update goes through
+        val screen = update(RETIRED, "Viúvo(a)")
         waitFor("the done dialog") { shows(screen, "Seus dados foram atualizados com sucesso.") }
-        val p = backend.participant(ACTIVE)
+        val p = backend.participant(RETIRED)
         assertEquals(9500.0, p.get("rendaDeclarada").asDouble, 0.001)
         assertEquals(2231, p.get("codigoOcupacao").asInt)
         assertEquals(4, p.get("idEstadoCivil").asInt) // Viúvo(a)'s idAtena
