@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.GUEST
+import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.forResult
@@ -40,6 +41,7 @@ import br.com.taltario.feature.inicio.presentation.banner.fragment.BannerDialog
 import br.com.taltario.feature.inicio.presentation.homeGuest.HomeFragment
 import br.com.taltario.feature.pesquisausuario.ui.pesquisa.PesquisaActivity
 import br.com.taltario.feature.quantadadospessoais.presentation.view.PersonalDataActivity
+import br.com.taltario.feature.questionarioseguradora.presentation.view.main.InsurerQuizMain
 import br.com.taltario.feature.simularperfil.presentation.view.StartInvestorSimulationActivity
 import br.com.taltario.feature.simularprevidencia.presentation.view.main.SimulatePensionMainActivity
 import br.com.taltario.simularprotecaofamiliar.presentation.main.ProtectionFamiliarMainActivity
@@ -52,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J44-J51: a guest joins the Cooprev plan through the timeline of the guest home's contract card. */
@@ -102,7 +105,7 @@ class AdhesionJobsTest : JobTest() {
     }.also { settled(screen) }).also { idle() }
 
     /** Step 1: birth date, retirement age, profession, income and contribution, then the simulation's result. */
-    private fun simulate(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+    private fun simulate(start: StartPensionMembershipActivity, income: String = "420000", mistake: (Activity) -> Unit = {}) {
         val screen = row(start, "Simular Previdência", SimulatePensionMainActivity::class.java)
         lets(screen)
         waitFor("the personal data") { shown(screen, "edt_birth_date") }
@@ -111,31 +114,33 @@ class AdhesionJobsTest : JobTest() {
         type(screen, "edt_age_retirement", "65")
         waitFor("the professions") { tap(view<View>(screen.window.decorView, "edt_profession")); idle(); shows(screen, "Analista de sistemas") }
         tap(screen, "Analista de sistemas")
-        type(screen, "edt_current_income", "420000")
+        type(screen, "edt_current_income", income)
         type(screen, "edt_monthly_contribution", "30000")
         press(screen, "btn_simulate")
         press(screen, "btn_finish_simulate")
         ok(screen)
     }
 
-    /** Step 2: gender and CEP, then the covers: disability deselected, the death cover's contribution set to R$ 35,00. */
-    private fun protect(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+    /** Step 2: gender and CEP, then the covers: the death cover's contribution set (R$ 35,00), then disability deselected. */
+    private fun protect(start: StartPensionMembershipActivity, gender: String = "Feminino", cep: String = "01310100", death: String = "3500", mistake: (Activity) -> Unit = {}) {
         val screen = row(start, "Simular Proteção Familiar", ProtectionFamiliarMainActivity::class.java)
         lets(screen)
         waitFor("the CEP") { shown(screen, "edt_zip_code") }
-        tap(withText(screen.window.decorView, "Feminino")!!) // a toggle: checked by its own click
+        tap(withText(screen.window.decorView, gender)!!) // a toggle: checked by its own click
         mistake(screen)
-        type(screen, "edt_zip_code", "01310100")
+        type(screen, "edt_zip_code", cep)
         press(screen, "btn_continue")
         waitFor("the covers") { view<TextView>(screen.window.decorView, "txt_contribution").text.isNotEmpty() }
-        tap(view<View>(screen.window.decorView, "radio_permanent_disability")) // off
-        idle()
         tap(view<View>(screen.window.decorView, "ln_contribution_death"))
         val sheet = waitFor("the contribution sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-        view<EditText>(sheet, "editValue").setText("3500")
+        view<EditText>(sheet, "editValue").setText(death)
         idle()
-        tap(view<View>(sheet, "buttonOk").also { assertTrue("R$ 35,00 is within the limits", it.isEnabled) })
+        tap(view<View>(sheet, "buttonOk").also { assertTrue("the contribution is within the limits", it.isEnabled) })
+        press(screen, "radio_permanent_disability") // off, once both covers are simulated
         press(screen, "btn_finish")
+        val quiz = { shadowOf(app).peekNextStartedActivity()?.component?.className == InsurerQuizMain::class.java.name }
+        waitFor("the closing dialog") { shows(screen, "OK") || quiz() }
+        assertFalse("a dropped cover asks for no health questionnaire", quiz())
         ok(screen)
     }
 
@@ -291,8 +296,8 @@ class AdhesionJobsTest : JobTest() {
     @Test
     fun `J46 adhesion step 2 family protection`() {
         val start = timeline()
-        simulate(start)
-        protect(start) { screen ->
+        simulate(start, income = "635000") // disability's ideal capital, R$ 381.000,00, needs the health questionnaire
+        protect(start, "Masculino", "80010000", "4200") { screen ->
             assertFalse(shown(screen, "error_cep"))
             type(screen, "edt_zip_code", "99999999") // a CEP that does not exist
             waitFor("the CEP's error") { shows(screen, "CEP não encontrado.") }

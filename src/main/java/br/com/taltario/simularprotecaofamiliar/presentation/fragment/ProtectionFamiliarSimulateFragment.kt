@@ -199,12 +199,14 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
                 is ViewState.Success -> {
                     (requireActivity() as BaseActivity).hideLoader()
                     // Finishing waits for the event post to succeed. With a product selected and
-                    // either question flag set, the questionnaire runs first. With no product
-                    // selected, an alert asks for confirmation, and continuing from it still
-                    // finishes.
+                    // the question flag of a chosen product set, the questionnaire runs first. With
+                    // no product selected, an alert asks for confirmation, and continuing from it
+                    // still finishes.
                     when {
                         viewModel.anyProductSelected() -> {
-                            if (viewModel.questionDeath.value == true ||
+                            if (viewModel.productDeathWasChose.value == true &&
+                                viewModel.questionDeath.value == true ||
+                                viewModel.productDisabilityWasChose.value == true &&
                                 viewModel.questionDisability.value == true
                             ) {
                                 insuranceQuestionnaireResult()
