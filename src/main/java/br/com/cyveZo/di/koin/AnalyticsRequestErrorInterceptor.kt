@@ -92,9 +92,11 @@ class AnalyticsRequestErrorInterceptor : Interceptor {
                 method = request.method
             )
 
-            val event = getAnalyticsEventThrowable(request, e.message)
+            synchronized(this) {
+                val event = getAnalyticsEventThrowable(request, e.message)
 
-            coreAnalytics.register(event)
+                coreAnalytics.register(event)
+            }
             throw quantaIOException
         }
     }
@@ -119,17 +121,19 @@ class AnalyticsRequestErrorInterceptor : Interceptor {
         var endpoint = "${response.request.method} ${response.request.url.newBuilder().query(null).build()}"
         val query = extractQueryFromUrl(requestUrl.toString())
 
-        event.customAnalyticsProperties = mutableMapOf(
-            "ENDPOINT" to endpoint,
-            "QUERY" to query.ifEmpty { endpoint },
-            "STATUSCODE" to response.code.toString(),
-            "ERROR" to error,
-        )
+        synchronized(this) {
+            event.customAnalyticsProperties = mutableMapOf(
+                "ENDPOINT" to endpoint,
+                "QUERY" to query.ifEmpty { endpoint },
+                "STATUSCODE" to response.code.toString(),
+                "ERROR" to error,
+            )
 
-        extractRequestBodyForAnalytics(HTTP_BODY, requestBodyAsString, requestBodyAsString?.length ?: 0)
-        extractRequestBodyForAnalytics(BODY, responseBodyStream, responseBodyStream?.length ?: 0)
+            extractRequestBodyForAnalytics(HTTP_BODY, requestBodyAsString, requestBodyAsString?.length ?: 0)
+            extractRequestBodyForAnalytics(BODY, responseBodyStream, responseBodyStream?.length ?: 0)
 
-        coreAnalytics.register(event)
+            coreAnalytics.register(event)
+        }
     }
 
     private fun extractQueryFromUrl(requestUrl: String): String {
