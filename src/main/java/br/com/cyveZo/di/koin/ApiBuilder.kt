@@ -2,6 +2,7 @@ package br.com.cyveZo.di.koin
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import br.com.taltario.common.service.TokenAuthenticator
 import br.com.cyveZo.R
 import br.com.cyveZo.di.SSLCertificate
@@ -24,18 +25,22 @@ fun provideOkHttpClient(cache: Cache, context: Context): OkHttpClient {
 
     val sslCertificate = SSLCertificate()
     val interceptor = HttpLoggingInterceptor()
-    interceptor.level = HttpLoggingInterceptor.Level.BODY
+    val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+    interceptor.redactHeader("Authorization")
 
     return OkHttpClient.Builder()
         .cache(cache)
-        .addInterceptor(
-            ChuckerInterceptor.Builder(context)
-                .collector(ChuckerCollector(context))
-                .maxContentLength(250_000L)
-                .redactHeaders(setOf())
-                .alwaysReadResponseBody(false)
-                .build()
-        )
+        .apply {
+            if (debuggable) addInterceptor(
+                ChuckerInterceptor.Builder(context)
+                    .collector(ChuckerCollector(context))
+                    .maxContentLength(250_000L)
+                    .redactHeaders(setOf("Authorization"))
+                    .alwaysReadResponseBody(false)
+                    .build()
+            )
+        }
         .addInterceptor(interceptor)
         .addInterceptor(AnalyticsRequestErrorInterceptor())
         .addInterceptor(UserAgentInterceptor(context))
