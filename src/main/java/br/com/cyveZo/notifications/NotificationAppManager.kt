@@ -90,7 +90,7 @@ class NotificationAppManager(
             notificationChannel.setSound(
                 soundUri,
                 AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
             )
             notificationManager.createNotificationChannel(notificationChannel)
