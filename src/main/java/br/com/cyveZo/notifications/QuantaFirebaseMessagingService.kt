@@ -24,8 +24,8 @@ class QuantaFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             remoteMessage.notification?.let {
                 sendNotification(
-                    it.title.toString(),
-                    it.body.toString(),
+                    it.title ?: "",
+                    it.body ?: "",
                     remoteMessage.data["action"]
                 )
             }
