@@ -226,6 +226,7 @@ class NewMainActivity : BaseActivity() {
             }
         }
         viewModel.plans.observe(this) { plans ->
+            planListImage.clear()
             if (planListImage.size == 0) {
                 if (!plans.isNullOrEmpty()) {
                     for (plan in plans) {
@@ -258,13 +259,13 @@ class NewMainActivity : BaseActivity() {
                 }
             }
         }
-        // Values come from the selection adapters inside the plan dialog, so the dialog has been
-        // built before this dismisses it.
+        // Values come from the selection adapters inside the plan dialog. A value redelivered to a
+        // new instance finds no dialog built, so nothing is dismissed then.
         viewModel.planSelectedImage.observe(this) {
             viewModel.updateDashboard()
             setPlanImageSelected()
             InicioScreenOutputs.output()?.selectedHome()
-            bottomSheetDialog.dismiss()
+            if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         }
 
         viewModel.stateIntentionCancel.observe(this) { state ->

@@ -204,6 +204,9 @@ class AccountJobsTest : JobTest() {
         tap(list.getChildAt(1).findViewById<View>(R.id.buttonEnter))
         waitFor("the new plan in the session") { session.getSessionUser!!.selectedPlan?.id == other.id }
         assertFalse(sheet.isShowing)
+        // Rebuilt (rotation, guest validation), the home gets the chosen plan again with no sheet built.
+        home.recreate()
+        JobSupport.idle(500)
     }
 
     @Test
