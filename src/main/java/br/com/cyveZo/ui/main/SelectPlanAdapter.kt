@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.taltario.common.extensions.gone
+import br.com.taltario.common.extensions.visible
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.cyveZo.R
 import br.com.cyveZo.databinding.ItemSelectPlanBinding
@@ -43,6 +44,9 @@ class SelectPlanAdapter(
             if (numberInscription.isNullOrEmpty()) {
                 textInscription.gone()
                 textStatusUser.gone()
+            } else {
+                textInscription.visible()
+                textStatusUser.visible()
             }
             // Ids other than 1, 3 and 4 leave the logo as it was.
             when (plansList?.get(position)?.id) {
