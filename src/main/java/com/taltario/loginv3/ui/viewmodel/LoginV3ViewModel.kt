@@ -41,8 +41,6 @@ import com.taltario.loginv3.ui.analytics.LoginV3AnalyticsEvent
 import br.com.taltario.common.utils.toPlanDetailList
 import br.com.taltario.common.utils.toPlanDetails
 import br.com.taltario.common.utils.toUserPhone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -311,10 +309,7 @@ class LoginV3ViewModel(
 
     private fun startMixPanelValues(name: String) {
         val age = NewDateUtils.getAgeUSFormat(coreSession.getSessionUser?.birthdate)
-        var isWatchPaired = false
-        CoroutineScope(Dispatchers.IO).launch {
-            isWatchPaired = superPropertiesUtil.isWatchPaired()
-        }
+        val isWatchPaired = superPropertiesUtil.isWatchPaired()
         mixPanel.start(
             AnalyticsStartForm(
                 name,
