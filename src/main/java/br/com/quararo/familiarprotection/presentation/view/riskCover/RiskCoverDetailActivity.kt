@@ -72,6 +72,11 @@ class RiskCoverDetailActivity : BaseActivity() {
         setupObservers()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun setupToolbar() {
         binding.toolbar.toolbarBackButton.setOnClickListener { toolbarOnBackPressed() }
         binding.toolbar.toolbarContactButton.setOnClickListener { toolbarOnContactPressed(this) }
