@@ -68,6 +68,7 @@ class RiskCoverMenuActivity : BaseActivity() {
     private val planSituation = coreSession.getSessionUser?.idPlanSituation
     private var hasDisabilityMinContribution = false
     private var hasDeathMinContribution = false
+    private var isHireCoverHidden = false
 
     /**
      * Observers receive values only once the activity is started, so both dialogs built after
@@ -185,6 +186,7 @@ class RiskCoverMenuActivity : BaseActivity() {
             (planSituation == PlanSituationFamiliarProtection.DETERMINED_DISABILITY_PENSION.idPlanSituation) ||
             ((planSituation == (PlanSituationFamiliarProtection.UNDETERMINED_DISABILITY_RETIREMENT.idPlanSituation)) && (riskCoverList.size == 1))
         ) {
+            isHireCoverHidden = true
             binding.buttonHireCover.gone()
             binding.buttonIncreaseCover.setTextAppearance(R.style.migrationFlow_button_ok)
             binding.buttonIncreaseCover
@@ -220,6 +222,7 @@ class RiskCoverMenuActivity : BaseActivity() {
             // With several covers a single cover at its minimum is enough to set its flag; both
             // flags can be true at once.
             riskCoverList.size > 1 -> {
+                isHireCoverHidden = true
                 binding.buttonHireCover.gone()
                 binding.buttonIncreaseCover.setTextAppearance(R.style.migrationFlow_button_ok)
                 binding.buttonIncreaseCover
@@ -305,9 +308,8 @@ class RiskCoverMenuActivity : BaseActivity() {
                     showError(event.throwable)
                 }
                 is ViewState.Success -> {
-                    // All three buttons are made visible here regardless of what setupTexts hid,
-                    // so whether Success arrives before or after the session callback decides the
-                    // hire button's final visibility.
+                    // The buttons are made visible here, except the hire button when setupTexts
+                    // has hidden it.
                     hideLoadingShimmer()
                 }
             }
@@ -328,7 +330,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         binding.shimmer.stopShimmer()
         binding.coverageList.visible()
         binding.buttonOthers.visible()
-        binding.buttonHireCover.visible()
+        if (!isHireCoverHidden) binding.buttonHireCover.visible()
         binding.buttonIncreaseCover.visible()
     }
 
@@ -344,7 +346,7 @@ class RiskCoverMenuActivity : BaseActivity() {
             when {
                 age < 18 -> showUnderAgeDialog()
                 age in 66..84 -> showDisabilityAgeDialog(isRaiseCover)
-                age > 85 -> showDeathAgeDialog()
+                age >= 85 -> showDeathAgeDialog()
                 else -> {
                     viewModel.mixPanelHireCover()
                     // Both disability plan situations restrict the next screen to death cover
@@ -354,12 +356,12 @@ class RiskCoverMenuActivity : BaseActivity() {
                         startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
                             .putExtra("is_only_death", true)
                             .putExtra("is_raise_cover", isRaiseCover)
-                            .putExtra ("cover_risk_name", riskCoverList.first().riskName)
+                            .putExtra ("cover_risk_name", riskCoverList.firstOrNull()?.riskName)
                         )
                     } else {
                         startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
                             .putExtra("is_raise_cover", isRaiseCover)
-                            .putExtra ("cover_risk_name", riskCoverList.first().riskName))
+                            .putExtra ("cover_risk_name", riskCoverList.firstOrNull()?.riskName))
                     }
                 }
             }
@@ -479,13 +481,18 @@ class RiskCoverMenuActivity : BaseActivity() {
         },
         buttonCancelListener = {
             startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
+                .apply {
+                    if ((planSituation == (PlanSituationFamiliarProtection.DETERMINED_DISABILITY_PENSION.idPlanSituation)) || (planSituation == (PlanSituationFamiliarProtection.UNDETERMINED_DISABILITY_RETIREMENT.idPlanSituation))) {
+                        putExtra("is_only_death", true)
+                    }
+                }
                 .putExtra("is_raise_cover", isRaiseCover)
-                .putExtra ("cover_risk_name", riskCoverList.first().riskName))
+                .putExtra ("cover_risk_name", riskCoverList.firstOrNull()?.riskName))
         }
     )
 
     /**
-     * Users above 85 cannot continue to any cover screen from here.
+     * Users aged 85 or above cannot continue to any cover screen from here.
      */
     private fun showDeathAgeDialog() = CommonDialog(this).showDialog(
         R.drawable.ic_risk_cover,
@@ -565,11 +572,13 @@ class RiskCoverMenuActivity : BaseActivity() {
     )
 
     /**
-     * Runs on every destroy, including every finish() in the branches above, so the coordinator is
-     * always notified when this screen goes away.
+     * Runs on every destroy but a configuration change, including every finish() in the branches
+     * above, so the coordinator is always notified when this screen goes away.
      */
     override fun onDestroy() {
-        ProtecaoFamiliarCoordinatorCallback.onProtecaoFamiliarResult()
+        if (!isChangingConfigurations) {
+            ProtecaoFamiliarCoordinatorCallback.onProtecaoFamiliarResult()
+        }
         super.onDestroy()
     }
 
