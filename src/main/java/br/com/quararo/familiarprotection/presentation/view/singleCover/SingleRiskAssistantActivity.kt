@@ -147,10 +147,12 @@ class SingleRiskAssistantActivity : BaseActivity() {
                             )
                         ) {
                             searchList.add(it)
-                            binding.buttonContinue.enable()
-                        } else {
-                            binding.buttonContinue.disable()
                         }
+                    }
+                    if (searchList.isNotEmpty()) {
+                        binding.buttonContinue.enable()
+                    } else {
+                        binding.buttonContinue.disable()
                     }
 
                     // Each keystroke builds a fresh adapter over the filtered copy. The view
