@@ -44,6 +44,8 @@ class SingleRiskAssistantAdapter(
 
     inner class ViewHolder(private val binding: ItemTextBackgroundBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.layoutBackground.background
+
         @SuppressLint("ClickableViewAccessibility")
         fun bind(nameAssistant: SimpleRiskAssistanceName.SimpleRiskName) = with(binding) {
             // The first row gets the top-rounded background and the last row the bottom-rounded
@@ -60,6 +62,9 @@ class SingleRiskAssistantAdapter(
                         itemView.context,
                         R.drawable.background_container_bottom_radius_white
                     )
+                }
+                else -> {
+                    layoutBackground.background = defaultBackground
                 }
             }
 
