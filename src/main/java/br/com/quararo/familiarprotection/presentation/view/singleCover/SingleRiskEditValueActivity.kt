@@ -51,7 +51,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
     private var currentIncome = 0.0
     /**
      * Contributions shown at the last successful simulation, restored on Error or NetworkError.
-     * They stay empty until the first Success.
+     * They hold the amounts from the extras until the first Success.
      */
     private var startContributionDeath = ""
     private var startContributionDisability = ""
@@ -73,8 +73,8 @@ class SingleRiskEditValueActivity : BaseActivity() {
         const val DISABILITY_CAPITAL = "disabilityCapital"
         const val MAX_DEATH_CONTRIBUTION = "maxDeathContribution"
         const val MAX_DISABILITY_CONTRIBUTION = "maxDisabilityContribution"
-        const val MIN_DEATH_CONTRIBUTION = "maxDeathContribution"
-        const val MIN_DISABILITY_CONTRIBUTION = "maxDisabilityContribution"
+        const val MIN_DEATH_CONTRIBUTION = "minDeathContribution"
+        const val MIN_DISABILITY_CONTRIBUTION = "minDisabilityContribution"
         const val OCCUPATION_CODE = "occupationCode"
         const val CURRENT_INCOME = "currentIncome"
     }
@@ -109,8 +109,10 @@ class SingleRiskEditValueActivity : BaseActivity() {
         ).formatForBrazilianCurrency()
         disabilityCapital =
             intent.getDoubleExtra(DISABILITY_CAPITAL, 0.0).formatForBrazilianCurrency()
-        minDeathContribution = intent.getDoubleExtra(MAX_DEATH_CONTRIBUTION, 0.0)
-        minDisabilityContribution = intent.getDoubleExtra(MAX_DISABILITY_CONTRIBUTION, 0.0)
+        startContributionDeath = deathContribution
+        startContributionDisability = disabilityContribution
+        minDeathContribution = intent.getDoubleExtra(MIN_DEATH_CONTRIBUTION, 0.0)
+        minDisabilityContribution = intent.getDoubleExtra(MIN_DISABILITY_CONTRIBUTION, 0.0)
         maxDeathContribution = intent.getDoubleExtra(MAX_DEATH_CONTRIBUTION, 0.0)
         maxDisabilityContribution = intent.getDoubleExtra(MAX_DISABILITY_CONTRIBUTION, 0.0)
         currentIncome = intent.getDoubleExtra(CURRENT_INCOME, 0.0)
@@ -145,6 +147,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
     private fun setupListeners() {
 
         binding.editDeathContribution.setOnClickListener {
+            if (!binding.checkDeathCoverRisk.isChecked) return@setOnClickListener
             // Re-inflating gives each opening a fresh EditText. Without it, every opening would
             // add another TextWatcher and OK listener to the same field.
             setupBottomDialog()
@@ -156,6 +159,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
         }
 
         binding.editDisabilityContribution.setOnClickListener {
+            if (!binding.checkDisabilityCoverRisk.isChecked) return@setOnClickListener
             setupBottomDialog()
 
             val title =
@@ -283,7 +287,8 @@ class SingleRiskEditValueActivity : BaseActivity() {
     /**
      * Continue needs at least 26.0 for death and at least 16.0 for disability, the same minimums
      * the edit dialog enforces. The second block always overwrites the first. If disability is
-     * checked, the button is enabled only when disability is at least 16.0. Otherwise it is
+     * checked, the button is enabled only when disability is at least 16.0 and, if death is also
+     * checked, death is at least 26.0. Otherwise it is
      * enabled only when death is checked and at least 26.0. Example: both checked, death 30.0 and
      * disability 10.0. The first block enables the button and the second disables it.
      */
@@ -306,7 +311,9 @@ class SingleRiskEditValueActivity : BaseActivity() {
         }
 
         // This second check decides the final state of the button
-        if (binding.checkDisabilityCoverRisk.isChecked && StringUtil.prepareValueBRCurrencyApi(
+        if (binding.checkDisabilityCoverRisk.isChecked && (!binding.checkDeathCoverRisk.isChecked ||
+                StringUtil.prepareValueBRCurrencyApi(binding.textDeathContributionValue.text.toString())
+                    .toDouble() >= 26.0) && StringUtil.prepareValueBRCurrencyApi(
                 binding.textDisabilityContributionValue.text.toString()
             )
                 .toDouble() >= 16.0
