@@ -66,11 +66,12 @@ class RiskCoverDetailViewModel(
                     is ResultWrapper.Success -> {
                         val simulation = value.value.result.simulation
                         val finalValue = simulation?.risks?.let {
-                            // This match is case-sensitive, unlike the request builder. Any type
-                            // other than the two exact death labels reads the disability capital,
+                            // This match ignores case, like the request builder. Any type
+                            // other than the two death labels reads the disability capital,
                             // including an unknown type.
-                            val riskValue = when (insuranceType) {
-                                DEATH_TYPE, DEATH_TYPE_COMP -> it.death?.insuredCapitalValue
+                            val riskValue = when {
+                                insuranceType.equals(DEATH_TYPE, ignoreCase = true) ||
+                                    insuranceType.equals(DEATH_TYPE_COMP, ignoreCase = true) -> it.death?.insuredCapitalValue
                                 else -> it.disability?.insuredCapitalValue
                             }
                             riskValue
@@ -150,7 +151,7 @@ class RiskCoverDetailViewModel(
 
     fun requestPDF(pdfParam: String) {
         viewModelScope.launch {
-            _viewState.value = ViewState.Loading
+            _documentFile.value = ViewState.Loading
             try {
                 when (val document = commonRepository.getFile(pdfParam)) {
                     is ResultWrapper.Success -> {
