@@ -56,8 +56,7 @@ class SingleRiskChoiceViewModel(
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
             val response = riskCoverRepository.getCurrentIncome()
-            // A Success whose result is null throws at the non-null assertion. This coroutine has
-            // no catch, unlike getRiskCoverLimits.
+            // A Success whose result is null passes a null income on to getRiskCoverLimits.
             when (response) {
                 is ResultWrapper.GenericError -> _viewState.value =
                     ViewState.Error(response.errorMessage)
@@ -66,14 +65,14 @@ class SingleRiskChoiceViewModel(
                     ViewState.NetworkError(response.throwable)
 
                 is ResultWrapper.Success -> getRiskCoverLimits(
-                    (response.value as DefaultResponse<BasicDataResponse>).result!!.declaredIncome
+                    (response.value as DefaultResponse<BasicDataResponse>).result?.declaredIncome
                 )
             }
         }
     }
 
     private fun getRiskCoverLimits(currentIncome: String?) {
-        // A null income starts nothing, so the state stays at the Loading set in getCurrentIncome.
+        // A null income starts no request and is reported as an error.
         currentIncome?.let {
             viewModelScope.launch {
                 try {
@@ -137,6 +136,8 @@ class SingleRiskChoiceViewModel(
                     _viewState.value = ViewState.NetworkError(error)
                 }
             }
+        } ?: run {
+            _viewState.value = ViewState.NetworkError(IllegalStateException("Declared income is missing"))
         }
     }
 
@@ -178,8 +179,20 @@ class SingleRiskChoiceViewModel(
             val response = riskCoverRepository.postRiskCoverSimulation(
                 riskSimulationRequest = riskSimulationRequest
             )
-            // A failed simulation leaves result null, so both returned values show as 0.0
-            // formatted. The card is still posted and the state still ends in Success.
+            // A failed simulation is reported as an error and posts no card.
+            when (response) {
+                is ResultWrapper.GenericError -> {
+                    _viewState.value = ViewState.Error(response.errorMessage)
+                    return@launch
+                }
+
+                is ResultWrapper.NetworkError -> {
+                    _viewState.value = ViewState.NetworkError(response.throwable)
+                    return@launch
+                }
+
+                else -> Unit
+            }
             val result = (response as? ResultWrapper.Success)?.value as DefaultResponse<RiskSimulationResponse>?
             val valueDeathContributionDefaultFormat = (result?.result
                 ?.simulation?.risks?.death?.insuredCapitalValue ?: 0.0).formatForBrazilianCurrency()
