@@ -28,6 +28,7 @@ import br.com.taltario.feature.seguranca.ui.databinding.ActivityCodeValidationBi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
@@ -44,10 +45,13 @@ class CodeValidationActivity : BaseActivity() {
 
     private var isEmail = false
     private var isTimerEnable = false
+    private var isRestoring = false
+    private var timerDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCodeValidationBinding.inflate(layoutInflater)
+        isRestoring = savedInstanceState != null
         setContentView(binding.root)
         // Starts disabled because afterTextChanged runs only after the text is edited.
         binding.validateCodeButton.isEnabled = false
@@ -209,7 +213,7 @@ class CodeValidationActivity : BaseActivity() {
             if (isChecked) {
                 setToggleForSms()
                 isEmail = false
-                viewModel.sendSms()
+                if (!isRestoring) viewModel.sendSms()
             }
         } else {
             showNoPhoneDialog()
@@ -225,7 +229,7 @@ class CodeValidationActivity : BaseActivity() {
             if (isChecked) {
                 setToggleForEmail()
                 isEmail = true
-                viewModel.sendEmail()
+                if (!isRestoring) viewModel.sendEmail()
             }
         } else {
             showNoEmailDialog()
@@ -349,7 +353,7 @@ class CodeValidationActivity : BaseActivity() {
             onTimerCount()
             // Emits 0..time immediately and then once per second, so time + 1 values. With time =
             // 60 the screen shows 60 down to 1, and the value 60 ends the countdown.
-            Observable
+            timerDisposable = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(time + 1)
                 .subscribeOn(Schedulers.io())
@@ -392,6 +396,7 @@ class CodeValidationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        isRestoring = false
         viewModel.mixPanelSendTitleScreen(getString(R.string.validation_main_title))
     }
 
@@ -399,7 +404,11 @@ class CodeValidationActivity : BaseActivity() {
      * The analytics close call runs before the base class tears down.
      */
     override fun onDestroy() {
-        viewModel.mixPanelCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
+        timerDisposable?.dispose()
+        dialog.dismiss()
         super.onDestroy()
     }
 
