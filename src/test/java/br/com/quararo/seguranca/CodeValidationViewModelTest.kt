@@ -105,6 +105,16 @@ class CodeValidationViewModelTest {
     }
 
     @Test
+    fun anEmailAnsweredWithoutTokenKeepsTheSmsToken() {
+        val vm = viewModel()
+        vm.sendSms()
+        repo.pin = ResponsePin(null)
+        vm.sendEmail()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("T1", vm.tokenId)
+    }
+
+    @Test
     fun emailSentWithoutTokenIsReportedAsInvalid() {
         repo.pin = ResponsePin(null)
         val vm = viewModel()

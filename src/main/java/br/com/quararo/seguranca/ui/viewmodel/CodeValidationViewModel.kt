@@ -125,8 +125,6 @@ class CodeValidationViewModel(
                 is ResultWrapper.NetworkError -> _emailViewState.value =
                     ViewState.NetworkError(result.throwable)
                 is ResultWrapper.Success -> {
-                    tokenId = result.value.result.idToken ?: ""
-                    wasSmsSent.postValue(true)
                     // A successful response without a token is reported as an invalid email.
                     if (result.value.result?.idToken.isNullOrEmpty()) {
                         _emailViewState.value = ViewState.Error("Email Inválido")
