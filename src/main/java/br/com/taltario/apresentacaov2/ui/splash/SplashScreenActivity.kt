@@ -87,7 +87,7 @@ class SplashScreenActivity : BaseActivity() {
     // Funcoes responsaveis pelo tracking de atualizacao de view pela viewModel
     private fun setupViewModel() {
         viewModel.animationEnd.observe(this) { animationEnd ->
-            if (animationEnd) {
+            if (animationEnd && !viewModel.stateView.hasObservers()) {
                 // The routing observer is registered only once the divider animation reports its
                 // end, so the splash always stays visible until the animation finishes, whatever
                 // the request state.
@@ -106,9 +106,9 @@ class SplashScreenActivity : BaseActivity() {
                                 if (state.data?.scheduledEvents.isNullOrEmpty()) {
                                     handleOnBoardingChange(viewModel.readFirstInApp())
                                 } else {
-                                    // Each scheduled event is checked independently and either
-                                    // opens the unavailability screen or finishes the onboarding.
-                                    state.data?.scheduledEvents?.forEach { data ->
+                                    // If any scheduled event is active, the unavailability screen
+                                    // opens; otherwise the onboarding finishes.
+                                    val isUnavailable = state.data?.scheduledEvents?.any { data ->
                                         val isDateDifferent =
                                             NewDateUtils.dateDifferent(data.`final` ?: "") < 0
 
@@ -118,11 +118,12 @@ class SplashScreenActivity : BaseActivity() {
                                         // This reduces to isDateResultLiberado, which already
                                         // includes isDateDifferent. Missing dates are compared as
                                         // empty strings.
-                                        if (isDateDifferent && isDateResultLiberado) {
-                                            showUnavailabilityScreen(state.data?.scheduledEvents)
-                                        } else {
-                                            handleOnBoardingChange(viewModel.readFirstInApp())
-                                        }
+                                        isDateDifferent && isDateResultLiberado
+                                    } == true
+                                    if (isUnavailable) {
+                                        showUnavailabilityScreen(state.data?.scheduledEvents)
+                                    } else {
+                                        handleOnBoardingChange(viewModel.readFirstInApp())
                                     }
                                 }
                             }
@@ -134,9 +135,17 @@ class SplashScreenActivity : BaseActivity() {
 
         viewModel.logoStateView.observe(this) { state ->
             when (state) {
-                is ViewState.Error -> hideLoader()
+                is ViewState.Error -> {
+                    hideLoader()
+                    startViewAnimation()
+                    viewModel.checkUnavailability()
+                }
                 is ViewState.Loading -> showLoader()
-                is ViewState.NetworkError -> hideLoader()
+                is ViewState.NetworkError -> {
+                    hideLoader()
+                    startViewAnimation()
+                    viewModel.checkUnavailability()
+                }
                 is ViewState.Success -> {
                     hideLoader()
                     val hasEmpresa = !state.data?.logos?.empresa.isNullOrEmpty()
@@ -151,8 +160,7 @@ class SplashScreenActivity : BaseActivity() {
                         )
                     }
 
-                    // Reached only on success, so the animation starts after the logos are
-                    // requested.
+                    // The animation starts after the logos are requested.
                     startViewAnimation()
                     viewModel.checkUnavailability()
                 }
