@@ -135,10 +135,10 @@ class UnavailabilityScreen : DialogFragment() {
                     val second = elapsedMinutes + (elapsedHours * 60)
                     startTimer(second, TimeUnit.MINUTES, "minutos")
                 }
-                // Taken when the minute part is negative (end date passed) or is 0 with under 30
-                // seconds; only the second part is counted.
-                elapsedMinutes < 1 && (elapsedMinutes != 0L || elapsedSeconds < 30) -> {
-                    val second = elapsedSeconds
+                // Taken below one hour when the minute part is negative (end date passed) or is 0
+                // with under 30 seconds; only the second part is counted, never below zero.
+                elapsedHours < 1 && elapsedMinutes < 1 && (elapsedMinutes != 0L || elapsedSeconds < 30) -> {
+                    val second = elapsedSeconds.coerceAtLeast(0)
                     startTimer(second, TimeUnit.SECONDS, "segundos")
                 }
                 else -> {
