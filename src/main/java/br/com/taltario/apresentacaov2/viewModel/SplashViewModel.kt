@@ -221,7 +221,7 @@ class SplashViewModel(
                     }
                 }
             } catch (ex: Throwable) {
-                _stateView.value = ViewState.NetworkError(ex)
+                _logoStateView.value = ViewState.NetworkError(ex)
             }
         }
     }
