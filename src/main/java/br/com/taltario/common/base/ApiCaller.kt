@@ -47,8 +47,12 @@ object ApiCaller {
                 when (throwable) {
                     is QuantaIOException -> {
                         try {
+                            // Without a registered callback there is no retry screen, so the error
+                            // is returned.
+                            val retryCallback = callback
+                                ?: return@withContext ResultWrapper.GenericError(throwable.message)
                             // Retries the call once the retry screen returns
-                            callback?.showOnRetryScreen(throwable.getThrowableResponse())
+                            retryCallback.showOnRetryScreen(throwable.getThrowableResponse())
                             // This recurses once the callback returns. Each further
                             // QuantaIOException shows the screen again, so retries continue until
                             // the call stops throwing it.
