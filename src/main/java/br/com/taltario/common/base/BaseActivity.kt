@@ -66,7 +66,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun showMessage(message: String? = "", callback: (() -> Unit)? = null) {
         hideLoader()
-        showAlertDialog(message.toString(), callback = { callback?.invoke() })
+        showAlertDialog(message.orEmpty(), callback = { callback?.invoke() })
     }
 
     fun toolbarOnBackPressed() {
@@ -107,11 +107,11 @@ open class BaseActivity : AppCompatActivity() {
         commonDialogBinding.buttonOk.text = getString(R.string.ok)
         commonDialogBinding.buttonCancel.visibility = View.GONE
 
-        // Order on OK: the caller's callback runs, then dismiss, then the subclass hook, then the
+        // Order on OK: dismiss, then the caller's callback runs, then the subclass hook, then the
         // optional login.
         commonDialogBinding.buttonOk.setOnClickListener {
-            callback?.invoke()
             dialog.dismiss()
+            callback?.invoke()
             onDialogErrorCancelled()
 
             if (forceLogout) {
