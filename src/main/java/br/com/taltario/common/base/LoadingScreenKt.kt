@@ -25,7 +25,7 @@ fun FragmentActivity.hideLoadingAnimatedScreen() {
     try {
         val dialog = supportFragmentManager.findByTag<LoadingScreen>(LoadingScreen.LOADING_SCREEN_TAG)
         // Does nothing when no loader is present.
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
     } catch (e: Exception) {
         Log.v("TAG", e.message.toString())
     }
