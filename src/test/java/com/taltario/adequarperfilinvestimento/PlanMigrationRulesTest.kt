@@ -120,6 +120,16 @@ class PlanMigrationRulesTest {
     }
 
     @Test
+    fun historyShowsTheNewestChangesFirstWhateverTheServerOrder() {
+        val dates = listOf("2024-04-10T00:00:00", "2024-03-10T00:00:00", "2024-02-10T00:00:00", "2024-01-10T00:00:00")
+        repo.history = ok(dates.map { request("Efetivado", it) })
+        val vm = PlanMigrationMainViewModel(repo, analytics)
+        vm.getHistorySolicitation()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dates.take(3), vm.planHistory.value!!.map { it.dataSolicitacao })
+    }
+
+    @Test
     fun cancellingSendsTheRequestIdAndIsRecordedOnlyOnSuccess() {
         val vm = PlanMigrationMainViewModel(repo, analytics)
         vm.cancelRequest(41)

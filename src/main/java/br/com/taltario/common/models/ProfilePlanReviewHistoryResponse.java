@@ -96,22 +96,21 @@ public class ProfilePlanReviewHistoryResponse implements Comparable<ProfilePlanR
     }
 
     /**
-     * The result depends only on the argument's date compared with now, never on this object. A
-     * request dated today parses to midnight, which is before the current time, so it yields 1. A
-     * future date yields -1.
+     * Orders requests by their request date, oldest first. Requests on the same date compare as
+     * equal.
      */
     @Override
     public int compareTo(ProfilePlanReviewHistoryResponse objeto) {
-        // This stays 0 only when parsing throws.
+        // This stays 0 when the dates are equal or when parsing throws.
         Integer comparator = 0;
         try {
 
-            Date dataAtual = new Date();
+            Date dataAtual = new SimpleDateFormat("dd/MM/yyyy").parse(DateUtil.getDateApi(getDataSolicitacao(), "dd/MM/yyyy"));
             // The helper is given dd/MM/yyyy, and its output is parsed with that same pattern. A
             // mismatch ends in ParseException.
             String dataApi = DateUtil.getDateApi(objeto.getDataSolicitacao(), "dd/MM/yyyy");
             Date data = new SimpleDateFormat("dd/MM/yyyy").parse(dataApi);
-            comparator = data.before(dataAtual) ? 1 : -1;
+            comparator = dataAtual.compareTo(data);
 
         } catch (ParseException e) {
             e.printStackTrace();
