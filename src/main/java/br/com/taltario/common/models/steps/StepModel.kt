@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "step_model")
 data class StepModel(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") val id: Long? = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") val id: Long? = null,
     @ColumnInfo(name = "IDENTIFIER") val step: Int,
     @ColumnInfo(name = "CPF") val cpf: String? = null,
     @ColumnInfo(name = "STEP_NAME") val name: String,
