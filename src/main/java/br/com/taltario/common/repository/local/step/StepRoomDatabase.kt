@@ -47,13 +47,13 @@ abstract class StepRoomDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): StepRoomDatabase =
             INSTANCE ?: synchronized(this) {
-                val instance =
+                val instance = INSTANCE ?:
                     Room.databaseBuilder(
                         context.applicationContext,
                         StepRoomDatabase::class.java,
                         DATABASE_STEP_NAME
                     )
-                        .addMigrations(MIGRATION_4_5)
+                        .addMigrations(MIGRATION_3_4, MIGRATION_4_5)
                         .build()
                 INSTANCE = instance
                 instance
