@@ -1,5 +1,6 @@
 package br.com.taltario.common.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -35,8 +36,11 @@ class DocumentUtils {
                     file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), namePdf)
                 }
                 val output: OutputStream = FileOutputStream(file)
-                IOUtils.copy(`is`, output)
-                output.close()
+                try {
+                    IOUtils.copy(`is`, output)
+                } finally {
+                    output.close()
+                }
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 // The viewer needs read permission on the content URI; NEW_TASK allows a
                 // non-Activity context; NO_HISTORY drops the viewer from the back stack once it is
@@ -58,6 +62,8 @@ class DocumentUtils {
                 )
                 context.startActivity(pdfIntent)
             } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         }
