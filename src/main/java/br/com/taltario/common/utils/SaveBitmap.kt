@@ -11,7 +11,7 @@ import android.provider.MediaStore
 /**
  * Evaluated once per process, so every call that uses the default shares this name.
  */
-val DEFAULT_FILE_NAME = "${System.currentTimeMillis()}.png"
+val DEFAULT_FILE_NAME = "${System.currentTimeMillis()}.jpg"
 
 /**
  * Writes a JPEG at quality 100 into shared images. Returns null if the MediaStore insert fails.
