@@ -53,7 +53,7 @@ class OptionsSearchAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
                 // An empty constraint restores the full list.
-                optionsFilterList = if (charString.isEmpty()) {
+                val filteredList = if (charString.isEmpty()) {
                     items
                 } else {
                     val filterList = ArrayList<OptionModel>()
@@ -68,8 +68,8 @@ class OptionsSearchAdapter(
                     }
                     filterList
                 }
-                // The results carry the same list just assigned to optionsFilterList.
-                return FilterResults().apply { values = optionsFilterList }
+                // The results carry the list built here; publishResults assigns it to optionsFilterList.
+                return FilterResults().apply { values = filteredList }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
