@@ -87,7 +87,7 @@ fun PreviewCheckboxExample() {
         checked = checked,
         onCheckedChange = { checked = it },
         label = "Checkbox com etiqueta",
-        enabled = checked,
+        enabled = true,
         colorText = Color.Black,
         colors = CheckboxDefaults.colors(
             checkedColor = Color.Transparent,
