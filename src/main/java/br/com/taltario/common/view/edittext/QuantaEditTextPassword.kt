@@ -197,9 +197,12 @@ fun QuantaPasswordTextField(
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     if (isToValidatePassword) {
-                        // Done checks only the password format and does not compare against
-                        // stateError. It also leaves isError and borderColor as they were.
-                        if (StringUtil.isPasswordValid(password)) {
+                        // Done checks the password format and, when stateError is non-empty,
+                        // requires an exact match with it. It also leaves isError and borderColor
+                        // as they were.
+                        if (StringUtil.isPasswordValid(password) &&
+                            (stateError.isEmpty() || stateError == password)
+                        ) {
                             onInputChange(password)
                         } else {
                             onInputChange("")
