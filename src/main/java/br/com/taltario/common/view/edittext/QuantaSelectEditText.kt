@@ -81,7 +81,7 @@ fun QuantaSelectEditTextComposable(
                 focusRequester.requestFocus()
             })
             .onFocusChanged {
-                if (it.isFocused) {
+                borderColor = if (it.isFocused) {
                     colorFocus
                 } else {
                     if (input.isNotEmpty()) {
