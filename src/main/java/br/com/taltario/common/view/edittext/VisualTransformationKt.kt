@@ -88,6 +88,7 @@ fun visualTransformationToHeight(input: AnnotatedString): TransformedText {
         object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 if (offset >= lengthText - 2) return text.length // 2 comes from " m"
+                if (offset > 1) return offset + 1 // the comma sits after the first character
                 return offset
             }
 
@@ -137,7 +138,7 @@ fun visualTransformationToBrDate(input: AnnotatedString): TransformedText {
 
             override fun transformedToOriginal(offset: Int): Int {
                 if (offset <= 2) return offset
-                if (offset <= 4) return offset - 1
+                if (offset <= 5) return offset - 1
                 return offset - 2
             }
         }
