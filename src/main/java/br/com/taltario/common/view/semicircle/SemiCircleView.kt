@@ -54,9 +54,14 @@ class SemiCircleView @JvmOverloads constructor(
         margin = 8.dpToPx()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        rectangle = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         if (rectangle == null) {
-            // Built on the first draw, once width and height are set by layout.
+            // Built on the first draw after each size change, once width and height are set by layout.
             rectangle = RectF(0f + margin, 0f + margin, width.toFloat() - margin, height.toFloat() - margin)
         }
 
