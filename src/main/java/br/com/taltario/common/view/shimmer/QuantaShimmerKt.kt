@@ -42,7 +42,7 @@ fun QuantaShimmer(
     val transition: InfiniteTransition? = if (isAnimating) rememberInfiniteTransition("shimmer") else null
     val shimmerWidthPercentage = 0.3f
 
-    BoxWithConstraints {
+    BoxWithConstraints(modifier) {
         // Gradient offsets are in pixels, so the constraint sizes are converted from dp.
         val width = with(LocalDensity.current) { maxWidth.toPx() }
         val height = with(LocalDensity.current) { maxHeight.toPx() }
@@ -69,7 +69,7 @@ fun QuantaShimmer(
         )
 
         // The caller's modifier sets the size and clip of the shimmer surface.
-        Spacer(modifier.background(shimmer))
+        Spacer(Modifier.matchParentSize().background(shimmer))
     }
 }
 
