@@ -316,14 +316,14 @@ class StepperView @JvmOverloads constructor(
                             minValue?.let { min ->
                                 checkMinValue(value.toDouble(), min) {
                                     // Age text is rewritten as "N anos", the same format
-                                    // updateValue uses for ages.
-                                    binding.editText.setText("${ it.toInt() } anos")
+                                    // updateValue uses for ages; integer text as plain "N".
+                                    binding.editText.setText(if (inputTypeSelected == InputTypeEnum.AGE) "${ it.toInt() } anos" else "${ it.toInt() }")
                                 }
                             }
                         } else if (maxValue != null && value.toDouble() > maxValue ?: ZERO) {
                             maxValue?.let { max ->
                                 checkMaxValue(value.toDouble(), max) {
-                                    binding.editText.setText("${ it.toInt() } anos")
+                                    binding.editText.setText(if (inputTypeSelected == InputTypeEnum.AGE) "${ it.toInt() } anos" else "${ it.toInt() }")
                                 }
                             }
                         } else {
@@ -340,7 +340,7 @@ class StepperView @JvmOverloads constructor(
                     }
                     checkValuesMinAndAmx(value.toDouble())
                     checkThereIsValue()
-                    binding.editText.addTextChangedListener(textWatcher)
+                    if (inputTypeSelected != InputTypeEnum.INTEGER) binding.editText.addTextChangedListener(textWatcher)
                 }
             }
         }
@@ -527,14 +527,17 @@ class StepperView @JvmOverloads constructor(
     }
 
     private fun checkValuesMinAndAmx(value: Double) {
-        // Exact double equality: only a value equal to a bound changes the buttons, and when min
-        // equals max only the min branch runs.
+        // Exact double equality: a value equal to a bound disables the button toward it, any other
+        // value enables both, and when min equals max only the min branch runs.
         if (value == minValue) {
             disableDecreaseClick()
             enabledIncreaseClick()
         } else if (value == maxValue) {
             disableIncreaseClick()
             enabledDecreaseClick()
+        } else {
+            enabledDecreaseClick()
+            enabledIncreaseClick()
         }
     }
 
@@ -559,7 +562,7 @@ class StepperView @JvmOverloads constructor(
         hint?.let {
             binding.hint.text = it
         }
-        binding.editText.addTextChangedListener(textWatcher)
+        if (inputTypeSelected != InputTypeEnum.INTEGER) binding.editText.addTextChangedListener(textWatcher)
     }
 
     fun hideInput() {
