@@ -41,10 +41,10 @@ class TipsTapsScreen : DialogFragment() {
 
         binding.tvDescriptionTutorial.text = description
 
-        // The button only runs the callback and does not dismiss the dialog, so the callback or
-        // hideTipsTapScreen must close it.
+        // The button runs the callback and does not dismiss the dialog, so the callback or
+        // hideTipsTapScreen must close it; when no callback is set, as after a restore, it dismisses.
         binding.btnCloseTutorial.setOnClickListener {
-            function.invoke()
+            if (::function.isInitialized) function.invoke() else dismiss()
         }
     }
 
