@@ -101,6 +101,7 @@ class ToggleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (isChecked) {
                 binding.toggleYes.isChecked = isChecked
                 _toggleSelected.value = titleYes
+                listener?.onToggleSelected(titleYes)
                 binding.toggleYes.setTypeface(null, Typeface.BOLD)
                 binding.toggleNo.setTypeface(null, Typeface.NORMAL)
                 // Raised elevation marks the selected button, and the other button drops back to
@@ -113,6 +114,7 @@ class ToggleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (isChecked) {
                 binding.toggleNo.isChecked = isChecked
                 _toggleSelected.value = titleNo
+                listener?.onToggleSelected(titleNo)
                 binding.toggleNo.setTypeface(null, Typeface.BOLD)
                 binding.toggleYes.setTypeface(null, Typeface.NORMAL)
                 binding.toggleNo.elevation = 12f
