@@ -58,6 +58,11 @@ class ValidationTokenActivity : BaseActivity() {
         startTimer()
     }
 
+    override fun onDestroy() {
+        if (::disposable.isInitialized) disposable.dispose()
+        super.onDestroy()
+    }
+
     private fun setToolbar() {
         binding.toolbar.toolbarBackButton.setOnClickListener {
             onBackPressed()
