@@ -50,6 +50,9 @@ class ContributionMenuAdapter(
                 textTag.visible()
                 textTag.text = holder.itemView.context.getString(R.string.value_new)
             }
+        } else {
+            holder.imageTag.visibility = View.GONE
+            holder.textTag.visibility = View.INVISIBLE
         }
         holder.textMenu.text = menuList?.get(position)?.second
         //set drawables

@@ -43,6 +43,8 @@ class ServicesMenuAdapter(
         val currentIconId =
             holder.itemView.resources.getIdentifier(iconResId, "drawable", holder.itemView.context.packageName)
 
+        holder.imageTag.visibility = View.GONE
+        holder.textTag.text = ""
         // Titles are compared ignoring case. Risk coverage gets the tag plus the "new" label;
         // compare plans shows only the tag.
         if (menuList?.get(position)?.second.equals(holder.itemView.context.getString(R.string.text_risk_coverage), true)) {
