@@ -58,7 +58,7 @@ class SeuEmailFragment : BaseFragment() {
 
     private fun setupObservers() {
         // Loading shows the loader and Success hides it before navigating.
-        viewModel.stateSendEmail.observe(this, Observer { state ->
+        viewModel.stateSendEmail.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is ViewState.Error -> showMessage("${state.errorMessage}")
                 is ViewState.NetworkError -> showError(state.throwable)

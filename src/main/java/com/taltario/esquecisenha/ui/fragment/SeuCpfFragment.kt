@@ -61,7 +61,7 @@ class SeuCpfFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.stateSendMail.observe(this) { state ->
+        viewModel.stateSendMail.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Error -> showMessage(state.errorMessage.toString())
                 is ViewState.NetworkError -> showError(state.throwable)

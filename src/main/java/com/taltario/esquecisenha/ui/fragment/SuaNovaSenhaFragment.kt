@@ -51,7 +51,7 @@ class SuaNovaSenhaFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.stateResetPassword.observe(this) { viewState ->
+        viewModel.stateResetPassword.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ViewState.Success -> {
                     // The loader is hidden before leaving for the success screen. Error states

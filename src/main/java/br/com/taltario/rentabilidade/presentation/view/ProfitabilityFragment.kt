@@ -148,7 +148,7 @@ class ProfitabilityFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.viewState.observe(this) { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ViewState.Success -> {
                     stopShimmerShowViews()
@@ -162,7 +162,7 @@ class ProfitabilityFragment : BaseFragment() {
         }
 
         // Lamina requests use the blocking loader, not the shimmer placeholders.
-        viewModel.viewStateLaminas.observe(this) { viewState ->
+        viewModel.viewStateLaminas.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ViewState.Success -> {
                     hideLoader()
@@ -177,7 +177,7 @@ class ProfitabilityFragment : BaseFragment() {
 
         // Choosing a profile resets the period to that profile's latest month, reloads the data
         // and closes the profile sheet.
-        viewModel.investmentProfile.observe(this) {
+        viewModel.investmentProfile.observe(viewLifecycleOwner) {
             binding.ctlProfile.findViewById<View>(R.id.lnProfile)
                 .findViewById<ImageView>(R.id.imageMatchProfile).gone()
 
@@ -211,7 +211,7 @@ class ProfitabilityFragment : BaseFragment() {
             bottomSheetProfileDialog.dismiss()
         }
 
-        viewModel.rentabilities.observe(this) {
+        viewModel.rentabilities.observe(viewLifecycleOwner) {
             // The month is 1 to 12 while MONTHS_FULL is read from index 0, as the picker's value -
             // 1 lookup does, so month 7 reads index 6.
             var currentMonth = month - 1
@@ -226,7 +226,7 @@ class ProfitabilityFragment : BaseFragment() {
             setupValuesV2(it)
         }
 
-        viewModel.compositions.observe(this) {
+        viewModel.compositions.observe(viewLifecycleOwner) {
             // The match icon shows only for the profile flagged as the current one; a null flag
             // counts as not current.
             if (viewModel.investmentProfile.value?.atual == true) {
@@ -247,16 +247,16 @@ class ProfitabilityFragment : BaseFragment() {
             }
         }
 
-        viewModel.file.observe(this) { file ->
+        viewModel.file.observe(viewLifecycleOwner) { file ->
             file.openFile(requireContext())
         }
 
-        viewModel.showPdf.observe(this) { pdf ->
+        viewModel.showPdf.observe(viewLifecycleOwner) { pdf ->
             pdf.openFile(requireContext())
         }
 
         // Only a true value shows the message.
-        viewModel.errorLaminas.observe(this) {
+        viewModel.errorLaminas.observe(viewLifecycleOwner) {
             if (it) showMessage(getString(R.string.profitability_error_lamina))
         }
     }

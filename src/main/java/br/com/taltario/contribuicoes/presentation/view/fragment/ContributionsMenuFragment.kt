@@ -72,7 +72,7 @@ class ContributionsMenuFragment :
         // Error and NetworkError both stop the shimmer before reporting, so the placeholders never
         // stay up after a failed load. Only Success reveals the menus and the PRI component
         // through showLayout.
-        viewModel.viewStateContribution.observe(this as LifecycleOwner, object: Observer<ViewState<ContributionResponse>> {
+        viewModel.viewStateContribution.observe(viewLifecycleOwner as LifecycleOwner, object: Observer<ViewState<ContributionResponse>> {
             override fun onChanged(viewState: ViewState<ContributionResponse>) {
                 if (viewState is ViewState.Error) {
                     hideShimmerLoading()
@@ -142,7 +142,7 @@ class ContributionsMenuFragment :
             }
         })
 
-        viewModel.isFamiliarProtectionEnable.observe(this, object:
+        viewModel.isFamiliarProtectionEnable.observe(viewLifecycleOwner, object:
             Observer<Boolean> {
             override fun onChanged(isEnable: Boolean) {
                 setFamiliarProtectionLayout(isEnable)

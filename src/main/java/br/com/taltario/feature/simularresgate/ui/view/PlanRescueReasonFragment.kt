@@ -103,12 +103,12 @@ class PlanRescueReasonFragment : BaseFragment(), RescueReasonAdapter.Listener {
 
         with(viewModel) {
             // A null selection is skipped, so the adapter keeps whatever it last highlighted.
-            selectedReason.observe(this@PlanRescueReasonFragment, { motivoResgateModel ->
+            selectedReason.observe(viewLifecycleOwner, { motivoResgateModel ->
                 motivoResgateModel?.let { adapter.updateSelectedReason(motivoResgateModel) }
             })
 
             // Every emitted list replaces the adapter data and installs a new LinearLayoutManager.
-            reason.observe(this@PlanRescueReasonFragment, { listMotivoResgateModel ->
+            reason.observe(viewLifecycleOwner, { listMotivoResgateModel ->
                 listMotivoResgateModel?.let { setAdapter(listMotivoResgateModel) }
             })
         }

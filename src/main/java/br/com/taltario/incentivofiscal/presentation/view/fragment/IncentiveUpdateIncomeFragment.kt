@@ -60,7 +60,7 @@ class IncentiveUpdateIncomeFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.viewState.observe(this, Observer { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
                 is ViewState.Loading -> {
                     (requireActivity() as BaseActivity).showLoader()

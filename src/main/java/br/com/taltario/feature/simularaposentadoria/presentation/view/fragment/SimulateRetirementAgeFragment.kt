@@ -84,7 +84,7 @@ class SimulateRetirementAgeFragment : BaseFragment() {
             }
         })
 
-        viewModel.stateSimulate.observe(this) {
+        viewModel.stateSimulate.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Error -> {
                     hideQuantaLoading()
