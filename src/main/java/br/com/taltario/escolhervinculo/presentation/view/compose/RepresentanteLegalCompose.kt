@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -41,6 +42,7 @@ import br.com.taltario.common.view.edittext.QuantaEditText
 import br.com.taltario.common.view.edittext.TypeInputEnum
 import br.com.taltario.escolhervinculo.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RepresentanteLegalCompose(
     onIconBackClick: () -> Unit,
