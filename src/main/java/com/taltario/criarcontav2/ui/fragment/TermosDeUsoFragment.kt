@@ -116,7 +116,7 @@ class TermosDeUsoFragment: BaseFragment() {
                     binding.lnComposeShimmer.gone()
                     // Hidden, the placeholder would still run its endless shimmer animation
                     binding.composeViewShimmer.disposeComposition()
-                    binding.textPolicy.setText(it.data?.termosUso?.conteudo?.textHtml().toString())
+                    binding.textPolicy.setText(it.data?.termosUso?.conteudo?.textHtml())
                 }
             }
         })

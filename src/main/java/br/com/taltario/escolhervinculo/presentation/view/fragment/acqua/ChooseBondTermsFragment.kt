@@ -116,7 +116,7 @@ class ChooseBondTermsFragment : BaseFragment() {
                     // the checkbox and button are still set up.
                     viewState.data?.let {
                         if (it.isNotEmpty()) {
-                            binding.textPolicy.text = it.textHtml().toString()
+                            binding.textPolicy.text = it.textHtml()
                         }
                     }
                     setupView()
