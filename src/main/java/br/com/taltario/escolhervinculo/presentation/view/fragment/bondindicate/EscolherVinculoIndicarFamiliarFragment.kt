@@ -56,7 +56,7 @@ class EscolherVinculoIndicarFamiliarFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.viewState.observe(this) {
+        viewModel.viewState.observe(viewLifecycleOwner) {
             when(it) {
                 is ViewState.Error -> {
                     hideLoader()
