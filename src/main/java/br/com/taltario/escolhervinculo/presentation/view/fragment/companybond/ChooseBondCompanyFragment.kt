@@ -214,7 +214,7 @@ class ChooseBondCompanyFragment : BaseFragment() {
                     (requireActivity() as BaseActivity).showError(it.throwable)
                 }
                 is ViewState.Success -> {
-
+                    (requireActivity() as BaseActivity).hideLoader()
                 }
                 is ViewState.Loading -> (requireActivity() as BaseActivity).showLoader()
             }
