@@ -36,8 +36,8 @@ class ChooseBondCooperativeFragment : BaseFragment() {
      */
     private val viewModel: ChooseBondCooperativeViewModel by sharedViewModel()
 
-    private lateinit var cooperativeList: List<CooperativeModel>
-    private lateinit var cooperativeAgencyList: List<AgencyModel>
+    private var cooperativeList: List<CooperativeModel> = emptyList()
+    private var cooperativeAgencyList: List<AgencyModel> = emptyList()
 
     private lateinit var dialogSuccess: CommonDialogBinding
     private lateinit var dialogShowSuccess: Dialog
@@ -87,8 +87,8 @@ class ChooseBondCooperativeFragment : BaseFragment() {
     }
 
     private fun setListener() {
-        // cooperativeList is assigned only when viewStateCooperative reports Success. Reading it
-        // before then throws, because it is lateinit.
+        // cooperativeList is assigned only when viewStateCooperative reports Success. Until then
+        // it is empty.
         binding.edtCooperative.setOnClickListener {
             populateBottomSheet(
                 getString(R.string.choose_bond_title_cooperative),
@@ -106,8 +106,9 @@ class ChooseBondCooperativeFragment : BaseFragment() {
             )
         }
 
-        // cooperativeAgencyList is assigned only after an agency load succeeds. That load starts
-        // from the cooperativeId observer, and never for OUTROS_ID.
+        // cooperativeAgencyList is emptied when the cooperative changes and filled only after an
+        // agency load succeeds. That load starts from the cooperativeId observer, and never for
+        // OUTROS_ID.
         binding.edtAgency.setOnClickListener {
             populateBottomSheet(
                 getString(R.string.choose_bond_text_agency),
@@ -211,6 +212,7 @@ class ChooseBondCooperativeFragment : BaseFragment() {
         viewModel.cooperativeId.observe(viewLifecycleOwner) {
             // No agency list is loaded for "Outros". Its agency field is hidden by
             // hideOrShowFieldAgency.
+            cooperativeAgencyList = emptyList()
             if (it != OUTROS_ID) viewModel.getListCooperativeAgency()
         }
 
