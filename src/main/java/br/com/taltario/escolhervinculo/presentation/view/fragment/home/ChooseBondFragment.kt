@@ -87,6 +87,7 @@ class ChooseBondFragment : Fragment() {
             } else {
                 // Any state other than Success or Loading still lists the company and cooperative
                 // cards, only without ACQUA.
+                (requireActivity() as BaseActivity).hideLoader()
                 setupAdapter()
             }
         })
