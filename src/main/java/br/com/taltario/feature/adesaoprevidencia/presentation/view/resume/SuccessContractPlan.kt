@@ -54,4 +54,9 @@ class SuccessContractPlan : BasePriStartFlowsFragment() {
         // Registered without a lifecycle owner, so it stays on the dispatcher until removed.
         requireActivity().onBackPressedDispatcher.addCallback(callback)
     }
+
+    override fun onStop() {
+        callback.remove()
+        super.onStop()
+    }
 }
