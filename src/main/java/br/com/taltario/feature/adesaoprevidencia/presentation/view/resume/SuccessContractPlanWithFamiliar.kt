@@ -37,4 +37,9 @@ class SuccessContractPlanWithFamiliar : BasePriStartFlowsFragment(){
         requireActivity().onBackPressedDispatcher.addCallback(callback)
     }
 
+    override fun onStop() {
+        callback.remove()
+        super.onStop()
+    }
+
 }
