@@ -67,6 +67,8 @@ class StepsAdapter(private val listener: StepClickedListener) :
          */
         fun onItem(item: StepUiModel) {
 
+            view.viewBottom.alpha = 1f
+
             // The first step has no line above it, so the top connector is made transparent.
             if (item.firstStep) {
                 view.viewTop.setBackgroundColor(Color.TRANSPARENT)
