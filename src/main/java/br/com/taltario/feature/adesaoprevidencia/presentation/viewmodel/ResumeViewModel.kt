@@ -210,19 +210,21 @@ class ResumeViewModel(
                 // "5511912345678" becomes Telefone("55", "11", "912345678") and displays as "(11)
                 // 91234-5678". A string shorter than 4 characters throws, and the empty catch then
                 // skips both the phone field and the Celular row.
-                this.phone = Telefone(
-                    stepData.phone?.substring(0, 2),
-                    stepData.phone?.substring(2, 4),
-                    stepData.phone?.substring(4),
-                )
-                list.add(
-                    ResumeItem.ResumeModel(
-                        "Celular",
-                        "(${stepData.phone?.substring(2, 4)}) ${
-                            stepData.phone?.substring(4)?.dropLast(4)
-                        }-${stepData.phone?.substring(4)?.takeLast(4)}"
+                if (stepData.phone != null) {
+                    this.phone = Telefone(
+                        stepData.phone?.substring(0, 2),
+                        stepData.phone?.substring(2, 4),
+                        stepData.phone?.substring(4),
                     )
-                )
+                    list.add(
+                        ResumeItem.ResumeModel(
+                            "Celular",
+                            "(${stepData.phone?.substring(2, 4)}) ${
+                                stepData.phone?.substring(4)?.dropLast(4)
+                            }-${stepData.phone?.substring(4)?.takeLast(4)}"
+                        )
+                    )
+                }
             } catch (error: Exception) {
             }
             list.add(ResumeItem.ResumeModel("Email", stepData.email))
@@ -546,13 +548,13 @@ class ResumeViewModel(
 
     /**
      * Name, CPF and email come from the session, and the other fields from the resumed steps. A
-     * missing defaultEmail becomes the text "null" through toString().
+     * missing defaultEmail is sent as an empty string.
      */
     private fun fillProponente(): Proponente {
         return Proponente(
             cpf = coreSession.getSessionUser?.cpf ?: "",
             nomeCompleto = coreSession.getSessionUser?.name ?: "",
-            email = coreSession.getSessionUser?.defaultEmail.toString(),
+            email = coreSession.getSessionUser?.defaultEmail?.toString() ?: "",
             dataNascimento = birthDate,
             politicamenteExposto = politicamenteExposto,
             rendaDeclarada = currentIncome,
