@@ -16,6 +16,7 @@ import br.com.taltario.feature.aprenda.data.repository.BlogRepository
 import br.com.taltario.feature.aprenda.domain.models.Items
 import br.com.taltario.feature.aprenda.domain.models.NewsData
 import br.com.taltario.feature.aprenda.domain.models.PlaylistData
+import br.com.taltario.feature.aprenda.domain.models.toNewData
 import br.com.taltario.feature.aprenda.domain.repository.BlogRepositoryImp
 import br.com.taltario.feature.aprenda.presentation.view.acqua.compose.checkAge
 import br.com.taltario.feature.aprenda.presentation.viewmodel.AcquaAprendaViewModel
@@ -94,6 +95,12 @@ class AprendaRulesTest {
         repository.videos = ResultWrapper.NetworkError(RuntimeException())
         emptyModel.callVideos("lista")
         assertTrue(emptyModel.showError.value!!)
+    }
+
+    @Test
+    fun aNewsDateIsShownFormattedFromTheApiDate() {
+        val news = NewsResponse(1, "Como funciona a previdência", "", "2024-07-01T09:00:00", null, 10).toNewData()
+        assertEquals("01/07/2024", news.getDateFormatted())
     }
 
     @Test

@@ -18,7 +18,7 @@ fun NewsResponse.toNewData(): NewsData {
         id = id.toString(),
         title = title.orEmpty(),
         description = description.orEmpty(),
-        date = DateUtil.getDateApi(date, DateUtil.DAYS_FORMAT),
+        date = date.orEmpty(),
         mediaNews = mediaNews?.toMediaNews(),
         views = views ?: 0
     )

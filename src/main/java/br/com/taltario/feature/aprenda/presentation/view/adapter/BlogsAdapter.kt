@@ -31,7 +31,7 @@ class BlogsAdapter (private val videosList: List<NewsData>, private val blogIdCl
             // id of the item currently shown.
             blogBinding.buttonOpenBlog.setOnClickListener { blogIdClicked(item.id) }
             blogBinding.tvBlogName.text = item.title
-            blogBinding.tvBlogDate.text = item.date
+            blogBinding.tvBlogDate.text = item.getDateFormatted()
         }
 
     }
