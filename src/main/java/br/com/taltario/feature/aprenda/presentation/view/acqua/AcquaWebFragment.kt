@@ -89,8 +89,7 @@ class AcquaWebFragment : BaseFragment() {
     }
 
     /**
-     * startTime is set only in onCreateView, so each pause reports the time since view creation,
-     * not since the last resume.
+     * startTime is reset in onResume, so each pause reports the time since the last resume.
      */
     override fun onPause() {
         super.onPause()
@@ -100,6 +99,7 @@ class AcquaWebFragment : BaseFragment() {
     override fun onResume() {
         val titleScreen = getString(R.string.text_acqua_title_toolbar)
         viewModel.mixPanelSendTitleScreen(titleScreen)
+        startTimer()
         super.onResume()
     }
 }
