@@ -64,6 +64,7 @@ class YoutubeViewModel(
                             _showError.value = false
                             listAdapter.value = listOf()
                         } else {
+                            listAdapterAux.clear()
                             // Titles are lowercased with a fixed pt-BR locale so the comparison
                             // with the lowercase constants ignores case and does not depend on the
                             // device locale.
