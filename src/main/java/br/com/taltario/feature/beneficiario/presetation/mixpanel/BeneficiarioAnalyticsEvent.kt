@@ -126,8 +126,7 @@ class BeneficiarioAnalyticsEvent {
             }
 
         /**
-         * Unlike the others, this passes its name as the third positional argument and uses the
-         * title text of event 221 as title.
+         * Like the others, this passes its own title as name.
          */
         val registrationBeneficiaryAddInputScreenEvent: AppAnalyticsEvent
             get() {
@@ -137,8 +136,7 @@ class BeneficiarioAnalyticsEvent {
                 return AppAnalyticsEvent(
                     eventId,
                     "QuantaBeneficiario",
-                    eventName,
-                    name = "Benefici\u00E1rios - Abertura da funcionalidade"
+                    name = eventName
                 )
             }
 
