@@ -32,7 +32,7 @@ class BeneficiaryMainActivity : BaseActivity() {
     override fun onDestroy() {
         // Reports through the outputs registered most recently. If none were registered, nothing
         // is notified and no closing event is tracked.
-        BeneficiaryScreenOutputs.output()?.onFinish()
+        if (!isChangingConfigurations) BeneficiaryScreenOutputs.output()?.onFinish()
         super.onDestroy()
     }
 }
