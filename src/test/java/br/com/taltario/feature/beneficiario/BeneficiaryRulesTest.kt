@@ -6,6 +6,8 @@ import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.beneficiario.data.api.BeneficiaryApi
 import br.com.taltario.feature.beneficiario.data.models.BeneficiaryResponse
 import br.com.taltario.feature.beneficiario.domain.repository.BeneficiaryRepositoryImpl
+import br.com.taltario.feature.beneficiario.presetation.view.adapter.BeneficiaryDivisionAdapter
+import br.com.taltario.feature.beneficiario.presetation.viewmodel.division.BeneficiaryDivisionViewModel
 import br.com.taltario.feature.beneficiario.presetation.viewmodel.list.BeneficiaryListViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J57: beneficiaries listed, shares split and saved against the backend stand-in. */
@@ -76,6 +79,19 @@ class BeneficiaryRulesTest {
         viewModel.updateListBeneficiary(split)
         awaitUntil { viewModel.success.value !is ViewState.Loading }
         assertEquals("A soma dos percentuais deve ser 100%.", (viewModel.success.value as ViewState.Error).errorMessage)
+    }
+
+    @Test
+    fun withTwoRowsLockedADraggedRowLeavesOnePointToEachFreeRow() {
+        val repository = BeneficiaryRepositoryImpl(standIn(backend, BeneficiaryApi::class.java), session)
+        val adapter = BeneficiaryDivisionAdapter(BeneficiaryDivisionViewModel(repository, EventLog(), session))
+        adapter.context = RuntimeEnvironment.getApplication()
+        val rows = people(4).onEachIndexed { i, it -> it.percent = if (i < 2) 40.0 else 10.0; it.lock = i < 2 }
+        adapter.getDiffer().submitList(rows)
+        assertEquals(19, adapter.checkSomaItemsPercentLock())
+        adapter.divideValueEntryItems(true, rows[2], 19)
+        adapter.checkTheSumAndUpdate(rows[2])
+        assertEquals(listOf(40.0, 40.0, 19.0, 1.0), rows.map { it.percent })
     }
 
     @Test

@@ -35,7 +35,7 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
      */
     lateinit var context: Context
     /**
-     * A single adapter field, so every row's padlock click reads and flips the same value.
+     * A single adapter field, flipped by every row's padlock click.
      */
     private var padlock = false
 
@@ -126,7 +126,9 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
 
             binding.imgPadlock.setOnClickListener {
                 viewModel.saveClickPadLock()
-                if (padlock) {
+                if (differ.currentList.firstOrNull {
+                        it.idBeneficiary == beneficiary.idBeneficiary
+                    }?.lock == true) {
                     binding.imgPadlock.setImageResource(R.drawable.ic_open_padlock)
                     itemPadLockTouch(binding, true, R.color.dark_blue, R.color.text_green)
                     val obj = differ.currentList.firstOrNull {
@@ -198,9 +200,9 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
                     countItems += 1
                 }
             }
-            // Subtracts the locked total, then one point per unlocked item, then adds back one
-            // point per locked item.
-            return 100 - (sum + checkTheAmountItemNotLock() - countItems)
+            // Subtracts the locked total, then one point per unlocked item other than the dragged
+            // one.
+            return 100 - (sum + checkTheAmountItemNotLock() - 1)
         }
     }
 
@@ -228,6 +230,13 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
             binding.seekBarSimulateDivision.isEnabled = false
             viewModel.updatePercent(100)
         } else {
+            if (beneficiary.lock == true) {
+                binding.imgPadlock.setImageResource(R.drawable.ic_closed_padlock)
+                itemPadLockTouch(binding, false, R.color.transparent_15, R.color.transparent_15)
+            } else {
+                binding.imgPadlock.setImageResource(R.drawable.ic_open_padlock)
+                itemPadLockTouch(binding, true, R.color.dark_blue, R.color.text_green)
+            }
             viewModel.updatePercent(beneficiary.percent.toInt())
         }
     }
@@ -327,9 +336,8 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
                     values.idBeneficiary != beneficiary.idBeneficiary &&
                             values.lock != true -> countOfValues++
                     values.lock == true -> {
-                        // Each locked item recomputes the rest from progress and its own percent
-                        // alone, so the last locked item in list order sets the result.
-                        restOfPercent = 100 - (progress + values.percent).toInt()
+                        // Each locked item's percent is taken from the rest.
+                        restOfPercent -= values.percent.toInt()
                     }
                 }
             }
@@ -339,8 +347,8 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
     }
 
     /**
-     * The first unlocked row other than the dragged one takes the whole difference to reach 100.
-     * Later rows find the sum already at 100 and are only redrawn.
+     * The first unlocked row other than the dragged one takes as much of the difference to reach
+     * 100 as its limits allow. Later rows take what is left, or are only redrawn.
      */
     internal fun checkTheSumAndUpdate(beneficiary: BeneficiaryResponse) {
         for (values in differ.currentList) {
@@ -352,7 +360,7 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
                         for (percent in differ.currentList) {
                             sum += percent.percent.toInt()
                         }
-                        if (sum > 100) {
+                        if (sum > 100 && values.percent.toInt() > 1) {
                             values.percent = checkLimitValue(values.percent.toInt() - 1).toDouble()
                         } else break
                     }
