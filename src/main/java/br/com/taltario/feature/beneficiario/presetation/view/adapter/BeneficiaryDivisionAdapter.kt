@@ -207,8 +207,8 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
     }
 
     internal fun populateViewsWithProgress(binding: ItemBeneficiaryDivisionBinding, progress: Int) {
-        // BigDecimal equality also compares scale, so a zero such as 0.00 takes the else branch.
-        if (viewModel.currencyBalance.value == BigDecimal.ZERO) {
+        // compareTo ignores scale, so any zero value, such as 0.00, hides the balance.
+        if (viewModel.currencyBalance.value?.compareTo(BigDecimal.ZERO) == 0) {
             binding.tvBeneficiaryBalance.gone()
         } else {
             val balance = transformValueInPercent(progress.toFloat())

@@ -112,9 +112,9 @@ class BeneficiaryDivisionFragment : BaseFragment() {
     private fun setupObservers() {
         with(viewModel) {
             currencyBalance.observe(viewLifecycleOwner) {
-                // Kotlin == calls BigDecimal.equals, which also compares scale. Only a zero with
-                // scale 0 hides the balance; BigDecimal("0.00") is shown formatted.
-                if (it == BigDecimal.ZERO){
+                // compareTo ignores scale, so any zero value, such as BigDecimal("0.00"), hides
+                // the balance.
+                if (it?.compareTo(BigDecimal.ZERO) == 0){
                     binding.tvBeneficiaryBalance.gone()
                     binding.imgInfoValue.gone()
                 }else{
@@ -223,6 +223,12 @@ class BeneficiaryDivisionFragment : BaseFragment() {
         dialogShowInfo.show()
     }
 
+
+    override fun onDestroyView() {
+        dialogShowSuccess.dismiss()
+        dialogShowInfo.dismiss()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // Detaches the adapter from the RecyclerView before the fragment is destroyed.
