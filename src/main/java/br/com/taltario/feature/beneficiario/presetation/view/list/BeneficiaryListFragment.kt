@@ -123,6 +123,11 @@ class BeneficiaryListFragment : BaseFragment() {
         setButtonCompose()
     }
 
+    override fun onDestroyView() {
+        binding.rlvBeneficiary.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setButtonCompose() {
         binding.btnDivisionBetweenBeneficiaries.setContent {
             QuantaButtonGreen(
@@ -219,11 +224,15 @@ class BeneficiaryListFragment : BaseFragment() {
         viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Error -> {
+                    hideShimmerLoading()
+                    hideShowBeneficiary(visibility = true)
                     (requireActivity() as BaseActivity).run {
                         showMessage("${it.errorMessage}")
                     }
                 }
                 is ViewState.NetworkError -> {
+                    hideShimmerLoading()
+                    hideShowBeneficiary(visibility = true)
                     (requireActivity() as BaseActivity).run {
                         showError(it.throwable)
                     }
