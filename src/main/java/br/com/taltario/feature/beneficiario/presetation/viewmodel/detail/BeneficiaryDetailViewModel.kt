@@ -195,8 +195,8 @@ class BeneficiaryDetailViewModel(
                         ViewState.NetworkError(responseKinship.throwable)
                 }
 
-                // Each result overwrites _viewState, so the final state reflects the gender result
-                // even when kinship failed.
+                // A gender error overwrites _viewState, while a gender success keeps an earlier
+                // kinship error.
                 when (responseGender) {
                     is ResultWrapper.Success -> {
 
@@ -212,7 +212,9 @@ class BeneficiaryDetailViewModel(
                         }
 
                         _listGender.value = list
-                        _viewState.value = ViewState.Success()
+                        if (responseKinship is ResultWrapper.Success) {
+                            _viewState.value = ViewState.Success()
+                        }
                     }
                     is ResultWrapper.GenericError -> _viewState.value =
                         ViewState.Error(responseGender.errorMessage)
