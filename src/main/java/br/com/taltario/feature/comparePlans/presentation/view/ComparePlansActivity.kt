@@ -43,8 +43,10 @@ internal class ComparePlansActivity : BaseActivity() {
     override fun onDestroy() {
         // Notifies the registered outputs before clearing the view model; when none is registered,
         // nothing is notified.
-        CompararPlanosScreenOutputs.output()?.onFinish()
-        viewModel.onClear()
+        if (!isChangingConfigurations) {
+            CompararPlanosScreenOutputs.output()?.onFinish()
+            viewModel.onClear()
+        }
         super.onDestroy()
     }
 }
