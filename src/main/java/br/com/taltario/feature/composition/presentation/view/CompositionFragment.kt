@@ -92,7 +92,7 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
     }
 
     private fun setupObservers() {
-        viewModel.compositionViewState.observe(this) {
+        viewModel.compositionViewState.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Success -> {
                     percentageCompositionView(it.data?.compositions)
@@ -104,7 +104,7 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
             }
         }
 
-        viewModel.positionAdapter.observe(this) {
+        viewModel.positionAdapter.observe(viewLifecycleOwner) {
             if (it != null) {
                 setupAdapter()
                 // The last argument is false, so this highlight does not call onValueSelected
@@ -304,6 +304,8 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
         if (monthPicker == 0) {
             selectDateBottomBinding.pickerMonth.value = 12
             selectDateBottomBinding.pickerYear.value = yearPicker - 1
+            monthPicker = 12
+            yearPicker -= 1
         } else {
             selectDateBottomBinding.pickerMonth.value = monthPicker
             selectDateBottomBinding.pickerYear.value = yearPicker
@@ -339,15 +341,13 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
                 if (selectDateBottomBinding.pickerMonth.value < 10) "0${selectDateBottomBinding.pickerMonth.value}"
                 else selectDateBottomBinding.pickerMonth.value.toString()
 
-            // This is the 0-based previous month, with January mapped to 12. With a MONTH of 4 it
-            // is 3, so picking 4 or higher clears the date instead of sending "yyyy-MM". The
-            // picked year is not considered.
-            val monthAux = calendar.get(Calendar.MONTH).let {
-                if (it == 0) 12
-                else it - 1
-            }
+            // The 0-based current month equals the 1-based previous month. In the current year,
+            // picking a later month clears the date instead of sending "yyyy-MM".
+            val monthAux = calendar.get(Calendar.MONTH)
 
-            if (selectDateBottomBinding.pickerMonth.value > monthAux) {
+            if (selectDateBottomBinding.pickerYear.value == year &&
+                selectDateBottomBinding.pickerMonth.value > monthAux
+            ) {
                 viewModel.dateComposition.postValue(null)
                 callComposition()
             } else {
