@@ -70,16 +70,19 @@ class CompositionDetailAdapter(
         }
 
         // The listener captures the position at bind time, and each rebind installs a new one.
-        // Expanding stores the item's value and index in the view model. Collapsing clears only
-        // valueAdapter and leaves positionAdapter as it was.
+        // Expanding stores the item's value and index in the view model. Collapsing clears
+        // valueAdapter and positionAdapter.
         holder.buttonExpand.setOnClickListener {
-            if (!isPositionExpanded(compositionList[position].value.toString())) {
+            if (position != viewModel.positionAdapter.value ||
+                !isPositionExpanded(compositionList[position].value.toString())
+            ) {
                 holder.imageArrow.setImageResource(R.drawable.ic_arrow_up_2)
                 viewModel.valueAdapter.value = compositionList[position].value.toString()
                 viewModel.positionAdapter.value = position
             } else {
                 holder.imageArrow.setImageResource(R.drawable.ic_arrow_down_2)
                 viewModel.valueAdapter.value = ""
+                viewModel.positionAdapter.value = null
                 holder.textDescription.gone()
                 holder.viewDescription.gone()
             }
