@@ -18,9 +18,11 @@ class ConfigurationsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Reports the finish before the base teardown. If no coordinator has registered, nothing
-        // is reported.
-        ConfigurationsScreenOutputs.output()?.onFinish()
+        // Reports the finish, when the activity is finishing, before the base teardown. If no
+        // coordinator has registered, nothing is reported.
+        if (isFinishing) {
+            ConfigurationsScreenOutputs.output()?.onFinish()
+        }
         super.onDestroy()
     }
 

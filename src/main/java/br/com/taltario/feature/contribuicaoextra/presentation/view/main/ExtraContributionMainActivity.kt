@@ -162,11 +162,13 @@ class ExtraContributionMainActivity : BaseActivity() {
     }
 
     /**
-     * onDestroy also runs when the system recreates the activity, such as on rotation, so the
-     * output can be notified more than once per flow.
+     * onDestroy also runs when the system recreates the activity, such as on rotation; the output
+     * is not notified then.
      */
     override fun onDestroy() {
-        ContribuicaoExtraScreenOutputs.output()?.onResultActivity()
+        if (!isChangingConfigurations) {
+            ContribuicaoExtraScreenOutputs.output()?.onResultActivity()
+        }
         super.onDestroy()
     }
 
