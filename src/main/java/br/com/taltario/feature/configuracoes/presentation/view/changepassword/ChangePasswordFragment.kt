@@ -164,7 +164,7 @@ class ChangePasswordFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.changePasswordViewState.observe(this, Observer {
+        viewModel.changePasswordViewState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ViewState.Error -> showMessage(it.errorMessage.toString())
                 is ViewState.NetworkError -> showError(it.throwable)
@@ -172,9 +172,8 @@ class ChangePasswordFragment : BaseFragment() {
                     // A Success state with null data, or with success not true, is treated as a
                     // rejected current password.
                     if (it.data?.success == true) {
-                        // The value is read from the confirm field when the response arrives, not
-                        // when the button was tapped.
-                        viewModel.saveNewPassword(binding.editConfirmPassword.text.toString())
+                        // The value saved is the new password sent when the button was tapped.
+                        viewModel.saveNewPassword(viewModel.sentNewPassword)
                         showDialog()
                         // The loader is hidden after the dialog is shown, on both branches.
                         hideLoader()

@@ -25,7 +25,12 @@ class ChangePasswordViewModel(
 
     private val cpf = coreSession.getSessionUser?.cpf.toString()
 
+    /** The new password of the last request; it outlives a recreated screen. */
+    var sentNewPassword = ""
+        private set
+
     fun changePassword(currentPassword: String, newPassword: String) {
+        sentNewPassword = newPassword
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
 
