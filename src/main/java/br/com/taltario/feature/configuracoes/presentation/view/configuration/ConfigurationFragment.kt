@@ -58,7 +58,7 @@ class ConfigurationFragment : BaseFragment() {
 
     private fun setObservers() {
         // Only a true result sends the user to login; a false result leaves the screen as it is.
-        viewModel.deleteSuccess.observe(this) {
+        viewModel.deleteSuccess.observe(viewLifecycleOwner) {
             if (it) NavigationUtils.goToLogin(requireContext())
         }
     }
