@@ -88,8 +88,16 @@ class InformationFragment : BaseFragment() {
                             binding.informationUser.tvPlan.text = info.planName
                         }
                     }
-                    is ViewState.Error -> showMessage(it.errorMessage.toString())
-                    is ViewState.NetworkError -> showError(it.throwable)
+                    is ViewState.Error -> {
+                        hideShimmerLoading()
+                        hideInformation(true)
+                        showMessage(it.errorMessage.toString())
+                    }
+                    is ViewState.NetworkError -> {
+                        hideShimmerLoading()
+                        hideInformation(true)
+                        showError(it.throwable)
+                    }
                 }
             }
 
