@@ -75,6 +75,10 @@ class InformationViewModel(
         returnTypePlan?.let { typePlan ->
             _viewState.value = ViewState.Success(typePlan)
         }
+
+        if (returnTypePlan == null) {
+            _viewState.value = ViewState.Error("Plano não encontrado")
+        }
     }
 
 }
