@@ -166,7 +166,9 @@ class LoginV3MainScreen : BaseActivity() {
      * Pairs with mixPanelInitFeature called in initNavigation.
      */
     override fun onDestroy() {
-        viewModel.mixPanelCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
         super.onDestroy()
     }
 }

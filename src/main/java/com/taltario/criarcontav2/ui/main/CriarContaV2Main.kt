@@ -106,7 +106,9 @@ class CriarContaV2Main : BaseActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.mixPanelCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
         super.onDestroy()
     }
 }

@@ -84,7 +84,9 @@ class EsqueciSenhaCoordinator : BaseActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.mixPanelCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
         super.onDestroy()
     }
 

@@ -154,7 +154,9 @@ internal class PlanSuspensionMainActivity : BaseActivity() {
 
   override fun onDestroy() {
     // Tells the coordinator the flow ended, before the base class tears down.
-    PausarContribuicoesCoordinatorCallback.onActivityResult()
+    if (!isChangingConfigurations) {
+      PausarContribuicoesCoordinatorCallback.onActivityResult()
+    }
     super.onDestroy()
   }
 

@@ -56,7 +56,9 @@ class AplicativoDesatualizadoDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.mixPanelCloseFeature()
+        if (!requireActivity().isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
     }
 
     companion object {

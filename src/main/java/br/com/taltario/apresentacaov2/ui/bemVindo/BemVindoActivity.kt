@@ -43,6 +43,8 @@ class BemVindoActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.mixPanelCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
     }
 }

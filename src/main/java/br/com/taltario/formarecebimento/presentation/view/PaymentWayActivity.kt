@@ -45,9 +45,11 @@ class PaymentWayActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, configuration changes included, and comes on top of the
+        // Runs on every destroy but a configuration change, and comes on top of the
         // closedFeature logged by the coordinator when chat is chosen.
-        coreAnalytics.register(FormaRecebimentoAnalyticsEvent.closedFeature)
+        if (!isChangingConfigurations) {
+            coreAnalytics.register(FormaRecebimentoAnalyticsEvent.closedFeature)
+        }
     }
 
     companion object {

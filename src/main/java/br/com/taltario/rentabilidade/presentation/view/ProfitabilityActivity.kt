@@ -19,9 +19,11 @@ class ProfitabilityActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Runs the stored callback before super.onDestroy() on every destroy. After the first run
-        // the callback clears itself, so later destroys do nothing.
-        ProfitabilityCoordinatorCallback.onActivityResult()
+        // Runs the stored callback before super.onDestroy() on every destroy but a configuration
+        // change. After the first run the callback clears itself, so later destroys do nothing.
+        if (!isChangingConfigurations) {
+            ProfitabilityCoordinatorCallback.onActivityResult()
+        }
         super.onDestroy()
     }
 

@@ -106,7 +106,9 @@ class PlanMigrationMain : BaseActivity() {
   }
 
   override fun onDestroy() {
-    viewModel.closedFeature()
+    if (!isChangingConfigurations) {
+      viewModel.closedFeature()
+    }
     super.onDestroy()
   }
 }

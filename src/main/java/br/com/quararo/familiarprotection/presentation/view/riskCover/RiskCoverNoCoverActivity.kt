@@ -331,9 +331,11 @@ class RiskCoverNoCoverActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Fires on every destroy, whether from a dialog's finish() or a system restart such as
+        // Fires on a dialog's finish() or any other destroy but a system restart such as
         // rotation, before the superclass teardown.
-        ProtecaoFamiliarCoordinatorCallback.onProtecaoFamiliarResult()
+        if (!isChangingConfigurations) {
+            ProtecaoFamiliarCoordinatorCallback.onProtecaoFamiliarResult()
+        }
         super.onDestroy()
     }
 }

@@ -23,9 +23,11 @@ class ContactActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Both notifications run before super.onDestroy, each time this activity is destroyed.
-        viewModel.closedFeature()
-        ContactCoordinatorCallback.onActivityResult()
+        // Both notifications run before super.onDestroy, unless the destroy is for a configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.closedFeature()
+            ContactCoordinatorCallback.onActivityResult()
+        }
         super.onDestroy()
     }
 

@@ -53,9 +53,11 @@ class PagamentosActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Paired with mixPanelInitFeature in initNavigation, so each activity instance opens and
-        // closes the feature once.
-        viewModel.mixPanelCloseFeature()
+        // Paired with mixPanelInitFeature in initNavigation; not sent when the destroy is for a
+        // configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelCloseFeature()
+        }
         super.onDestroy()
     }
 

@@ -111,7 +111,9 @@ class NewUpdateRegisterActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registered whenever this activity is destroyed.
-        coreAnalytics.register(AtualizacaoCadastralAnalyticsEvent.closedFeature)
+        // Registered whenever this activity is destroyed, except for a configuration change.
+        if (!isChangingConfigurations) {
+            coreAnalytics.register(AtualizacaoCadastralAnalyticsEvent.closedFeature)
+        }
     }
 }

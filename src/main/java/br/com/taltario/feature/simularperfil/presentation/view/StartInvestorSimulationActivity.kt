@@ -28,11 +28,13 @@ class StartInvestorSimulationActivity : BaseActivity() {
     }
 
     /**
-     * The close event is registered every time this activity is destroyed, before the superclass
-     * teardown runs.
+     * The close event is registered every time this activity is destroyed, except for a
+     * configuration change, before the superclass teardown runs.
      */
     override fun onDestroy() {
-        viewModel.closeFeature()
+        if (!isChangingConfigurations) {
+            viewModel.closeFeature()
+        }
         super.onDestroy()
     }
 

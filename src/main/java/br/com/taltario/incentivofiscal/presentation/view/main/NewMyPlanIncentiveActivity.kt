@@ -191,8 +191,10 @@ class NewMyPlanIncentiveActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The coordinator is told before teardown, whether the activity finished or was destroyed.
-        IncentivoFiscalCoordinatorCallback.onActivityResult()
+        // The coordinator is told before teardown, unless the destroy is for a configuration change.
+        if (!isChangingConfigurations) {
+            IncentivoFiscalCoordinatorCallback.onActivityResult()
+        }
         super.onDestroy()
     }
 }

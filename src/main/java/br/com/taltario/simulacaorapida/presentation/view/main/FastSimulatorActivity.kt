@@ -45,7 +45,9 @@ class FastSimulatorActivity : BaseActivity() {
 
   override fun onDestroy() {
     // Runs before super.onDestroy. When no output is registered, nothing is called.
-    FastSimulatorScreenOutputs.output()?.onFinish()
+    if (!isChangingConfigurations) {
+      FastSimulatorScreenOutputs.output()?.onFinish()
+    }
     super.onDestroy()
   }
 }

@@ -31,11 +31,13 @@ class StartPensionMembershipActivity : BaseActivity() {
 
     /**
      * The finish callback runs before super.onDestroy(). It is skipped when no outputs are
-     * registered.
+     * registered, or when the destroy is for a configuration change.
      */
     override fun onDestroy() {
-        val outputs: StartPensionOutputs? = StartPensionScreenOutputs.outputs()
-        outputs?.onFinish()
+        if (!isChangingConfigurations) {
+            val outputs: StartPensionOutputs? = StartPensionScreenOutputs.outputs()
+            outputs?.onFinish()
+        }
         super.onDestroy()
     }
 }

@@ -31,9 +31,10 @@ class MyProfileActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Runs on every destroy, so a configuration change that recreates the activity also
-        // records closedFeature.
-        coreAnalytics.register(DadosCadastraisAnalyticsEvent.closedFeature)
+        // A configuration change that recreates the activity records no closedFeature.
+        if (!isChangingConfigurations) {
+            coreAnalytics.register(DadosCadastraisAnalyticsEvent.closedFeature)
+        }
         super.onDestroy()
     }
 }
