@@ -67,13 +67,13 @@ class OmnichannelContactFragment : BaseFragment() {
 
     private fun setupListeners() {
         // Only true loads the page. False is ignored, so the web view is never hidden from here.
-        viewModel.showWebContact.observe(this, {
+        viewModel.showWebContact.observe(viewLifecycleOwner, {
             if (it){
                 showWebContact()
             }
         })
 
-        viewModel.userSituation.observe(this, {
+        viewModel.userSituation.observe(viewLifecycleOwner, {
             // GUEST always gets the form, whatever isLogged says. Otherwise logged users fetch
             // contacts and everyone else gets the web contact page.
             if (it == UserSituation.GUEST) {
@@ -93,7 +93,7 @@ class OmnichannelContactFragment : BaseFragment() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -126,8 +126,9 @@ class OmnichannelContactFragment : BaseFragment() {
                     result: JsResult?
                 ): Boolean {
                     showDoneDialog(message)
+                    result?.confirm()
                     // Returning true marks the alert as handled, so the WebView shows no dialog of
-                    // its own. The JsResult is left unconfirmed.
+                    // its own. The JsResult is confirmed so the page's script continues.
                     return true
                 }
             }
