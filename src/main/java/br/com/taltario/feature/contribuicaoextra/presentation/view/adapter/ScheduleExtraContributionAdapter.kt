@@ -44,14 +44,14 @@ class ScheduleExtraContributionAdapter(
                 // Open-ended schedule: a start month equal to or before the current one shows only
                 // the due day; a later start also shows the start month.
                 if (monthEnd == null) {
-                    // Both sides are MMM/yyyy strings, so == and > compare text, not dates.
+                    // == compares MMM/yyyy text; > compares yyyyMM text, which follows calendar order.
                     if (formatterDate(currentMonth) == monthStartFormatter.lowercase()) {
                         tvSchedulesDate.text =
                             tvSchedulesDate.context.getString(
                                 R.string.program_extra_contribution_text_month_actual_undetermined,
                                 data.expirationDay.toString()
                             )
-                    } else if (formatterDate(currentMonth) > monthStartFormatter.lowercase()) {
+                    } else if (DateUtil.getDateApi(currentMonth, "yyyyMM") > DateUtil.getDateApi(data.aporteStart.toString(), "yyyyMM")) {
                         tvSchedulesDate.text =
                             tvSchedulesDate.context.getString(
                                 R.string.program_extra_contribution_text_month_actual_undetermined,
@@ -73,7 +73,7 @@ class ScheduleExtraContributionAdapter(
                                 R.string.program_extra_contribution_text_info_month_actual_expiration_date,
                                 data.expirationDay.toString(), monthEndFormatter.lowercase()
                             )
-                    } else if (formatterDate(currentMonth) > monthStartFormatter.lowercase()) {
+                    } else if (DateUtil.getDateApi(currentMonth, "yyyyMM") > DateUtil.getDateApi(data.aporteStart.toString(), "yyyyMM")) {
                         tvSchedulesDate.text =
                             tvSchedulesDate.context.getString(
                                 R.string.program_extra_contribution_text_info_month_actual_expiration_date,
