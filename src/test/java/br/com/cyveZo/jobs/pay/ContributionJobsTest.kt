@@ -119,6 +119,18 @@ class ContributionJobsTest : JobTest() {
     }
 
     @Test
+    fun `J55 a schedule switched from debit to boleto checks the amount against the boleto minimum`() {
+        val (screen, choose) = extraContribution()
+        tap(choose, "btn_schedule_contributions")
+        tap(awaitFragment<ScheduleExtraContributionFragment>(screen).requireView(), "btn_new_schedules")
+        val form = awaitFragment<NewScheduleExtraContributionFragment>(screen).requireView()
+        tap(form, "toggle_btn_debit")
+        fill(form, "edt_value", "2000") // R$ 20,00: enough for debit, below the boleto's minimum
+        tap(form, "toggle_btn_ticket")
+        waitFor("the minimum-value error") { view<View>(form, "error_view").isShown }
+    }
+
+    @Test
     fun `J73 pay less income tax with a PGBL extra contribution`() {
         val screen = service<NewMyPlanIncentiveActivity>(services(ACTIVE), "Pagar menos Imposto de Renda")
         val intro = awaitFragment<PayLessTaxesIntroFragment>(screen).requireView()

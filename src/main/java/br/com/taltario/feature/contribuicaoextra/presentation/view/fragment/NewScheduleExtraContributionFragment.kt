@@ -64,6 +64,8 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
     private var dueDate: Boolean = false
     private var dataInit = ""
     private var dataEnd = ""
+    private var confirmedInitMonth: Int = Calendar.getInstance().get(Calendar.MONTH) + 1
+    private var confirmedInitYear: Int = Calendar.getInstance().get(Calendar.YEAR)
 
     private lateinit var textWatcher: TextWatcher
     private var validateValue: Boolean = false
@@ -232,7 +234,10 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
                 toggleButtonTwo = binding.toggleBtnTicket,
                 visibilityGone = View.GONE,
                 haveBankData = getAccountBank,
-                onSelected = { checkEnableButton() },
+                onSelected = {
+                    validateValue(binding.edtValue.text.toString())
+                    checkEnableButton()
+                },
             )
         }
 
@@ -243,7 +248,10 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
                 toggleButtonTwo = binding.toggleBtnDebit,
                 visibilityGone = View.VISIBLE,
                 haveBankData = getAccountBank,
-                onSelected = { checkEnableButton() },
+                onSelected = {
+                    validateValue(binding.edtValue.text.toString())
+                    checkEnableButton()
+                },
             )
         }
 
@@ -391,6 +399,8 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
                 val yearNumber = StringUtil.leftPad(pickerYear.value.toString(), 2, '0')
                 val formattedDate =
                     "${month.lowercase(Locale.ROOT)}/$year"
+                confirmedInitMonth = pickerMonth.value
+                confirmedInitYear = pickerYear.value
                 dataInit = DateUtil.prepareDateApi(
                     "$monthNumber/$yearNumber",
                     "MM/yyyy",
@@ -407,6 +417,8 @@ class NewScheduleExtraContributionFragment : BaseFragment() {
     }
 //Abre o seletor da data final
     private fun showEndDateBottomSheetDialog(textView: AppCompatTextView) {
+        selectDateInitBottomBinding.pickerMonth.value = confirmedInitMonth
+        selectDateInitBottomBinding.pickerYear.value = confirmedInitYear
         selectDateEndBottomBinding.let {
             // Each time it opens, the end picker is seeded to the start picker's month one year
             // later, which replaces any earlier end selection. For example, a start of 05 in year
