@@ -70,6 +70,7 @@ class SingleExtraContributionFragment : BaseFragment() {
         // The initial amount is written before the mask watcher and afterTextChanged are attached,
         // so neither of them processes this value.
         binding.edtValueExtraContribution.setText(viewModel.value.value?.formatForBrazilianCurrency())
+        validateValue(binding.edtValueExtraContribution.text.toString())
 
         textWatcher = Mask.insert("decimal", binding.edtValueExtraContribution)
         binding.edtValueExtraContribution.addTextChangedListener(textWatcher)
