@@ -135,11 +135,11 @@ class ScheduleExtraContributionViewModel(
                 val call = repository.deleteScheduleExtraContribution(id)
                 if (call is ResultWrapper.GenericError) {
                     _stateView.value = ViewState.Error(call.errorMessage)
-                    _haveAccountBank.value = false
+                    deleteScheduleSuccess.value = false
 
                 } else if (call is ResultWrapper.NetworkError) {
                     _stateView.value = ViewState.NetworkError(call.throwable)
-                    _haveAccountBank.value = false
+                    deleteScheduleSuccess.value = false
 
                 } else if (call is ResultWrapper.Success) {
                     _stateView.value = ViewState.Success()
@@ -150,7 +150,7 @@ class ScheduleExtraContributionViewModel(
                 }
             } catch (t: Throwable) {
                 _stateView.value = ViewState.Error(t.message)
-                _haveAccountBank.value = false
+                deleteScheduleSuccess.value = false
             }
         }
     }
