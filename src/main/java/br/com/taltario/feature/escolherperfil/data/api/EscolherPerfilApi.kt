@@ -7,11 +7,11 @@ import retrofit2.http.Query
 
 interface EscolherPerfilApi {
     /**
-     * Retrofit leaves out the idPlano query parameter when idPlan is null.
+     * Retrofit leaves out the cpf and idPlano query parameters when they are null.
      */
     @GET("v1/features/escolher-perfil/perfil-investimento")
     suspend fun getListProfiles(
-        @Query("cpf") cpf: String,
+        @Query("cpf") cpf: String?,
         @Query("idPlano") idPlan: Int?
     ): DefaultResponse<ProfilesInvestorResponse>
 }

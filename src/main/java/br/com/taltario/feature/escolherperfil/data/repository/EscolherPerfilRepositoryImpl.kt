@@ -14,8 +14,7 @@ class EscolherPerfilRepositoryImpl(
 
     override suspend fun getListProfiles(): ResultWrapper<DefaultResponse<ProfilesInvestorResponse>> =
         ApiCaller.safeApiCall {
-            // With no session user, cpf.toString() sends the text "null", while the plan id is
-            // passed as a real null.
-            api.getListProfiles(coreSession.getSessionUser?.cpf.toString(), coreSession.getSessionUser?.selectedPlan?.id)
+            // With no session user, the cpf and the plan id are both passed as real nulls.
+            api.getListProfiles(coreSession.getSessionUser?.cpf, coreSession.getSessionUser?.selectedPlan?.id)
         }
 }
