@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import br.com.taltario.common.extensions.gone
 import br.com.taltario.common.extensions.spaceToNewLine
 import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.utils.ItemCallBack
@@ -52,9 +53,11 @@ internal class ProfileAdapter(
                 data.name?.run {
                     txtProfile.text = spaceToNewLine()
                 }
-                // Only an explicit true shows the layout. Null or false leaves it as it is.
+                // Only an explicit true shows the layout. Null or false hides it.
                 if (data.matches == true) {
                     fixedMatchesYouLayout.visible()
+                } else {
+                    fixedMatchesYouLayout.gone()
                 }
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so color must be a valid color string such as "#RRGGBB".
