@@ -47,8 +47,9 @@ class ChooseProfileIntroFragment : BasePriStartFlowsFragment() {
     override fun onResume() {
         super.onResume()
         // Navigation waits for onResume because the result callback may arrive while this fragment
-        // is not resumed. The flag stays set, so later resumes call navigateSafely again.
+        // is not resumed. The flag is cleared before navigating, so later resumes stay on this screen.
         if (gotToNextPage) {
+            gotToNextPage = false
             findNavController().navigateSafely(
                 ChooseProfileIntroFragmentDirections.actionChooseProfileIntroFragmentToProfileListFragment()
             )
