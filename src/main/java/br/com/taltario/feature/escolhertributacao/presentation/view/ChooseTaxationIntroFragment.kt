@@ -117,6 +117,7 @@ class ChooseTaxationIntroFragment : Fragment() {
             with(requireActivity()) {
                 // The result is reported to the coordinator before the activity finishes.
                 EscolherTributacaoCoordinatorCallback.onActivityResult(Activity.RESULT_OK, receivedData)
+                dialog.dismiss()
                 finish()
             }
         }
