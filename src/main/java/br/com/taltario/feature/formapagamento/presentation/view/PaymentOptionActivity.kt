@@ -54,6 +54,7 @@ class PaymentOptionActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
+        if (!::navController.isInitialized) return super.onSupportNavigateUp()
         return NavigationUI.navigateUp(navController, null as Openable?)
     }
 
