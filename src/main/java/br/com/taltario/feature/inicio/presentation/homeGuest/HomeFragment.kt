@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment(), HomeSectionAdapter.SectionCallback {
                     // The plan modal takes precedence, and the banner is considered only when the
                     // modal is not opened.
                     if (showInitialModal && !isValidatingPLan) {
-                        coreSession.isFirstTimeOpenHomeGuest = true
+                        coreSession.isFirstTimeOpenHomeGuest = false
                         onContractPlan()
                     } else if (!isBannerShown) {
                         showBanner()
