@@ -184,6 +184,10 @@ class HomeSectionAdapter(
         SectionViewHolder,
         View.OnClickListener {
         private val binding = ItemSectionSimulationsBinding.bind(itemView)
+        private var mediator: TabLayoutMediator? = null
+        private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+
+        }
 
         init {
             itemView.setOnClickListener(this)
@@ -191,6 +195,7 @@ class HomeSectionAdapter(
 
         override fun bindView(item: Section) {
             item as Section.SimulationInfo
+            mediator?.detach()
             // Every bind builds a new pager adapter. The adapter reports page clicks back through
             // onClickSimulation on this class.
             binding.simulationsViewPager.adapter = SimulationsViewPagerAdapter(
@@ -200,15 +205,15 @@ class HomeSectionAdapter(
             // attach() needs the pager adapter already set, so this must follow the assignment
             // above. The empty configure block leaves the tabs without text, so they act only as
             // page markers.
-            TabLayoutMediator(
+            mediator = TabLayoutMediator(
                 binding.simulationsViewPagerTabLayout,
                 binding.simulationsViewPager
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }
+            mediator?.attach()
 
+            binding.simulationsViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             binding.simulationsViewPager.registerOnPageChangeCallback(
-                object : ViewPager2.OnPageChangeCallback() {
-
-                }
+                pageChangeCallback
             )
         }
 
