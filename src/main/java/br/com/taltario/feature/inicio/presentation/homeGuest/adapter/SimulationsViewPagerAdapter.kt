@@ -48,7 +48,7 @@ class SimulationsViewPagerAdapter(
                     futureBalance?.formatForBrazilianCurrency()
                 binding.monthContributionValue.text =
                     monthContribution?.formatForBrazilianCurrency()
-                binding.ageValue.text = "$ageRetirement anos"
+                binding.ageValue.text = ageRetirement?.let { "$it anos" }
             }
         }
     }
