@@ -28,6 +28,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -44,6 +45,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -204,7 +206,7 @@ private fun HomeContent(
         data.sections.forEachIndexed { index, section ->
             val isFirst = index == 0
             // A new Fragment instance is built on every recomposition. The factory commits it only
-            // the first time, and update commits it only when the container's id has changed.
+            // the first time, and update commits it only when the section at this index has changed.
             // SaldoAposentado and SecaoTireSuasDuvidas receive no isFirst flag.
             val fragment: Fragment = when (section) {
                 is Sections.SaldoAtivo -> SaldoAtivoSecaoFragment.newInstance(section.data, isFirst)
@@ -346,6 +348,17 @@ private fun FragmentContainer(
 ) {
     // Generate the container id once and keep it across recompositions
     val fragmentId = remember { View.generateViewId() }
+    val committedSection = remember { arrayOf<Sections?>(data.sections.getOrNull(index)) }
+    val hostContext = LocalContext.current
+
+    DisposableEffect(fragmentId) {
+        onDispose {
+            val fragmentManager = (hostContext as? FragmentActivity)?.supportFragmentManager
+            fragmentManager?.findFragmentById(fragmentId)?.let { attached ->
+                fragmentManager.beginTransaction().remove(attached).commitAllowingStateLoss()
+            }
+        }
+    }
 
     AndroidView(
         factory = { context ->
@@ -377,7 +390,9 @@ private fun FragmentContainer(
             }
         },
         update = { frameLayout ->
-            if (frameLayout.id != fragmentId) {
+            val currentSection = data.sections.getOrNull(index)
+            if (frameLayout.id != fragmentId || currentSection != committedSection[0]) {
+                committedSection[0] = currentSection
                 frameLayout.id = fragmentId
                 val activity = frameLayout.context as? FragmentActivity
 
