@@ -154,9 +154,11 @@ class HomeV3Fragment : BaseFragment() {
                         binding.refreshLayout.isEnabled = true
                     }
                     is ViewState.Error -> {
+                        binding.refreshLayout.isEnabled = true
                         showMessage(it.errorMessage.toString())
                     }
                     is ViewState.NetworkError -> {
+                        binding.refreshLayout.isEnabled = true
                         showError(it.throwable)
                     }
                 }
