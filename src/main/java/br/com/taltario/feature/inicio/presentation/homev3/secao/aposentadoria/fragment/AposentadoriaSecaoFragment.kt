@@ -109,7 +109,7 @@ class AposentadoriaSecaoFragment : BaseFragment() {
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null hide state counts as hidden, so values stay masked until a real preference
             // arrives.
             viewModel.hideValuesState.collect { shouldHide -> adapter?.hideValues(shouldHide ?: true) }
