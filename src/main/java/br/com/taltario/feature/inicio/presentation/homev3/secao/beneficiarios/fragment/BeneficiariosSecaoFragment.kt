@@ -88,7 +88,7 @@ class BeneficiariosSecaoFragment : BaseFragment() {
             showBeneficiaryInfoDialog()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideValuesState.collect {
                 // A null hide-values state is treated as true, so values stay hidden until the
                 // state says otherwise.
@@ -136,10 +136,10 @@ class BeneficiariosSecaoFragment : BaseFragment() {
             textTitle.text = getString(R.string.dash_congratulations)
             buttonOk.text = getString(R.string.got_it)
             buttonCancel.gone()
-            plans?.forEach { plan ->
+            plans?.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.planName.toString() }?.let { names ->
                 textSubtitle.boldTextView(
-                    getString(R.string.dash_beneficiary_also_plans) + plan.planName,
-                    plan.planName.toString()
+                    getString(R.string.dash_beneficiary_also_plans) + names,
+                    names
                 )
             }
             buttonOk.setOnClickListener {
