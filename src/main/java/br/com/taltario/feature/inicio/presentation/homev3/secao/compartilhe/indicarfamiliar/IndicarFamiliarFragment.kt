@@ -88,6 +88,7 @@ class IndicarFamiliarFragment : BaseFragment() {
                 is ViewState.Success -> {
                     // Ids are stored as strings because ItemListSimple holds them that way. They
                     // are turned back into an Int when a kinship is picked.
+                    kinshipList.clear()
                     viewState.data?.degreesOfKinship?.map { kinship ->
                         kinshipList.add(ItemListSimple(kinship.id.toString(), kinship.name))
                     }
