@@ -105,8 +105,7 @@ class BeneficiosCooprevViewModel(
     }
 
     /**
-     * Runs in its own coroutine. With a null sessionLogin nothing more is posted, so observers
-     * stay on Loading.
+     * Runs in its own coroutine. With a null sessionLogin it posts Success(false).
      */
     private fun planSelectedAlreadyValidated(sessionLogin: DataSession?) {
         viewModelScope.launch {
@@ -164,6 +163,8 @@ class BeneficiosCooprevViewModel(
                 }
                 // Success is posted whether or not a matching accession was found.
                 _refreshHomeGuessValidated.setValue(ViewState.Success(true))
+            } else {
+                _refreshHomeGuessValidated.setValue(ViewState.Success(false))
             }
         }
 
