@@ -78,15 +78,15 @@ class FiqueDeOlhoSecaoFragment(
         // it comes first in the pager.
         if (viewModel.participantSituation.value.equals("aposentado", true)) stayAlertViewPagerAdapter?.addCard(
             StayAlertCardType.BenefitReceipt)
-        // The whole section hides only when all three counters are exactly zero. A null counter
-        // does not equal zero and leads to the visible branch.
-        if (viewModel.hasLatePayments.value == 0 && viewModel.hasWarningPayments.value==0 && viewModel.hasRequiredContribution.value == 0f) {
+        // The whole section hides only when all three counters are exactly zero and the participant
+        // is not retired. A null counter does not equal zero and leads to the visible branch.
+        if (!viewModel.participantSituation.value.equals("aposentado", true) && viewModel.hasLatePayments.value == 0 && viewModel.hasWarningPayments.value==0 && viewModel.hasRequiredContribution.value == 0f) {
             binding.textStayAlert.gone()
             binding.recyclerStayAlert.gone()
             binding.tabLayoutStayAlert.gone()
             return
         } else {
-            binding.textStayAlert.visible()
+            if (arguments?.getBoolean("IsTOP") != true) binding.textStayAlert.visible()
             binding.recyclerStayAlert.visible()
             binding.tabLayoutStayAlert.visible()
             if (viewModel.hasRequiredContribution.value!! > 0f) stayAlertViewPagerAdapter?.addCard(
@@ -107,7 +107,7 @@ class FiqueDeOlhoSecaoFragment(
                 binding.tabLayoutStayAlert.visible()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideValuesState.collect { hideValues ->
                 stayAlertViewPagerAdapter?.hideValues(hideValues ?: true)
             }
