@@ -139,7 +139,7 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideValuesState.collect { shouldHide ->
                 adapter?.hideValues(shouldHide ?: true)
             }
@@ -204,7 +204,7 @@ class SecaoProtecaoFamiliarFragment : BaseFragment() {
             for (riskCoverage in riskCoverageList) {
                 // Entries with a zero contribution or zero insured capital get no card. A null
                 // value passes this check and is shown as a formatted zero.
-                if (riskCoverage.contribution != BigDecimal.ZERO && riskCoverage.insuredCapital != BigDecimal.ZERO)
+                if (riskCoverage.contribution?.compareTo(BigDecimal.ZERO) != 0 && riskCoverage.insuredCapital?.compareTo(BigDecimal.ZERO) != 0)
                     // Only the value 1 marks the coverage as active. Any other value gives an
                     // inactive card with the yellow late-payment status.
                     if (riskCoverage.currentInsuredCapital == 1) {
