@@ -109,9 +109,9 @@ class SaldoAposentadoriaFragment: BaseFragment() {
             if(hides) binding.contentNextBenefit.gone()
         }
 
-        // This runs on the fragment's lifecycleScope, not viewLifecycleOwner, so collection can
-        // outlive the view while the fragment stays alive.
-        return lifecycleScope.launch {
+        // This runs on viewLifecycleOwner's lifecycleScope, so collection ends when the view is
+        // destroyed.
+        return viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideValuesState.collect {
                 // A null state counts as true, so every hide* view is gone until a false value
                 // arrives.
