@@ -79,7 +79,7 @@ class SaldoAtivoSecaoFragment : BaseFragment() {
             if (!typeSituation.equals(RETIREMENT, ignoreCase = true)) addTaxCard()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideValuesState.collect { hideValues ->
                 adapter.hideValues(hideValues ?: true)
             }
