@@ -50,8 +50,6 @@ import com.taltario.coreanalytics.model.AnalyticsStartForm
 
 import java.math.BigDecimal
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -457,7 +455,7 @@ class HomeV3ViewModel(
 
         val riskCoverageList = ArrayList<RiskCoverage>()
         response?.riskCoverageList?.forEach { coverage ->
-            if (coverage.contribution != BigDecimal.ZERO && coverage.insuredCapital != BigDecimal.ZERO) {
+            if (coverage.contribution?.compareTo(BigDecimal.ZERO) != 0 && coverage.insuredCapital?.compareTo(BigDecimal.ZERO) != 0) {
                 riskCoverageList.add(coverage)
             }
         }
@@ -505,7 +503,7 @@ class HomeV3ViewModel(
 
         val listRiskCoverage = ArrayList<RiskCoverage>()
         dashboard.riskCoverageList?.forEach { coverage ->
-            if (coverage.contribution != BigDecimal.ZERO && coverage.insuredCapital != BigDecimal.ZERO) {
+            if (coverage.contribution?.compareTo(BigDecimal.ZERO) != 0 && coverage.insuredCapital?.compareTo(BigDecimal.ZERO) != 0) {
                 listRiskCoverage.add(coverage)
             }
         }
@@ -526,10 +524,7 @@ class HomeV3ViewModel(
     private fun updateSuperPropertiesMixPanel(response: DashboardSections) {
         val userAge = NewDateUtils.getAgeUSFormat(coreSession.getSessionUser?.birthdate)
 
-        var isWatchPaired = false
-        CoroutineScope(Dispatchers.IO).launch {
-            isWatchPaired = superPropertiesUtil.isWatchPaired()
-        }
+        val isWatchPaired = superPropertiesUtil.isWatchPaired()
 
         val localNotificationAreEnabled =
             if (notificationManager.notificationAreEnabled()) {
