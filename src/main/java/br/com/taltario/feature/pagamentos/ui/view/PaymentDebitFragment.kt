@@ -75,17 +75,17 @@ class PaymentDebitFragment: BaseFragment() {
     }
 
     private fun setupViewModel() {
-        viewModel.cpf.observe(this) { cpf ->
+        viewModel.cpf.observe(viewLifecycleOwner) { cpf ->
             binding.cpfBoldTextView.text = cpf?.let { Mask.apply(cpf) }
         }
-        viewModel.name.observe(this) { name ->
+        viewModel.name.observe(viewLifecycleOwner) { name ->
             binding.nameBoldTextView.text = name ?: "-"
             // The total comes from the navigation args, not the view model, and is written only
             // when a name is emitted.
             binding.totalValueBoldTextView.text = parcelValue
         }
 
-        viewModel.bankViewState.observe(this) { response ->
+        viewModel.bankViewState.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ViewState.Error -> {
                     showMessage(response.errorMessage.toString())
@@ -115,7 +115,7 @@ class PaymentDebitFragment: BaseFragment() {
 
         }
 
-        viewModel.debitViewState.observe(this) { response ->
+        viewModel.debitViewState.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ViewState.Error -> {
                     showMessage(response.errorMessage.toString())
@@ -133,7 +133,7 @@ class PaymentDebitFragment: BaseFragment() {
 
         }
 
-        viewModel.debitCreated.observe(this) {
+        viewModel.debitCreated.observe(viewLifecycleOwner) {
             showSuccessDialog()
         }
     }
