@@ -77,6 +77,8 @@ class PaymentDueFragment : BaseFragment() {
     private var barcode = ""
     private var parcelId = ""
     private var expirationDate = ""
+    private var countDownTimer: CountDownTimer? = null
+    private var isBarcodeObserved = false
 
     override fun onViewCreated(
         view: View,
@@ -150,7 +152,7 @@ class PaymentDueFragment : BaseFragment() {
 
     private fun setupViewModel() {
         with(viewModel) {
-            competenceViewState.observe(this@PaymentDueFragment, { state ->
+            competenceViewState.observe(viewLifecycleOwner, { state ->
                 when (state) {
                     is ViewState.Success -> {
                         hideLoader()
@@ -164,7 +166,7 @@ class PaymentDueFragment : BaseFragment() {
                 }
             })
 
-            viewState.observe(this@PaymentDueFragment, { state ->
+            viewState.observe(viewLifecycleOwner, { state ->
                 when (state) {
                     is ViewState.Success -> {
                         hideLoader()
@@ -177,7 +179,7 @@ class PaymentDueFragment : BaseFragment() {
                 }
             })
 
-            emailViewState.observe(this@PaymentDueFragment, { state ->
+            emailViewState.observe(viewLifecycleOwner, { state ->
                 when (state) {
                     is ViewState.Success -> {
                         hideLoader()
@@ -194,9 +196,12 @@ class PaymentDueFragment : BaseFragment() {
 
             // pixCode is read at the moment a barcode arrives, so the view model must set pixCode
             // before it emits barcode, or the PIX option is hidden.
-            barcode.observe(this@PaymentDueFragment, Observer<String> { code ->
-                handleBarcodeChange(pixCode = viewModel.pixCode.value, barcode = code)
-            })
+            if (!isBarcodeObserved) {
+                isBarcodeObserved = true
+                barcode.observe(this@PaymentDueFragment, Observer<String> { code ->
+                    handleBarcodeChange(pixCode = viewModel.pixCode.value, barcode = code)
+                })
+            }
 
         }
     }
@@ -218,8 +223,8 @@ class PaymentDueFragment : BaseFragment() {
             onChooseDialogAction(IS_EMAIL)
         }
         binding.paymentButton.setOnClickListener {
-            val parcels = adapter.selectItem
-            // With no selected item, toString on the null receiver stores the text "null" here.
+            // With no selected item the click does nothing.
+            val parcels = adapter.selectItem ?: return@setOnClickListener
             parcelId = parcels?.idParcela.toString()
             // When eventos is present it must not be empty, since first() throws on an empty list.
             // A missing selection or missing eventos gives an empty competency instead.
@@ -280,6 +285,8 @@ class PaymentDueFragment : BaseFragment() {
         // boleto code or sending it by email.
         if (pixCode.isNullOrEmpty()) {
             bottomDialogPaymentBinding.pixButton.gone()
+        } else {
+            bottomDialogPaymentBinding.pixButton.visible()
         }
         bottomSheetPaymentDialog.show()
     }
@@ -292,7 +299,7 @@ class PaymentDueFragment : BaseFragment() {
 
     // Reloads the payment data each time the timer ends, then starts it again
     private fun initCountdown() {
-        object : CountDownTimer(TIMER, TIMER_TICK_INTERVAL) {
+        countDownTimer = object : CountDownTimer(TIMER, TIMER_TICK_INTERVAL) {
 
             override fun onTick(millisUntilFinished: Long) {
                 //Not used
@@ -401,5 +408,11 @@ class PaymentDueFragment : BaseFragment() {
         // Sends the screen title on every resume, not only on first display.
         getString(R.string.payment_page_title_due).let { viewModel.mixPanelSendTitleScreen(it) }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 }
