@@ -51,6 +51,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
     private var parcels = emptyList<Parcela>()
     private var email: String = "-"
     private var isChecked = true
+    private var defaultOkText: CharSequence = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,6 +95,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             null,
             false
         )
+        defaultOkText = dialogSuccessBinding.okButton.text
         // These bindings are inflated once and reused each time the matching dialog is shown.
         // Listeners set on them in setupListeners therefore stay attached.
         dialogCancelContributionsBinding = DialogCancelContributionsBinding.inflate(layoutInflater)
@@ -102,7 +104,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
 
     private fun setupViewModel() {
         with(viewModel) {
-            this.competenceViewState.observe(this@PaymentLateFragment) { viewState ->
+            this.competenceViewState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
                     is ViewState.NetworkError -> showError(viewState.throwable)
@@ -113,7 +115,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
                     is ViewState.Loading -> showLoader()
                 }
             }
-            this.viewState.observe(this@PaymentLateFragment) { viewState ->
+            this.viewState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
                     is ViewState.NetworkError -> showError(viewState.throwable)
@@ -121,7 +123,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
                     is ViewState.Loading -> showLoader()
                 }
             }
-            this.cancelViewState.observe(this@PaymentLateFragment) { viewState ->
+            this.cancelViewState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
                     is ViewState.Error -> showMessage(viewState.errorMessage.toString())
                     is ViewState.NetworkError -> showError(viewState.throwable)
@@ -132,7 +134,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
                     is ViewState.Loading -> showLoader()
                 }
             }
-            this.paymentList.observe(this@PaymentLateFragment) {
+            this.paymentList.observe(viewLifecycleOwner) {
                 handleListChange(it)
                 // parcels is assigned after the adapter receives the list. checkButtons reads
                 // parcels to decide which buttons apply.
@@ -140,9 +142,9 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
             }
             // Any barcode emission opens the done dialog, and the emitted value itself is not
             // read.
-            barcode.observe(this@PaymentLateFragment) { showDoneDialog() }
-            emailSent.observe(this@PaymentLateFragment) { email -> handleEmailSentChange(email) }
-            this.email.observe(this@PaymentLateFragment) { handleEmailChange(it) }
+            barcode.observe(viewLifecycleOwner) { showDoneDialog() }
+            emailSent.observe(viewLifecycleOwner) { email -> handleEmailSentChange(email) }
+            this.email.observe(viewLifecycleOwner) { handleEmailChange(it) }
         }
     }
 
@@ -224,12 +226,16 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
 
     private fun handleListChange(paymentList: List<Parcela>?) {
         paymentList?.let {
-            // A null or empty list is ignored, so the adapter keeps showing the previous rows.
+            // A null list is ignored, so the adapter keeps showing the previous rows. An empty
+            // list clears them.
             if (it.isNotEmpty()) {
                 newAdapter.setData(it)
                 binding.mainRecyclerView.adapter = newAdapter
                 newAdapter.notifyDataSetChanged()
                 binding.mainRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            } else {
+                newAdapter.setData(it)
+                newAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -252,6 +258,7 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
 
     private fun showSuccessDialog(isEmail: Boolean, isBarcode: Boolean) {
         dialogSuccessBinding.titleTextView.text = getString(R.string.payment_dialog_success_title)
+        dialogSuccessBinding.okButton.text = defaultOkText
         if (isEmail) {
             dialogSuccessBinding.descriptionTextView.text =
                 getString(R.string.payment_dialog_success_email_text, DateUtil.getDateApi(viewModel.selectedParcel?.dataVencimento, DateUtil.DAYS_FORMAT), email)
@@ -311,15 +318,15 @@ class PaymentLateFragment : BaseFragment(), NewPaymentLateAdapter.NewPaymentLate
     }
 
     private fun onDoneDialogAction(isRedirection: Boolean) {
-        // Both done-dialog buttons finish the host activity. The redirection navigate is issued
-        // before dismiss and finish.
+        // The OK button finishes the host activity. The redirection navigate is issued
+        // before dismiss.
         if (isRedirection) {
             findNavController().navigate(
                 PaymentLateFragmentDirections.actionPaymentLateFragmentToPaymentDueFragment()
             )
         }
         doneDialog?.dismiss()
-        requireActivity().finish()
+        if (!isRedirection) requireActivity().finish()
     }
 
     private fun showCancelDialog() {
