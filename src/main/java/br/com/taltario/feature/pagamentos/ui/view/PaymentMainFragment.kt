@@ -87,7 +87,7 @@ class PaymentMainFragment : BaseFragment() {
    * Faz a configuração dos observers da viewModel.
    */
   private fun setupViewModel() {
-    viewModel.lateViewState.observe(this, Observer { state ->
+    viewModel.lateViewState.observe(viewLifecycleOwner, Observer { state ->
         when (state) {
             is ViewState.Error -> {
                 // Any error state closes the screen after the user dismisses the message.
@@ -113,11 +113,11 @@ class PaymentMainFragment : BaseFragment() {
         }
     })
 
-    viewModel.hasDuePayments.observe(this, Observer { hasDuePayment ->
+    viewModel.hasDuePayments.observe(viewLifecycleOwner, Observer { hasDuePayment ->
       handleDueChange(hasDuePayment)
     })
 
-    viewModel.hasLatePayments.observe(this, Observer { hasLatePayment ->
+    viewModel.hasLatePayments.observe(viewLifecycleOwner, Observer { hasLatePayment ->
       handleLateChange(hasLatePayment)
     })
   }
