@@ -83,6 +83,7 @@ class NewPaymentLateAdapter(
 
     fun selectAllItems(selectAllItems: Boolean) {
         this.selectAllItems = selectAllItems
+        if (!selectAllItems) viewModel.cancelPaymentsList.clear()
         notifyDataSetChanged()
     }
 
@@ -131,7 +132,9 @@ class NewPaymentLateAdapter(
         // With select-all on, binding queues this parcel for cancellation. If no monthly
         // contribution event exists, the value falls back to 0.0 and the description to an empty
         // string.
-        if (selectAllItems) {
+        if (selectAllItems &&
+            viewModel.cancelPaymentsList.none { it.identificadorAtena == data.identificadorAtena }
+        ) {
             val itemMonthlyContribution =
                 parcels[position].eventos.find {
                     it.descricaoEvento.lowercase() ==
@@ -150,8 +153,9 @@ class NewPaymentLateAdapter(
 
             viewModel.cancelPaymentsList.add(itemToCancel)
         }
-        // isCheck is overwritten with selectAllItems on every bind.
-        data.isCheck = selectAllItems
+        // isCheck is set on every bind from selectAllItems and the queued cancellations.
+        data.isCheck = selectAllItems ||
+            viewModel.cancelPaymentsList.any { it.identificadorAtena == data.identificadorAtena }
         // The listener is cleared before setting isChecked so that a recycled holder's old
         // listener does not fire.
         holder.view.itemPaymentRadioLate.setOnCheckedChangeListener(null)
