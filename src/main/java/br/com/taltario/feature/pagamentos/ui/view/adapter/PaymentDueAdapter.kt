@@ -73,6 +73,8 @@ class PaymentDueAdapter :
                 }
                 // Each event description goes on its own line.
                 binding.txtDescription.text = eventsList.joinToString("\n") { it }
+            } else {
+                binding.txtDescription.text = ""
             }
             val dueDate = DateUtil.getDateApi(parcelList[position].dataVencimento, "dd/MM/yyyy")
             binding.itemPaymentDueDate.text = dueDate
