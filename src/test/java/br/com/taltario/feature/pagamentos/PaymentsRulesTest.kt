@@ -85,6 +85,14 @@ class PaymentsRulesTest {
     }
 
     @Test
+    fun overdueListWithoutAResultShowsNoInstallments() {
+        val repo = FakeRepository().apply { payments = g10Ok<Pagamentos>(null) }
+        val vm = PaymentLateViewModel(repo, g10Session(g10User()), G10Analytics())
+        vm.loadPaymentData()
+        assertEquals(ViewState.Success(emptyList<Parcela>()), vm.competenceViewState.value)
+    }
+
+    @Test
     fun cancellingOverdueQuotasCountsCode200AsDone() {
         val analytics = G10Analytics()
         val repo = FakeRepository()

@@ -49,9 +49,9 @@ class PaymentDueViewModel(
                     _competenceViewState.value = ViewState.NetworkError(result.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    // The result is cast to Pagamentos, and only its aVencer list is exposed.
+                    // Only the aVencer list of the result is exposed; a null result gives an empty list.
                     _competenceViewState.value =
-                        ViewState.Success((result.value.result as Pagamentos).aVencer)
+                        ViewState.Success((result.value.result as? Pagamentos)?.aVencer.orEmpty())
                 }
             }
         }
@@ -73,7 +73,7 @@ class PaymentDueViewModel(
                 }
                 is ResultWrapper.Success -> {
                     _competenceViewState.value =
-                        ViewState.Success((result.value.result as Pagamentos).aVencer)
+                        ViewState.Success((result.value.result as? Pagamentos)?.aVencer.orEmpty())
                 }
             }
         }

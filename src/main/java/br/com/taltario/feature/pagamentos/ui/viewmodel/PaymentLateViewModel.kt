@@ -64,8 +64,8 @@ class PaymentLateViewModel(
             // ignored.
             when (val response = repository.getPagamentos(TYPE_PAYMENT_LATE)) {
                 is ResultWrapper.Success -> {
-                    val responseResult = (response.value as DefaultResponse).result as Pagamentos
-                    _competenceViewState.value = ViewState.Success(responseResult.vencidas)
+                    val responseResult = (response.value as DefaultResponse).result as? Pagamentos
+                    _competenceViewState.value = ViewState.Success(responseResult?.vencidas.orEmpty())
                 }
                 is ResultWrapper.GenericError -> _competenceViewState.value = ViewState.Error(response.errorMessage)
                 is ResultWrapper.NetworkError -> _competenceViewState.value = ViewState.NetworkError(response.throwable)
