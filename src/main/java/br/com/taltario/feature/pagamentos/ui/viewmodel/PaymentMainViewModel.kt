@@ -40,6 +40,10 @@ class PaymentMainViewModel(
 
                             hasDuePayments.value = responseResult.aVencer.isNotEmpty()
                             hasLatePayments.value = responseResult.vencidas.isNotEmpty()
+                        } else {
+                            _lateViewState.value = ViewState.Success(false)
+                            hasDuePayments.value = false
+                            hasLatePayments.value = false
                         }
                     }
                     is ResultWrapper.GenericError -> _lateViewState.value = ViewState.Error(response.errorMessage)
