@@ -27,6 +27,11 @@ class MyProfileMenuFragment : BaseFragment() {
 
     lateinit var binding : MyProfileMenuFragmentBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupObservers()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MyProfileMenuFragmentBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -42,7 +47,6 @@ class MyProfileMenuFragment : BaseFragment() {
         setupToolbar()
         colorsSetup()
         setupButtons()
-        setupObservers()
     }
 
     private fun setupToolbar() {
