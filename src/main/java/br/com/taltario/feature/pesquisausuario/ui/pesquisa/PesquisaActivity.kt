@@ -13,6 +13,7 @@ import br.com.taltario.feature.pesquisausuario.repository.local.PesquisaUsuarioL
 import br.com.taltario.feature.pesquisausuario.ui.composables.PesquisaScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import java.net.URLEncoder
 
 class PesquisaActivity : ComponentActivity() {
 
@@ -41,13 +42,13 @@ class PesquisaActivity : ComponentActivity() {
     lifecycleScope.launch {
       val ddd = coreSession.getSessionUser?.defaultPhone?.ddd
       val phone = coreSession.getSessionUser?.defaultPhone?.phone
-      // Kotlin templates write a null ddd or phone as the text "null".
-      val phoneWithDddNumber = "$ddd$phone"
+      // A null ddd or phone is written as empty text.
+      val phoneWithDddNumber = "${ddd ?: ""}${phone ?: ""}"
       val cpf = coreSession.getSessionUser?.cpf
       val name = coreSession.getSessionUser?.name
       // Session user data handed to the survey screen as query parameters
       val extraParameters =
-        "cpf=$cpf&name=$name&phone=$phoneWithDddNumber&email=${coreSession.getSessionUser?.defaultEmail}"
+        "cpf=${encodeParam(cpf)}&name=${encodeParam(name)}&phone=${encodeParam(phoneWithDddNumber)}&email=${encodeParam(coreSession.getSessionUser?.defaultEmail)}"
 
       setContent {
         PesquisaScreen(
@@ -67,6 +68,9 @@ class PesquisaActivity : ComponentActivity() {
       }
     })
   }
+
+  private fun encodeParam(value: Any?): String =
+    URLEncoder.encode(value?.toString().orEmpty(), "UTF-8")
 
   private fun onUserSurveyCompleted() {
     lifecycleScope.launch {
