@@ -37,15 +37,14 @@ class EsqueciSenhaCoordinator : BaseActivity() {
         // picked before setGraph.
         navGraph = navController.navInflater.inflate(R.navigation.navigation_forget_password)
 
-        // Missing extras become empty strings. An empty code sends the user to the CPF screen.
+        // Missing extras become empty strings. An empty token sends the user to the CPF screen.
         idToken = intent.extras?.getString(TOKEN) ?: ""
         code = intent.extras?.getString(CODE) ?: ""
         cpf = intent.extras?.getString(CPF) ?: ""
         triggered = intent.extras?.getBoolean(TRIGGERED, false) ?: false
         viewModel.saveTriggered(triggered)
-        // The code is what decides the start screen, even though the parameter is named
-        // hasIdToken.
-        initNavigation(code)
+        // The token is what decides the start screen; a link without a code waits for it typed.
+        initNavigation(idToken)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -57,8 +56,8 @@ class EsqueciSenhaCoordinator : BaseActivity() {
         code = intent?.extras?.getString(CODE) ?: ""
         triggered = intent?.extras?.getBoolean(TRIGGERED, false) ?: false
         viewModel.saveTriggered(triggered)
-        // With an empty code nothing navigates, and the current screen stays.
-        if (code.isNotEmpty()) {
+        // With an empty token nothing navigates, and the current screen stays.
+        if (idToken.isNotEmpty()) {
             navController.navigateSafely(
                 R.id.action_to_emailEnviadoFragment,
                 bundleOf(TOKEN to idToken, CODE to code)
@@ -69,7 +68,7 @@ class EsqueciSenhaCoordinator : BaseActivity() {
 
     private fun initNavigation(hasIdToken: String) {
         viewModel.mixPanelInitFeature()
-        // A non-empty code starts at emailEnviadoFragment with token and code. Otherwise the flow
+        // A non-empty token starts at emailEnviadoFragment with token and code. Otherwise the flow
         // starts at seuCpfFragment with cpf.
         if (hasIdToken.isNotEmpty()) {
             navGraph.setStartDestination(R.id.emailEnviadoFragment)

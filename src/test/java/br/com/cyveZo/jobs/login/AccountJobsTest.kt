@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -123,6 +124,20 @@ class AccountJobsTest : JobTest() {
         } finally {
             backend.participant(cpf).addProperty("senha", "Aposentado@1")
         }
+    }
+
+    @Test
+    fun `J07 a reset link is checked with the code it carries`() {
+        val cpf = "11144477735"
+        val model = Robolectric.buildActivity(EsqueciSenhaCoordinator::class.java,
+            Intent(app, EsqueciSenhaCoordinator::class.java).putExtra("cpf", cpf)).setup().get().getViewModel<EsqueciSenhaViewModel>()
+        model.sendMail(cpf)
+        waitFor("the e-mail") { model.stateSendMail.value is ViewState.Success }
+        val token = (model.stateSendMail.value as ViewState.Success<String>).data!!
+        val link = JobSupport.open(EsqueciSenhaCoordinator::class.java) {
+            JobSupport.navigator.handlerDeepLink(Uri.parse("https://app.example.com/esqueci-senha?idToken=$token&codigo=${code(token)}"))
+        }
+        waitFor("the link check") { link.getViewModel<EsqueciSenhaViewModel>().uiState.value is ViewState.Success }
     }
 
     @Test

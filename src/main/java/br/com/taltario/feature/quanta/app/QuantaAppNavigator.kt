@@ -182,12 +182,16 @@ class QuantaAppNavigator private constructor(context: Context) :
         openApresentacao(deepLinkArg = deepLinkArg)
     }
 
+    private var isAppLifecycleObserverAdded: Boolean = false
+
     /**
      * When the observer fires with a session user whose cpf is non-empty, the flow restarts at the
      * presentation, and that restart clears the session user. A null session or an empty cpf
      * leaves the current screen alone.
      */
     private fun initializeAppLifecycleObserver() {
+        if (isAppLifecycleObserverAdded) return
+        isAppLifecycleObserverAdded = true
         val appLifecycleObserver = AppLifecycleObserver {
             val session = coreSession.getSessionUser
             if (session?.cpf?.isNotEmpty() == true) {
@@ -797,7 +801,7 @@ class QuantaAppNavigator private constructor(context: Context) :
             context = quantaAppContext!!,
             delegate = object : StartPensionMembershipDelegate {
                 override fun selectedChat(isToGoChat: Boolean) {
-                    openChat()
+                    openChat(isToGoChat)
                 }
                 override fun onFinish(updateView: Boolean) {
                     onFinish.invoke(updateView)
@@ -883,7 +887,7 @@ class QuantaAppNavigator private constructor(context: Context) :
             context = quantaAppContext!!,
             delegate = object : DadosCadastraisDelegate {
                 override fun selectedChat(isToGoChat: Boolean) {
-                    openChat()
+                    openChat(isToGoChat)
                 }
 
                 override fun selectedPPE() {}
@@ -1006,7 +1010,7 @@ class QuantaAppNavigator private constructor(context: Context) :
                 EsqueciSenhaCoordinator.start(
                     context = quantaAppContext,
                     token = redirectArgument.token,
-                    code = redirectArgument.token,
+                    code = redirectArgument.code,
                     triggeredDeepLink = true
                 )
             }

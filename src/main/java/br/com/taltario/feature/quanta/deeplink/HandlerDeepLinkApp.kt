@@ -95,7 +95,8 @@ class HandlerDeepLinkApp(
                 deepLinkArgs.host?.contains("esqueci-senha") == true -> {
                     handlerDeepLinkCallback?.onRedirectTo(
                         RedirectArguments.ForgerPassword(
-                            token
+                            token,
+                            code
                         )
                     )
                 }

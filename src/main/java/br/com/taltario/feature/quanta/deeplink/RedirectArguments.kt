@@ -17,5 +17,5 @@ sealed class RedirectArguments {
 
     data class CreateAccount(val token: String, val code: String) : RedirectArguments()
 
-    data class ForgerPassword(val token: String) : RedirectArguments()
+    data class ForgerPassword(val token: String, val code: String = "") : RedirectArguments()
 }
