@@ -117,6 +117,8 @@ class MonthlyContributionFragment : Fragment() {
         })
 
         viewModel.initialContributionInfo.observe(viewLifecycleOwner, Observer {
+            // A restored confirmed value takes precedence over the initial contribution.
+            if (viewModel.lastValueUpdated != null) return@Observer
             // A formatting failure falls back to zero; a null current contribution leaves the
             // field empty.
             try {
