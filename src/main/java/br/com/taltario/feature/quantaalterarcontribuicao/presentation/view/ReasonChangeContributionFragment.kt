@@ -223,7 +223,7 @@ class ReasonChangeContributionFragment : Fragment() {
                 )
             }
         }.onFailure {
-            (requireActivity() as BaseActivity).showError(it.cause)
+            (requireActivity() as BaseActivity).showError(it)
         }
     }
 }
