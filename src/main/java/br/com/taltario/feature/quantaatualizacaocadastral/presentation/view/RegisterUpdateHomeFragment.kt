@@ -80,7 +80,7 @@ class RegisterUpdateHomeFragment : Fragment() {
     private fun setupObservers() {
         // Success does nothing here; the content is revealed by the canProceedToNextStep observer
         // instead.
-        viewModel.getViewState.observe(this, Observer {
+        viewModel.getViewState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ViewState.Success -> Unit
                 is ViewState.Loading -> showShimmerLoading()
