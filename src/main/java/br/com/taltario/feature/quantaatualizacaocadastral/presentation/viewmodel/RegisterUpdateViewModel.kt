@@ -332,7 +332,7 @@ class RegisterUpdateViewModel(
             // The session keeps the birth date as the API sends it, yyyy-MM-dd.
             val birthDate = DateUtil.prepareDateApi(coreSession.getSessionUser?.birthdate, "yyyy-MM-dd")
             when (val result = updateRegisterRepository.updateUserData(birth = birthDate,
-                declaredIncome = _declaredIncome.value.toString(), coreSession.pension?.retirementAge ?: -1)) {
+                declaredIncome = (_declaredIncome.value ?: coreSession.pension?.declaredIncome ?: BigDecimal.ZERO).toString(), coreSession.pension?.retirementAge ?: -1)) {
                 is ResultWrapper.GenericError -> _registerUpdateState.value =
                     ViewState.Error(result.errorMessage)
                 is ResultWrapper.NetworkError -> _registerUpdateState.value =
