@@ -30,6 +30,8 @@ class PersonalDataAddressFragment : Fragment() {
     private val personalDataViewModel: PersonalDataViewModel by sharedViewModel()
     private lateinit var textWatcher: TextWatcher
     private lateinit var binding: FragmentPersonalDataAddressBinding
+    private var cepListenersAttached = false
+    private var settingCep = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +39,7 @@ class PersonalDataAddressFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentPersonalDataAddressBinding.inflate(inflater)
+        cepListenersAttached = false
         return binding.root
     }
 
@@ -81,16 +84,24 @@ class PersonalDataAddressFragment : Fragment() {
 
     private fun setupView(address: Address) {
         with(binding) {
-            textWatcher =
-                Mask.insert("#####-###", cepEdittext)
-            cepEdittext.addTextChangedListener(textWatcher)
+            if (!cepListenersAttached) {
+                textWatcher =
+                    Mask.insert("#####-###", cepEdittext)
+                cepEdittext.addTextChangedListener(textWatcher)
+            }
             // The mask watcher is attached before setText so the incoming CEP is shown already
             // masked, for example "01310100" as "01310-100".
+            settingCep = true
             cepEdittext.setText(address.cep)
-            cepEdittext.afterTextChanged {
-                // This passes the CEP from the address this view was set up with, not the text now
-                // in the field.
-                personalDataViewModel.getAddressByCep(address.cep)
+            settingCep = false
+            if (!cepListenersAttached) {
+                cepEdittext.afterTextChanged {
+                    // This passes the text now in the field.
+                    if (!settingCep) {
+                        personalDataViewModel.getAddressByCep(cepEdittext.text.toString())
+                    }
+                }
+                cepListenersAttached = true
             }
 
             // The field is locked only when the lookup filled it. An empty value leaves it
