@@ -307,6 +307,7 @@ class PersonalDataLocationFragment : Fragment() {
                     type.isCursorVisible = true
                     type.isFocusable = true
                     type.isFocusableInTouchMode = true
+                    type.setOnClickListener(null)
                 }
             }
         }
