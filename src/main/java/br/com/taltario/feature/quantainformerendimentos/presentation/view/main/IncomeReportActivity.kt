@@ -88,9 +88,15 @@ class IncomeReportActivity : BaseActivity() {
             }
         )
 
+        // A value already held when observing started was shown by an earlier instance of this screen.
+        var skipStoredEmailSent = viewModel.emailSent.value != null
         viewModel.emailSent.observe(
             this,
             Observer { isSend ->
+                if (skipStoredEmailSent) {
+                    skipStoredEmailSent = false
+                    return@Observer
+                }
                 showSuccessDialog()
             }
         )
@@ -178,7 +184,9 @@ class IncomeReportActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy while the view model is still reachable.
-        viewModel.mixPanelSendCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelSendCloseFeature()
+        }
         super.onDestroy()
     }
 }
