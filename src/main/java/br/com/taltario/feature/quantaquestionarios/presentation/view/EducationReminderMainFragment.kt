@@ -82,9 +82,9 @@ class EducationReminderMainFragment : BaseFragment() {
         viewModel.run {
             questionsIndex.observe(viewLifecycleOwner) { index ->
                 if (total > 0)
-                    // The guard above avoids dividing by zero. The division is done on integers
-                    // first, so with total 3 an index of 3 gives 33 * 3 = 99, not 100.
-                    binding.progressBarLoader.progress = (100 / total) * index
+                    // The guard above avoids dividing by zero. The multiplication is done before
+                    // the division, so the last index gives exactly 100.
+                    binding.progressBarLoader.progress = (100 * index) / total
                 questionary.value?.itens?.get(index)?.let { question ->
                     if (question.options?.get(0)?.text != null) {
                         changeLayout(true)
