@@ -75,9 +75,12 @@ class EducationalReminderActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        // Passing no Openable means there is no drawer to open, so this only pops the navigation
-        // graph.
-        return NavigationUI.navigateUp(navController, null as Openable?)
+        // Passing no Openable means there is no drawer to open, so this pops the navigation
+        // graph, or closes the screen when already at the start destination.
+        return NavigationUI.navigateUp(navController, null as Openable?) || run {
+            finish()
+            true
+        }
     }
 
     private fun setupToolbar() {
@@ -131,8 +134,10 @@ class EducationalReminderActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registered on every destroy, including ones caused by configuration changes.
-        coreAnalytics.register(QuestionariosAnalyticsEvent.closedFeature)
+        // Registered on every destroy except ones caused by configuration changes.
+        if (!isChangingConfigurations) {
+            coreAnalytics.register(QuestionariosAnalyticsEvent.closedFeature)
+        }
     }
 
     /**
