@@ -85,6 +85,7 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
         multipleEmailsAdapter = BenefitEmailAdapter(arrayListOf(), viewModel)
 
         binding.periodYearSpinner.setOnClickListener {
+            bottomSheetDialog.setContentView(bottomDialogBinding.root)
             bottomSheetDialog.show()
             bottomDialogBinding.bottomDialogTitleTextView.text = resources.getString(R.string.select_year)
             competencePeriodAdapter.updateAdapter(yearList)
@@ -195,9 +196,15 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
                 }
             }
 
+            if (!monthList.contains(viewModel.selectedMonth.value)) {
+                binding.sendEmailButton.disable()
+                binding.visualizePdfButton.altDisableGreyBackground()
+            }
+
             // The month picker only opens after a year has been chosen, because this listener is
             // attached here and nowhere else.
             binding.periodMonthSpinner.setOnClickListener { _ ->
+                bottomSheetDialog.setContentView(bottomDialogBinding.root)
                 bottomSheetDialog.show()
                 bottomDialogBinding.bottomDialogTitleTextView.text = resources.getString(R.string.select_month)
                 competencePeriodAdapter.updateAdapter(monthList)
@@ -384,7 +391,9 @@ class BenefitReceiptActivity : BaseActivity(), CompetencePeriodClickListener {
     override fun onDestroy() {
         // The result callback runs before super.onDestroy, while the screen is still being torn
         // down.
-        ReciboBeneficioScreenOutputs.output()?.onResultActivity()
+        if (!isChangingConfigurations) {
+            ReciboBeneficioScreenOutputs.output()?.onResultActivity()
+        }
         super.onDestroy()
     }
 
