@@ -245,6 +245,7 @@ class ExtractBalanceActivity : BaseActivity() {
         if (extract.extractResume.totalIncome < 0) {
             binding.lnStartIncome.gone()
         } else {
+            binding.lnStartIncome.visibility = View.VISIBLE
             binding.textInitialProfitValue.text =
                 extract.extractResume.totalIncome.formatForBrazilianCurrency()
         }
@@ -258,6 +259,9 @@ class ExtractBalanceActivity : BaseActivity() {
 
         // An employer total of zero or less hides the circle, the label and the value together.
         if (extract.extractResume.totalEmployerIntitute > 0) {
+            binding.circleEmployer.visibility = View.VISIBLE
+            binding.textEmployer.visibility = View.VISIBLE
+            binding.textEmployerValue.visibility = View.VISIBLE
             binding.textEmployerValue.text =
                 extract.extractResume.totalEmployerIntitute.formatForBrazilianCurrency()
         } else {
@@ -557,11 +561,13 @@ class ExtractBalanceActivity : BaseActivity() {
     }
 
     /**
-     * Finish is enabled only when the end year is not before the start year. The months are not
-     * part of this check.
+     * Finish is enabled only when the end year is not before the start year. Within the same year,
+     * the end month must not be before the start month.
      */
     private fun validateRuleSelectedDate(): Boolean {
-        return (selectExtractDateBinding.pickerYearTo.value >= selectExtractDateBinding.pickerYearFrom.value)
+        return (selectExtractDateBinding.pickerYearTo.value > selectExtractDateBinding.pickerYearFrom.value ||
+            (selectExtractDateBinding.pickerYearTo.value == selectExtractDateBinding.pickerYearFrom.value &&
+                selectExtractDateBinding.pickerMonthTo.value >= selectExtractDateBinding.pickerMonthFrom.value))
     }
 
     /**
@@ -701,7 +707,9 @@ class ExtractBalanceActivity : BaseActivity() {
      * The close event is sent before super.onDestroy, while the view model is still reachable.
      */
     override fun onDestroy() {
-        viewModel.mixPanelSendCloseFeature()
+        if (!isChangingConfigurations) {
+            viewModel.mixPanelSendCloseFeature()
+        }
         super.onDestroy()
     }
 
