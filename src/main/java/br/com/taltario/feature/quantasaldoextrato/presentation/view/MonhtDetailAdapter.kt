@@ -1,6 +1,7 @@
 package br.com.taltario.feature.quantasaldoextrato.presentation.view
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ class MonthDetailAdapter : RecyclerView.Adapter<MonthDetailViewHolder>() {
             if (extractMonthDetail.monthValue.isNullOrEmpty()) {
                 view.textExtractMonthValue.gone()
             } else {
+                view.textExtractMonthValue.visibility = View.VISIBLE
                 view.textExtractMonthValue.text = extractMonthDetail.monthValue
             }
         }
