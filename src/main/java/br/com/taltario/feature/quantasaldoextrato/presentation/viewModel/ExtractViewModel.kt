@@ -179,7 +179,7 @@ class ExtractViewModel(
             if (year.extractMonth.size > 1)
                 // Sorts the year's list in place by numeric month, newest first: "12", "3", "7"
                 // become 12, 7, 3, where a text sort would give 7, 3, 12.
-                year.extractMonth.sortByDescending { data -> data.month.toInt() }
+                year.extractMonth.sortByDescending { data -> data.month.toIntOrNull() }
 
             year.extractMonth.forEach { month ->
                 val monthsYear = getMonthYearFromExtract(month, year)
