@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,9 +73,11 @@ internal fun ContainerElementCompose(
                     // With no saved answer this stays -1, so the lookup repeats for every button.
                     selectedButtonIndex = answerForQuestion?.indexContainer ?: -1
                 }else if (selectedButtonIndex==index){
-                    // This runs during composition, not on a tap, so the selected item is reported
-                    // again on each recomposition.
-                    onItemClick(item)
+                    // The selected item is reported once each time the selection changes, not on
+                    // every recomposition.
+                    LaunchedEffect(selectedButtonIndex) {
+                        onItemClick(item)
+                    }
                 }
                 // A tap stores the answer (question position, element id or -1, description,
                 // button index) and selects the button locally. The stored index later restores
