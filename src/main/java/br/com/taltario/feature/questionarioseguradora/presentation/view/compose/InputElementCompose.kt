@@ -79,7 +79,7 @@ fun InputElementCompose(
             initialInput = savedAnswer,
             inputType = typeInputEnum,
             keyboardType = keyboardType,
-            enabled = element.isMandatory,
+            enabled = true,
             onInputChange = { newText -> // Updates the text state for the current element
                 text.value = newText
                 viewModel.getContinueButtonForInput(element.isMandatory, text.value)
