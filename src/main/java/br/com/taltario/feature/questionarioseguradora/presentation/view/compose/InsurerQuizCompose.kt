@@ -334,7 +334,9 @@ private fun ElementList(
                         updateElement(clickedItem)
                     }
                 )
-            } else if (elemento.type == QuizTypeEnum.CONTAINER.type) {
+            } else if (elemento.type == QuizTypeEnum.CONTAINER.type &&
+                elemento === currentSelection.value?.elements?.firstOrNull { it.type == QuizTypeEnum.CONTAINER.type }
+            ) {
 
                 // Only children whose type is "container", in any letter case, are offered.
                 val elementsOnContainer = currentSelection.value?.elements
@@ -365,7 +367,7 @@ private fun ElementList(
                             nestedElemento.id,
                             model,
                             index,
-                            isMandatory,
+                            nestedElemento.isMandatory,
                             onItemClick = { clickedItem ->
                                 currentSelection.value = clickedItem
                                 updateElement(clickedItem)
@@ -374,8 +376,7 @@ private fun ElementList(
                     } else if (nestedElemento.type == QuizTypeEnum.CONTAINER.type) {
                         // A nested container is drawn only when it has at least one child.
                         if (nestedElemento.elements?.isNotEmpty() == true) {
-                            val elementsOnContainer = currentSelection.value?.elements
-                                ?.filter { it.type.equals("container", ignoreCase = true) } ?: emptyList()
+                            val elementsOnContainer = listOf(nestedElemento)
 
                             ContainerElementCompose(
                                 Modifier
