@@ -405,7 +405,7 @@ class ComparePlanReviewFragment : BaseFragment() {
             } else {
                 // No SeekBar.min before API 26: progress is an offset from the current age
                 seekBarSimulateRetirementAge.max =
-                    (99 - result.retirementAge) / 1
+                    (99 - viewModel.currentAge.value!!.toInt()) / 1
 
                 // Current age 30 and retirement age 65 give progress 35.
                 val age = (result.retirementAge - viewModel.currentAge.value!!.toInt())
@@ -567,7 +567,7 @@ class ComparePlanReviewFragment : BaseFragment() {
             val ageWithoutMask = StringUtil.unmaskYearsOld(editSimulateBinding.editValue.text.toString())
             // The OK button is disabled whenever the last check failed, so the value passed here
             // has passed the range check.
-            postSimulate(ageWithoutMask.toInt())
+            postSimulate(ageWithoutMask.toIntOrNull() ?: return@setOnClickListener)
             bottomSheetDialogRetirement.dismiss()
         }
 
