@@ -156,7 +156,7 @@ class PlanReviewRulesTest {
         val both = compare().apply { saveRetirementAgeUpdated(60); saveMonthContributionUpdated(BigDecimal("500")) }
         both.requestUpdateContribution("Erro")
         assertEquals(listOf("income null age 60", "contribution 500"), repository.calls)
-        assertEquals("Erro", (both.contributionSuccess.value as ViewState.NetworkError).throwable.message)
+        assertEquals(ViewState.Error("Erro"), both.contributionSuccess.value)
     }
 
     @Test

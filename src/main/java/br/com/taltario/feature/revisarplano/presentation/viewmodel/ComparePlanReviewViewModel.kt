@@ -744,9 +744,10 @@ class ComparePlanReviewViewModel(
         // genericError.
         if (retirementAgeResult is ResultWrapper.Success && contributionResult is ResultWrapper.Success) {
             _contributionSuccess.value = ViewState.Success()
+        } else if (retirementAgeResult is ResultWrapper.NetworkError || contributionResult is ResultWrapper.NetworkError) {
+            _contributionSuccess.value = ViewState.NetworkError(Throwable(genericError))
         } else {
             _contributionSuccess.value = ViewState.Error(genericError)
-            _contributionSuccess.value = ViewState.NetworkError(Throwable(genericError))
         }
     }
 
