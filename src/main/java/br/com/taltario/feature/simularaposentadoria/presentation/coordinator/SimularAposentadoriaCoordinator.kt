@@ -27,10 +27,11 @@ class SimularAposentadoriaCoordinator(
     }
 
     private fun registerCallback() {
+        val resultCallback = callback
         SimularAposentadoriaCoordinatorCallback.setActivityResultCallback {
             // Cleared before onFinish so one start triggers the stored callback at most once.
             SimularAposentadoriaCoordinatorCallback.clear()
-            callback?.onFinish()
+            resultCallback?.onFinish()
         }
     }
 }
