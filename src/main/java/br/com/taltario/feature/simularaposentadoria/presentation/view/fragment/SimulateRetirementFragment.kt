@@ -34,6 +34,7 @@ import br.com.taltario.feature.simularaposentadoria.databinding.SimulateRetireme
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementIncomeViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.math.BigDecimal
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.toZero
@@ -237,8 +238,8 @@ class SimulateRetirementFragment : BaseFragment() {
 
   /**
    * Snaps raw slider progress to a multiple of step measured from min. Example with min 0 and step
-   * 50: progress 120 gives calc 2.4, (2.4 + 1) rounds to 3, so the result is 150. From API 26,
-   * progress exactly at min returns min itself. Below API 26, any progress under min returns min.
+   * 50: progress 120 gives calc 2.4, which rounds up to 3, so the result is 150. Progress at or
+   * under min returns min itself.
    */
   private fun Int.adjustSliderValue(min: Float, step: Float): Float {
     val calc = (toFloat() - min) / step
@@ -246,10 +247,10 @@ class SimulateRetirementFragment : BaseFragment() {
       if (this < min) {
         min
       } else {
-        (calc + 1).roundToInt() * step
+        min + ceil(calc) * step
       }
     } else {
-      if (calc == 0f) min else (calc + 1).roundToInt() * step
+      if (calc <= 0f) min else min + ceil(calc) * step
     }
   }
 
@@ -331,7 +332,7 @@ class SimulateRetirementFragment : BaseFragment() {
       // Clearing restores the formatted zero, which is then sent through the delayed listener like
       // typed input.
       setOnTouchDrawableToClearField {
-        prepareEdittextWithValue()
+        setText(DEFAULT_VALUE.toDouble().formatForBrazilianCurrency())
       }
     }
 
@@ -346,7 +347,7 @@ class SimulateRetirementFragment : BaseFragment() {
         }
       }
       setOnTouchDrawableToClearField {
-        prepareEdittextWithValue()
+        setText(DEFAULT_VALUE.toDouble().formatForBrazilianCurrency())
       }
     }
 
@@ -512,6 +513,7 @@ class SimulateRetirementFragment : BaseFragment() {
       editValue.setText(
         getString(R.string.program_simulate_retirement_text_age, retirementAge.toString())
       )
+      validateRetirementAge(retirementAge, viewModel.currentAge.value ?: 0, error)
       textWatcher = Mask.insert(MASK_YEARS, editValue)
       editValue.addTextChangedListener(textWatcher)
       editValue.afterTextChanged { value ->
