@@ -72,7 +72,7 @@ class SimulateRetirementHomeFragment : BaseFragment() {
     private fun setupViewModel() {
         // Re-renders the welcome text each time nameUser emits, with the name inserted into the
         // string resource.
-        viewModel.nameUser.observe(this, {
+        viewModel.nameUser.observe(viewLifecycleOwner, {
             binding.tvHomeNameUser.text =
                 getString(R.string.program_simulate_retirement_title_welcome, it)
         })
