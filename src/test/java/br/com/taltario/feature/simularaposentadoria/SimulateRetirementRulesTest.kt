@@ -120,14 +120,15 @@ class SimulateRetirementRulesTest {
         vm.endEditMonthlyContributionValue(650f)
         assertEquals(BigDecimal("650.0"), repository.bodies.last().simulation.benefit!!.pension!!.proponentValue!!.monthlyContributionValue)
 
-        // An other-plan balance alone is simulated only on request; with an extra contribution
-        // the sum goes out as an immediate contribution
+        // An other-plan balance or an extra contribution is simulated only on request; the sum
+        // goes out as an immediate contribution
         repository.bodies.clear()
         vm.simulateBalanceOtherPlan = BigDecimal("50")
         assertEquals(BigDecimal("50"), vm.validateContribution())
-        assertTrue(repository.bodies.isEmpty())
         vm.simulateContributionExtra = BigDecimal("100")
         assertEquals(BigDecimal("150"), vm.validateContribution())
+        assertTrue(repository.bodies.isEmpty())
+        assertEquals(BigDecimal("150"), vm.validateContribution(true))
         assertEquals(BigDecimal("150"), repository.bodies.single().simulation.benefit!!.pension!!.proponentValue!!.valueImmediateContribution)
     }
 

@@ -94,9 +94,8 @@ class SimulateRetirementIncomeViewModel(
         // Simulations start one year after the current age, never below 18
         _currentAge.value = user?.age?.plus(1)
 
-        // Needs a session user with an age. Without one, the value above is null and this check
-        // throws.
-        if (_currentAge.value!! < 18) {
+        // Without a session user with an age, the value above is null and is raised to 18 as well.
+        if ((_currentAge.value ?: 0) < 18) {
             _currentAge.value = 18
         }
 
@@ -127,7 +126,7 @@ class SimulateRetirementIncomeViewModel(
         _valueContributionEmployer.value = response.simulation?.benefit?.pension?.employerValue?.monthlyContributionValue?.let { BigDecimal(it.toString()) }
         _balanceValue.value = response.simulation?.benefit?.pension?.proponentValue?.balanceValue?.let { BigDecimal(it.toString()) }
         // Adds a percent sign, e.g. 5.5 becomes "5.5%".
-        _valueRate.value = "${response.simulation?.valueRate}%"
+        _valueRate.value = response.simulation?.valueRate?.let { "$it%" }
         // Recomputes enableButton against the values saved before this response.
         checkValuesChange()
     }
@@ -162,9 +161,8 @@ class SimulateRetirementIncomeViewModel(
     fun postSimulateMonthlyRetirementIncome(
         retirementIncome: BigDecimal
     ) = viewModelScope.launch {
-        // With an extra contribution set, this call also launches a second simulation. Both
-        // requests drive stateSimulate and setSimulateResponse, so the shown values come from
-        // whichever response arrives last.
+        // Called without isCallApi, validateContribution only returns the summed contribution
+        // here and launches no second simulation.
         val clientContribution = validateContribution()
 
         val body = SimulateRetirementBody(
@@ -480,10 +478,10 @@ class SimulateRetirementIncomeViewModel(
 
     fun validateContribution(isCallApi: Boolean = false): BigDecimal {
         // Kotlin's != on BigDecimal uses equals, which compares scale, so a zero written as 0.00
-        // counts as non-zero here. The extra simulation is launched when an extra contribution is
-        // set, or when only an other-plan balance is set and isCallApi is true. The sum is
+        // counts as non-zero here. The extra simulation is launched only when isCallApi is true
+        // and an extra contribution or an other-plan balance is set. The sum is
         // returned either way: extra 100 plus other plan 50 sends and returns 150.
-        if (simulateContributionExtra != BigDecimal.ZERO || (simulateBalanceOtherPlan != BigDecimal.ZERO && isCallApi)) {
+        if (isCallApi && (simulateContributionExtra != BigDecimal.ZERO || simulateBalanceOtherPlan != BigDecimal.ZERO)) {
             postSimulateWithContribution(simulateContributionExtra.add(simulateBalanceOtherPlan))
         }
 
