@@ -80,6 +80,7 @@ class SimulateRetirementRulesTest {
         assertEquals(BigDecimal("50000"), simulation.benefit!!.pension!!.proponentValue!!.balanceValue)
         assertEquals(BigDecimal("200"), simulation.benefit!!.pension!!.employerValue!!.monthlyContributionValue)
         assertEquals("52998224725", simulation.proponent!!.cpf)
+        assertEquals(BigDecimal("4000"), simulation.proponent!!.declaredIncomeValue)
         assertEquals(ViewState.Success(simulated), vm.stateSimulate.value)
     }
 

@@ -108,8 +108,8 @@ class SimulateRetirementIncomeViewModel(
 
         bornDate.value = coreSession.getSessionUser?.birthdate ?: ""
 
-        // Starts at zero. No code in this class changes it afterwards.
-        _declaredIncome.value = BigDecimal.ZERO
+        // The session user's declared income, 0 when absent, as the first simulation sends it.
+        _declaredIncome.value = user?.pension?.declaredIncome.toZero()
 
         getProfile()
     }

@@ -116,7 +116,7 @@ class SimulateRetirementViewModel(
                 _bornDate.value,
                 "yyyy-MM-dd"
             ),
-            declaredIncomeValue = BigDecimal.ZERO,
+            declaredIncomeValue = _declaredIncome.value.toZero(),
             cpf = coreSession.getSessionUser?.cpf,
             occupationCode = _codeOccupation.value ?: 0,
             investmentType = coreSession.getSessionUser?.investmentProfile?.investedProfile.orEmpty()
