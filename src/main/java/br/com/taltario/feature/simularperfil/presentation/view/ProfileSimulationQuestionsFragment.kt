@@ -129,8 +129,7 @@ class ProfileSimulationQuestionsFragment : BaseFragment() {
             // This adds the score of the option last tapped. The next button stays disabled until
             // an option is tapped, so lastScore belongs to the current question. It is kept per
             // question, so going back can take it off again.
-            score += lastScore
-            addedScores[index] = lastScore
+            score += lastScore - (addedScores.put(index, lastScore) ?: 0)
 
             // On the last question the index is not advanced, and the summed score goes to the
             // result screen.
@@ -155,6 +154,7 @@ class ProfileSimulationQuestionsFragment : BaseFragment() {
             // This takes off the score the question being returned to added when next was tapped.
             index -= 1
             score -= addedScores.getValue(index)
+            addedScores.remove(index)
             setupQuestions()
         }
 
