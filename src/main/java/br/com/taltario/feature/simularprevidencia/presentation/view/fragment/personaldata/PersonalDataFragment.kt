@@ -145,8 +145,9 @@ internal class PersonalDataFragment : Fragment() {
                     // On success the loading screen stays up for 3 s after navigating. On failure
                     // it is hidden at once.
                     val main = Handler(Looper.getMainLooper())
+                    val hostActivity = requireActivity()
                     main.postDelayed(
-                        { requireActivity().hideLoadingScreenPriAnimated() },
+                        { hostActivity.hideLoadingScreenPriAnimated() },
                         3000L
                     )
                 }
@@ -322,7 +323,7 @@ internal class PersonalDataFragment : Fragment() {
                 // With no profession chosen yet, this falls back to WORK_AT_HOME, so the income
                 // minimum stays zero until a profession is picked. A new birth date can move the
                 // user across age 18, so the minimum and the income check are recomputed here.
-                minValue = checkValueMin(viewModel.professionSelected.value?.value ?: WORK_AT_HOME)
+                minValue = checkValueMin(viewModel.professionSelected.value?.value?.uppercase() ?: WORK_AT_HOME)
                 validateValueCurrentIncome()
                 true
             } else {
