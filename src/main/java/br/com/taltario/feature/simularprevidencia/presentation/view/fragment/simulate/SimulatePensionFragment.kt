@@ -252,7 +252,7 @@ class SimulatePensionFragment : Fragment() {
             contentSeekBars.seekBarSimulateRetirementAge.progress = result.retirementAge
         } else {
             // Without SeekBar.min the progress is kept relative to the minimum age
-            contentSeekBars.seekBarSimulateRetirementAge.max = (99 - result.retirementAge) / 1
+            contentSeekBars.seekBarSimulateRetirementAge.max = (99 - viewModel.minAgeRetirement.value!!.toInt()) / 1
             contentSeekBars.seekBarSimulateRetirementAge.progress =
                 result.retirementAge - viewModel.minAgeRetirement.value!!.toInt()
         }
@@ -509,8 +509,7 @@ class SimulatePensionFragment : Fragment() {
 
         editSimulateBinding.editValue.afterTextChanged { newValue ->
             val unmasked = StringUtil.unmaskYearsOld(newValue)
-            // When the unmasked text is empty, validation is skipped and the OK button keeps its
-            // previous state.
+            // When the unmasked text is empty, the OK button is disabled and the error is shown.
             if (unmasked.isNotEmpty()) {
                 val enteredValue = unmasked.toInt()
                 validateRetirementAge(
@@ -518,6 +517,9 @@ class SimulatePensionFragment : Fragment() {
                     viewModel.minAgeRetirement.value ?: 0,
                     error = error
                 )
+            } else {
+                editSimulateBinding.buttonOk.disable()
+                showErrorEditText(error)
             }
 
         }
