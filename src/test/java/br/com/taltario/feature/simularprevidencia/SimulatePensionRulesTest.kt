@@ -47,6 +47,8 @@ class SimulatePensionRulesTest {
 
         viewModel.saveCurrentIncome(BigDecimal.ZERO)
         assertFalse("an adult needs an income", viewModel.canProgress.value!!)
+        viewModel.saveCurrentIncome(BigDecimal("0.00"))
+        assertFalse("an income of 0,00 is none", viewModel.canProgress.value!!)
         viewModel.setProfession(OptionModel("1", "ESTUDANTE", null))
         assertTrue("students may declare no income", viewModel.canProgress.value!!)
 

@@ -71,7 +71,7 @@ class PersonalDataViewModel(
         coreSession.fastSimulation?.let {
             _haveFastSimulator.value = true
             _birthdate.value = it.pension?.birthDate
-            benefitAge.value = it.pension?.ageBenefit.toString()
+            benefitAge.value = it.pension?.ageBenefit?.toString()
             monthlyContribution.value = it.pension?.monthlyContribution
         }
     }
@@ -184,17 +184,17 @@ class PersonalDataViewModel(
 
         val professions = listOf("DO LAR", "ESTUDANTE", "DESEMPREGADO")
 
-        // Exact, case-sensitive match on the option's value, not its id.
-        val isSpecialProfession = professionSelected.value?.value in professions
+        // Matched on the option's value in upper case, not its id.
+        val isSpecialProfession = professionSelected.value?.value?.uppercase() in professions
 
         // A zero income is always accepted for minors
-        if (declaredIncomeValue.value != BigDecimal.ZERO || age >= 18) {
+        if (declaredIncomeValue.value?.compareTo(BigDecimal.ZERO) != 0 || age >= 18) {
             val income = declaredIncomeValue.value ?: BigDecimal.ZERO
             // Past the minor exemption, a profession outside the list fails only when income
             // equals zero, and a listed profession fails only when income is negative. A null
             // income passes both checks.
             if ((income < BigDecimal.ZERO || isSpecialProfession.not()) &&
-                (declaredIncomeValue.value == BigDecimal.ZERO || isSpecialProfession)
+                (declaredIncomeValue.value?.compareTo(BigDecimal.ZERO) == 0 || isSpecialProfession)
             )
                 isValid = false
         }
