@@ -47,6 +47,8 @@ class PlanRescueAccountsFragment : BaseFragment() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var editValueBottomDialogBinding: EditRescueValueBottomDialogBinding
     private lateinit var textWatcher: TextWatcher
+    private var editingAccount: AccountsRescue? = null
+    private var isValueWatcherAdded = false
     lateinit var binding: PlanRescueAccountsFragmentBinding
     private val args: PlanRescueAccountsFragmentArgs by navArgs()
 
@@ -115,24 +117,24 @@ class PlanRescueAccountsFragment : BaseFragment() {
             }
         }
 
-        viewModel.valueTotal.observe(this) { total ->
+        viewModel.valueTotal.observe(viewLifecycleOwner) { total ->
             binding.valueRescueTotal.text = total?.formatForBrazilianCurrency()
         }
 
-        viewModel.accounts.observe(this) { accounts ->
+        viewModel.accounts.observe(viewLifecycleOwner) { accounts ->
             if (accounts != null) {
                 setAdapter(accounts)
                 verifyTotalRescueValue(accounts)
             }
         }
 
-        viewModel.accountsPartial.observe(this) { accounts ->
+        viewModel.accountsPartial.observe(viewLifecycleOwner) { accounts ->
             calculateTax(accounts)
         }
 
         // Only an explicit false disables the button; a null value leaves it enabled. Alpha 128
         // dims the background to half opacity as the disabled look.
-        viewModel.hasSelectedAccount.observe(this) { hasSelectedAccount ->
+        viewModel.hasSelectedAccount.observe(viewLifecycleOwner) { hasSelectedAccount ->
             if (hasSelectedAccount == false) {
                 binding.btnSimulate.isEnabled = false
                 binding.btnSimulate.background.alpha = 128
@@ -178,6 +180,7 @@ class PlanRescueAccountsFragment : BaseFragment() {
         // The returned watcher is kept so showBottomSheetDialog can detach and re-attach it around
         // setText.
         textWatcher = Mask.insert("decimal", editValueBottomDialogBinding.editContribution)
+        isValueWatcherAdded = false
     }
 
     private fun showResultSimulation(simulation: Simulation?) {
@@ -209,6 +212,7 @@ class PlanRescueAccountsFragment : BaseFragment() {
 
     private fun showBottomSheetDialog(account: AccountsRescue) {
 
+        editingAccount = account
         editValueBottomDialogBinding.textTitle.text = account.event
         // The mask watcher is detached before setText so the programmatic currency text is not
         // reformatted by the mask. It is re-attached afterwards so later user typing is masked
@@ -221,7 +225,7 @@ class PlanRescueAccountsFragment : BaseFragment() {
             bottomSheetDialog.dismiss()
         }
 
-        editValueBottomDialogBinding.editContribution.afterTextChanged {
+        if (!isValueWatcherAdded) editValueBottomDialogBinding.editContribution.afterTextChanged {
             val inputAsString = editValueBottomDialogBinding.editContribution.text.toString()
             val currency = StringUtil
                 .prepareValueBRCurrencyApi(inputAsString)
@@ -229,7 +233,7 @@ class PlanRescueAccountsFragment : BaseFragment() {
             // The range is inclusive on both ends. With 500.00 redeemable, 500.00 is accepted
             // while 0.00 (or the empty field the mask leaves for zero) and 500.01 disable OK and
             // show the error.
-            if (currency in 0.01..account.valorResgatavel) {
+            if (currency in 0.01..(editingAccount?.valorResgatavel ?: 0.0)) {
                 editValueBottomDialogBinding.buttonOk.background.alpha = 255
                 editValueBottomDialogBinding.buttonOk.isEnabled = true
             } else {
@@ -240,6 +244,7 @@ class PlanRescueAccountsFragment : BaseFragment() {
                 editValueBottomDialogBinding.buttonOk.isEnabled = false
             }
         }
+        isValueWatcherAdded = true
 
         editValueBottomDialogBinding.buttonOk.setOnClickListener {
             viewModel.setNewValueForRescue(
