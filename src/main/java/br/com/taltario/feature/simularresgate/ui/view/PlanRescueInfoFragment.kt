@@ -35,10 +35,15 @@ class PlanRescueInfoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Confirm starts disabled, and only the switch listener enables it.
+        // Confirm starts disabled; the switch listener or a restored checked switch enables it.
         binding.buttonConfirm.disable()
         setupToolbar()
         setupButtons()
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (binding.switchAware.isChecked) binding.buttonConfirm.enable() else binding.buttonConfirm.disable()
     }
 
     private fun setupButtons() {
