@@ -115,7 +115,7 @@ class PlanRescueSimulationResultFragment : BaseFragment() {
             }
         }
 
-        viewModel.simulation.observe(this) { simulation ->
+        viewModel.simulation.observe(viewLifecycleOwner) { simulation ->
             binding.tvDateValue.text = DateUtil.getDateMask(simulation?.paymentDate)
             binding.grossValueLabel.text = simulation?.totalGrossValue?.formatForBrazilianCurrency()
             binding.tvNetVale.text = simulation?.totalValueLNet?.formatForBrazilianCurrency()
@@ -154,7 +154,7 @@ class PlanRescueSimulationResultFragment : BaseFragment() {
             }
         }
 
-        viewModel.showSuccessDialog.observe(this){
+        viewModel.showSuccessDialog.observe(viewLifecycleOwner){
             showSuccessDialog()
         }
     }
