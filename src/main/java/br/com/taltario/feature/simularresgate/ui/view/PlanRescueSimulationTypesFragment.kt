@@ -102,11 +102,11 @@ class PlanRescueSimulationTypesFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.parcelSize.observe(this) {
+        viewModel.parcelSize.observe(viewLifecycleOwner) {
             binding.editParcels.setText(it)
         }
 
-        viewModel.parcelSizeOk.observe(this) {
+        viewModel.parcelSizeOk.observe(viewLifecycleOwner) {
             when (it) {
                 // 255 is fully opaque and 128 about half. A null value leaves the alpha as it is.
                 true -> binding.continueButton.background.alpha = 255
@@ -147,6 +147,13 @@ class PlanRescueSimulationTypesFragment : BaseFragment() {
         }
         commonDialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    override fun onDestroyView() {
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+        super.onDestroyView()
     }
 
     private fun onBackClick() {
