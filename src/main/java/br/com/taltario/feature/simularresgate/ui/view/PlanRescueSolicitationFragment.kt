@@ -30,6 +30,8 @@ class PlanRescueSolicitationFragment : BaseFragment() {
 
     private val mixPanel: CoreAnalytics by inject()
 
+    private var suspensionRequested = false
+
     /**
      * Assigned in onCreateView; any access before that throws
      * UninitializedPropertyAccessException.
@@ -74,6 +76,7 @@ class PlanRescueSolicitationFragment : BaseFragment() {
             mixPanel.register(SimularResgateAnalyticsEvent.resgateSuspenderPlano)
             // The result arrives through hasSuspendedPlan, whose observer opens the
             // pause-contributions flow.
+            suspensionRequested = true
             viewModel.getSuspension()
         }
 
@@ -106,7 +109,7 @@ class PlanRescueSolicitationFragment : BaseFragment() {
         }
 
 
-        viewModel.dateAccession.observe(this) { dateAdherence ->
+        viewModel.dateAccession.observe(viewLifecycleOwner) { dateAdherence ->
 
             val dateFirstPayment = dateAdherence
             // Expects an ISO-like value such as "2021-05-10T00:00:00"; a date part without two "-"
@@ -158,9 +161,12 @@ class PlanRescueSolicitationFragment : BaseFragment() {
             setupDateText(dateContributing = dateAdherence)
         }
 
-        // The emitted value is ignored; every emission starts the pause flow.
-        viewModel.hasSuspendedPlan.observe(this) {
-            PausarContribuicoesCoordinator(requireContext()).start()
+        // The emitted value is ignored; an emission starts the pause flow once per suspend tap.
+        viewModel.hasSuspendedPlan.observe(viewLifecycleOwner) {
+            if (suspensionRequested) {
+                suspensionRequested = false
+                PausarContribuicoesCoordinator(requireContext()).start()
+            }
         }
     }
 
