@@ -1,6 +1,7 @@
 package br.com.taltario.feature.simularresgate.ui.view.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
@@ -43,6 +44,8 @@ class RescueAccountsAdapter(
     }
 
     inner class ViewHolder(private val binding: ItemRescueAccountsBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val statusDrawables = binding.statusAccount.compoundDrawables
+
         fun bind(accounts: AccountsRescue, listener: Listener) {
 
             // Registered before the forced check below, so for total rescue types setting
@@ -51,6 +54,13 @@ class RescueAccountsAdapter(
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.checkOrUncheckAccount(accounts, isChecked)
             }
+
+            binding.checkBox.visibility = View.VISIBLE
+            binding.editValue.visibility = View.VISIBLE
+            binding.infoImage.visibility = View.VISIBLE
+            binding.statusAccount.setCompoundDrawables(
+                statusDrawables[0], statusDrawables[1], statusDrawables[2], statusDrawables[3]
+            )
 
             val typeRescue = viewModel.typeRescue
             // For both total rescue types the account is auto-selected and the user cannot pick
