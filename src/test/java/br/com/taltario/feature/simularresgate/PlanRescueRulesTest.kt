@@ -50,10 +50,11 @@ class PlanRescueRulesTest {
 
     private inner class FakeRepository : SimularResgateRepository {
         val calls = mutableListOf<Any?>()
+        var partialFails = false
         override suspend fun getAccountsForRescue(codConcession: Int?, parcelSize: Int?, typeRescue: String?) =
             G11.ok(SimulationRescueResponse(simulation())).also { calls.add(listOf(codConcession, parcelSize, typeRescue)) }
         override suspend fun postPartialSimulation(simulation: Simulation) =
-            G11.ok(SimulationRescueResponse(simulation)).also { calls.add(simulation) }
+            (if (partialFails) ResultWrapper.GenericError("Falhou") else G11.ok(SimulationRescueResponse(simulation))).also { calls.add(simulation) }
         override suspend fun getReasonsRescue() = G11.ok(G11.json<ReasonRescueResponse>(
             """{"motivosResgate":[{"motivoResgateModelId":5,"descricao":"Saúde"},{"motivoResgateModelId":3,"descricao":"Outro"},
             {"motivoResgateModelId":1,"descricao":"Dívidas"},{"motivoResgateModelId":9,"descricao":"Imóvel"}]}"""))
@@ -126,6 +127,12 @@ class PlanRescueRulesTest {
         vm.setNewValueForRescue(accounts[0], "R$ 250,50")
         assertEquals(650.5, vm.valueTotal.value!!, 0.001)
         assertTrue(vm.hasSelectedAccount.value!!)
+
+        // A failed partial simulation keeps every account to choose from
+        repository.partialFails = true
+        vm.simulationPartial()
+        assertEquals(listOf(7, 12, 3), vm.accounts.value!!.accountsRescue.map { it.eventCode })
+        repository.partialFails = false
 
         vm.typeRescue = RescueType.PARTIAL_PARCELED.tipoConcessaoId
         vm.simulationPartial()

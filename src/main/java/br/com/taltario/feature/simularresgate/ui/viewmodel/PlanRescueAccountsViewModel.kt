@@ -161,11 +161,16 @@ class PlanRescueAccountsViewModel(
                 }
             }
 
-            // This changes the current Simulation in place without re-posting accounts. From here
-            // on, accounts holds only the checked entries and the unchecked ones are dropped.
-            accounts.value?.accountsRescue = copyAccounts
+            // This changes the current Simulation in place without re-posting accounts, so accounts
+            // holds only the checked entries. A failed request keeps the user here, so the full
+            // list is put back; a successful one leaves, and coming back loads the accounts again.
+            val simulationToPost = accounts.value!!
+            val allAccounts = simulationToPost.accountsRescue
+            simulationToPost.accountsRescue = copyAccounts
             _viewState.value = ViewState.Loading
-            when (val response = planRescueRepository.postPartialSimulation(accounts.value!!)) {
+            val response = planRescueRepository.postPartialSimulation(simulationToPost)
+            if (response !is ResultWrapper.Success) simulationToPost.accountsRescue = allAccounts
+            when (response) {
                 is ResultWrapper.GenericError -> {
                     _viewState.value = ViewState.Error(response.errorMessage)
                 }
