@@ -104,8 +104,8 @@ import br.com.taltario.formapagamento.data.data.model.PaymentMethodResponse
 		result = BanksResponse(
 			banks = listOf(
 				Bank(
-					name = "1",
-					code = "Banco Exemplo"
+					name = "Banco Exemplo",
+					code = "1"
 				)
 			)
 		)
