@@ -62,8 +62,8 @@ class EditPaymentDebitFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Content stays hidden until the bank list arrives or a Success state comes in, both of
-        // which show it again.
+        // Content stays hidden until the bank list arrives or a Success or error state comes in,
+        // all of which show it again.
         hideShowContentPayment(isVisible = false)
         viewModel.fetchBanks()
         setListener()
@@ -212,8 +212,8 @@ class EditPaymentDebitFragment : BaseFragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
                     // Only exactly four characters are accepted as an agency. Any other non-empty
-                    // length clears agencyNumber and shows the warning. An empty field changes
-                    // nothing here.
+                    // length clears agencyNumber and shows the warning. An empty field clears
+                    // agencyNumber without showing the warning.
                     if (!editAgency.text.isNullOrEmpty()) {
                         if (editAgency.text.length != 4) {
                             viewModel.agencyNumber.set("")
@@ -224,6 +224,9 @@ class EditPaymentDebitFragment : BaseFragment() {
                             viewModel.agencyNumber.set(p0.toString())
                             viewModel.validateAllFields()
                         }
+                    } else {
+                        viewModel.agencyNumber.set("")
+                        viewModel.validateAllFields()
                     }
                 }
             })
@@ -411,9 +414,15 @@ class EditPaymentDebitFragment : BaseFragment() {
                 showShimmerLoading()
             }
             is ViewState.NetworkError -> {
+                hideShimmerLoading()
+                hideShowContentPayment(isVisible = true)
                 showError(requestStatus.throwable)
             }
-            is ViewState.Error -> showMessage(requestStatus.errorMessage.toString())
+            is ViewState.Error -> {
+                hideShimmerLoading()
+                hideShowContentPayment(isVisible = true)
+                showMessage(requestStatus.errorMessage.toString())
+            }
         }
     }
 
