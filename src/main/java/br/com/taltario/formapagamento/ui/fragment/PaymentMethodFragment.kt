@@ -60,6 +60,12 @@ class PaymentMethodFragment : BaseFragment() {
         setupObservers()
     }
 
+    override fun onDestroyView() {
+        confirmDialog?.dismiss()
+        confirmDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupObservers() {
         // Observer Status Views
         paymentMethodViewModel.stateView.observe(viewLifecycleOwner, { requestStatus ->
@@ -140,9 +146,11 @@ class PaymentMethodFragment : BaseFragment() {
     private fun handlePaymentMethodStatus(requestStatus: ViewState<Unit>) {
         when (requestStatus) {
             is ViewState.Error -> {
+                hideShimmerLoading()
                 showMessage(requestStatus.errorMessage.toString())
             }
             is ViewState.NetworkError -> {
+                hideShimmerLoading()
                 showError(requestStatus.throwable)
             }
             is ViewState.Success -> {
