@@ -22,7 +22,7 @@ class PaymentMethodMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Tells the coordinator that started the flow that it has closed.
-        FormaPagamentoScreenOutputs.output()?.onResultActivity()
+        if (!isChangingConfigurations) FormaPagamentoScreenOutputs.output()?.onResultActivity()
         super.onDestroy()
     }
 
