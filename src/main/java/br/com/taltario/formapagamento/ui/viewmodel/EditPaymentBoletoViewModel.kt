@@ -139,7 +139,7 @@ class EditPaymentBoletoViewModel(
                 with(coreSession.getSessionUser?.defaultPhone) {
                     with(
                         ContactsBody(
-                            phone = "${this?.ddi}${this?.ddd}${this?.phone}",
+                            phone = "${this?.ddi ?: ""}${this?.ddd ?: ""}${this?.phone ?: ""}",
                             email = coreSession.getSessionUser?.defaultEmail,
                             contactTypeId = contact.contactTypeId
                         )
@@ -159,6 +159,9 @@ class EditPaymentBoletoViewModel(
                                     // reports success.
                                     if (this.success) {
                                         updateBoletoPaymentMethod()
+                                    } else {
+                                        _stateView.value =
+                                            ViewState.Error(errorMessage = result.value.error)
                                     }
                                 }
                             }
