@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -126,6 +127,20 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
+    fun `J07 a reset link is checked with the code it carries`() {
+        val cpf = "11144477735"
+        val model = Robolectric.buildActivity(EsqueciSenhaCoordinator::class.java,
+            Intent(app, EsqueciSenhaCoordinator::class.java).putExtra("cpf", cpf)).setup().get().getViewModel<EsqueciSenhaViewModel>()
+        model.sendMail(cpf)
+        waitFor("the e-mail") { model.stateSendMail.value is ViewState.Success }
+        val token = (model.stateSendMail.value as ViewState.Success<String>).data!!
+        val link = JobSupport.open(EsqueciSenhaCoordinator::class.java) {
+            JobSupport.navigator.handlerDeepLink(Uri.parse("https://app.example.com/esqueci-senha?idToken=$token&codigo=${code(token)}"))
+        }
+        waitFor("the link check") { link.getViewModel<EsqueciSenhaViewModel>().uiState.value is ViewState.Success }
+    }
+
+    @Test
     fun `J08 security code gate`() {
         login("52998224725", "Ativa@123")
         val gate = Robolectric.buildActivity(CodeValidationActivity::class.java,
@@ -204,6 +219,9 @@ class AccountJobsTest : JobTest() {
         tap(list.getChildAt(1).findViewById<View>(R.id.buttonEnter))
         waitFor("the new plan in the session") { session.getSessionUser!!.selectedPlan?.id == other.id }
         assertFalse(sheet.isShowing)
+        // Rebuilt (rotation, guest validation), the home gets the chosen plan again with no sheet built.
+        home.recreate()
+        JobSupport.idle(500)
     }
 
     @Test

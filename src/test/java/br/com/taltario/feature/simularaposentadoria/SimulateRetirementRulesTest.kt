@@ -80,6 +80,7 @@ class SimulateRetirementRulesTest {
         assertEquals(BigDecimal("50000"), simulation.benefit!!.pension!!.proponentValue!!.balanceValue)
         assertEquals(BigDecimal("200"), simulation.benefit!!.pension!!.employerValue!!.monthlyContributionValue)
         assertEquals("52998224725", simulation.proponent!!.cpf)
+        assertEquals(BigDecimal("4000"), simulation.proponent!!.declaredIncomeValue)
         assertEquals(ViewState.Success(simulated), vm.stateSimulate.value)
     }
 
@@ -120,14 +121,15 @@ class SimulateRetirementRulesTest {
         vm.endEditMonthlyContributionValue(650f)
         assertEquals(BigDecimal("650.0"), repository.bodies.last().simulation.benefit!!.pension!!.proponentValue!!.monthlyContributionValue)
 
-        // An other-plan balance alone is simulated only on request; with an extra contribution
-        // the sum goes out as an immediate contribution
+        // An other-plan balance or an extra contribution is simulated only on request; the sum
+        // goes out as an immediate contribution
         repository.bodies.clear()
         vm.simulateBalanceOtherPlan = BigDecimal("50")
         assertEquals(BigDecimal("50"), vm.validateContribution())
-        assertTrue(repository.bodies.isEmpty())
         vm.simulateContributionExtra = BigDecimal("100")
         assertEquals(BigDecimal("150"), vm.validateContribution())
+        assertTrue(repository.bodies.isEmpty())
+        assertEquals(BigDecimal("150"), vm.validateContribution(true))
         assertEquals(BigDecimal("150"), repository.bodies.single().simulation.benefit!!.pension!!.proponentValue!!.valueImmediateContribution)
     }
 
