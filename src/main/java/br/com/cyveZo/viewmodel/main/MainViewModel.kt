@@ -30,9 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.coreanalytics.model.AnalyticsStartForm
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class MainViewModel(
     private val coreSession: CoreSession,
@@ -165,31 +163,31 @@ class MainViewModel(
 
     private fun updateSuperPropertiesMixPanel() {
         val dateOfBirth = NewDateUtils.getAgeUSFormat(coreSession.getSessionUser?.birthdate)
+        val isWatchPaired = superPropertiesUtil.isWatchPaired()
         val notificationsAreEnabled = if (notificationManager.notificationAreEnabled()) {
             NotificationStatus.AUTHORIZED.value
         } else {
             NotificationStatus.DENIED.value
         }
 
+        val form = AnalyticsStartForm(
+            name = coreSession.getSessionUser?.name,
+            cpf = coreSession.getSessionUser?.cpf,
+            email = coreSession.getSessionUser?.defaultEmail ?: "",
+            planName = coreSession.getSessionUser?.selectedPlan?.name,
+            planCode = coreSession.getSessionUser?.selectedPlan?.id.toString(),
+            planInstitutionCode = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
+            multiplePlans = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
+            central = coreSession.getSessionUser?.selectedPlan?.central,
+            userSituationDescription = getIdSituationUser(),
+            subscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription,
+            numberOfAccounts = localDataCache.getUserList().list.size,
+            pushNotificationPermissionStatus = notificationsAreEnabled,
+            age = dateOfBirth,
+            watchPaired = isWatchPaired,
+            accessibilityTextSize = superPropertiesUtil.provideFontScale()
+        )
         viewModelScope.launch {
-            val isWatchPaired = withContext(Dispatchers.IO) { superPropertiesUtil.isWatchPaired() }
-            val form = AnalyticsStartForm(
-                name = coreSession.getSessionUser?.name,
-                cpf = coreSession.getSessionUser?.cpf,
-                email = coreSession.getSessionUser?.defaultEmail ?: "",
-                planName = coreSession.getSessionUser?.selectedPlan?.name,
-                planCode = coreSession.getSessionUser?.selectedPlan?.id.toString(),
-                planInstitutionCode = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString(),
-                multiplePlans = (coreSession.getSessionUser?.plans?.size ?: 0) > 1,
-                central = coreSession.getSessionUser?.selectedPlan?.central,
-                userSituationDescription = getIdSituationUser(),
-                subscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription,
-                numberOfAccounts = localDataCache.getUserList().list.size,
-                pushNotificationPermissionStatus = notificationsAreEnabled,
-                age = dateOfBirth,
-                watchPaired = isWatchPaired,
-                accessibilityTextSize = superPropertiesUtil.provideFontScale()
-            )
             coreAnalytics.start(form)
         }
     }

@@ -135,17 +135,12 @@ class SplashScreenActivity : BaseActivity() {
 
         viewModel.logoStateView.observe(this) { state ->
             when (state) {
-                is ViewState.Error -> {
+                is ViewState.Error, is ViewState.NetworkError -> {
                     hideLoader()
                     startViewAnimation()
                     viewModel.checkUnavailability()
                 }
                 is ViewState.Loading -> showLoader()
-                is ViewState.NetworkError -> {
-                    hideLoader()
-                    startViewAnimation()
-                    viewModel.checkUnavailability()
-                }
                 is ViewState.Success -> {
                     hideLoader()
                     val hasEmpresa = !state.data?.logos?.empresa.isNullOrEmpty()
