@@ -50,6 +50,8 @@ class PlanStatusJobsTest : JobTest() {
         val sheet = PaySteps.dialogWith("edit_value")
         fill(sheet, "edit_value", "3") // fewer than 5 years
         assertTrue(view<View>(sheet, "text_warning").isShown)
+        fill(sheet, "edit_value", "12345678901") // more than ten digits
+        assertTrue(view<View>(sheet, "text_warning").isShown)
         fill(sheet, "edit_value", "15")
         tap(sheet, "button_ok")
         tapInDialog("button_ok") // "do you want to go on?"
@@ -57,6 +59,20 @@ class PlanStatusJobsTest : JobTest() {
         waitFor("the done dialog") { shows(screen, "Entendi") }
         val mail = sent("email-texto")!!.toString()
         assertTrue(mail, mail.contains("CPF: $RETIRED") && mail.contains("Nova forma de recebimento: Renda por prazo determinado") && mail.contains("15 anos"))
+    }
+
+    @Test
+    fun `J61 the percent of the balance takes a comma decimal`() {
+        val screen = service<PaymentWayActivity>(contributions(RETIRED), "Alterar Forma de Recebimento")
+        tap(awaitFragment<PaymentWayMenuFragment>(screen).requireView(), "button_other_way_payment")
+        val change = awaitFragment<PaymentWayChangeFragment>(screen).requireView()
+        tap(change, "radio_indeterminate_balance")
+        tap(change, "button_continue")
+        val sheet = PaySteps.dialogWith("edit_value")
+        fill(sheet, "edit_value", ".")
+        assertTrue(view<View>(sheet, "text_warning").isShown)
+        fill(sheet, "edit_value", "0,55")
+        assertTrue(view<View>(sheet, "button_ok").isEnabled)
     }
 
     @Test

@@ -166,7 +166,7 @@ class PaymentWayChangeFragment : BaseFragment() {
                     // The explicit visibility assignment runs last and decides the result. Here
                     // the warning ends up invisible but still takes its layout space.
                     editCommonBottomBinding.textWarning.visibility = View.INVISIBLE
-                } else if(editCommonBottomBinding.editValue.text.toString().toInt() < 5 || editCommonBottomBinding.editValue.text.toString().toInt() > 100){
+                } else if(editCommonBottomBinding.editValue.text.toString().toIntOrNull()?.let { it < 5 || it > 100 } ?: true){
                     editCommonBottomBinding.buttonOk.disable()
                     editCommonBottomBinding.textWarning.visible()
                     editCommonBottomBinding.textWarning.visibility = View.VISIBLE
@@ -255,9 +255,8 @@ class PaymentWayChangeFragment : BaseFragment() {
                             editCommonBottomBinding.textWarning.gone()
                             editCommonBottomBinding.textWarning.visibility = View.INVISIBLE
                         }
-                    } else if (editCommonBottomBinding.editValue.text.toString()
-                            .toDouble() < 0.1 || editCommonBottomBinding.editValue.text.toString()
-                            .toDouble() > 1.0
+                    } else if (editCommonBottomBinding.editValue.text.toString().replace(',', '.')
+                            .toDoubleOrNull()?.let { it < 0.1 || it > 1.0 } ?: true
                     ) {
                         editCommonBottomBinding.buttonOk.disable()
                         editCommonBottomBinding.textWarning.visible()
