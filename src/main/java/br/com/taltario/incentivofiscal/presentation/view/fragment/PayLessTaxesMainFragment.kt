@@ -188,7 +188,7 @@ class PayLessTaxesMainFragment : BaseFragment() {
                     binding.actionButton.visible()
                     binding.actionButton.setOnClickListener {
                         ContribuicaoExtraCoordinator(requireContext()).start(
-                            viewModel.result.value?.incentiveValueResponse?.valueRequiredAmount.toString()
+                            viewModel.result.value?.incentiveValueResponse?.valueRequiredAmount?.toString()
                         )
                     }
                     binding.firstValueContainer.background = ResourcesCompat.getDrawable(
