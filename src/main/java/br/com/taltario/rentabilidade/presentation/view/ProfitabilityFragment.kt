@@ -216,7 +216,7 @@ class ProfitabilityFragment : BaseFragment() {
             // 1 lookup does, so month 7 reads index 6.
             var currentMonth = month - 1
             if (month == 0) {
-                currentMonth = 12
+                currentMonth = 11
             }
             binding.ctlDate.findViewById<View>(R.id.lnDate)
                 .findViewById<EditText>(R.id.editTextDate).setText("${DateUtil.MONTHS_FULL[currentMonth]} de $year")
@@ -437,6 +437,7 @@ class ProfitabilityFragment : BaseFragment() {
                 binding.ctlProfile.findViewById<View>(R.id.lnProfile)
                     .findViewById<EditText>(R.id.editTextProfile)
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                return
             }
         }
 
@@ -652,6 +653,8 @@ class ProfitabilityFragment : BaseFragment() {
 
                 pickerYear.value = yearSelected
             }
+
+            buttonFinish.enable()
 
             // Months after the latest available one in the current year cannot be confirmed
             pickerMonth.setOnValueChangedListener { _, _, newVal ->
