@@ -181,7 +181,8 @@ class FastSimulatorInitDataFragment : Fragment() {
                         }
                         // Hides the animated loading screen 2000 ms later on the main looper,
                         // whether or not data was present to navigate with.
-                        Handler(Looper.getMainLooper()).postDelayed({ requireActivity().hideLoadingScreenPriAnimated() }, 2000)
+                        val hostActivity = requireActivity()
+                        Handler(Looper.getMainLooper()).postDelayed({ hostActivity.hideLoadingScreenPriAnimated() }, 2000)
                     }
                     is ViewState.Loading -> requireActivity().showLoadingScreenPriAnimated(getString(R.string.fast_simulator_title_loaing))
                 }
