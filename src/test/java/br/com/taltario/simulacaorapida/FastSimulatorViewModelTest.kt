@@ -31,9 +31,11 @@ class FastSimulatorViewModelTest {
         val simulated = mutableListOf<Simulate>()
         val emailed = mutableListOf<Simulate>()
         var answer: ResultWrapper<DefaultResponse<SimulateResponse>> = ResultWrapper.GenericError("fora do ar")
+        var mailFails = false
         override suspend fun postSimulate(body: Simulate) = answer.also { simulated += body }
         override suspend fun postSendEmail(body: Simulate): ResultWrapper<DefaultResponse<CommonResponse>> {
             emailed += body
+            if (mailFails) return ResultWrapper.GenericError("fora do ar")
             return ResultWrapper.Success(DefaultResponse<CommonResponse>().apply { result = CommonResponse(true) })
         }
     }
@@ -104,6 +106,16 @@ class FastSimulatorViewModelTest {
         assertEquals("carla@example.com", mail.email)
         assertEquals(150000.0, mail.familyProtection?.dead?.capitalInsured)
         assertTrue(viewModel.sendEmailState.value is ViewState.Success)
+    }
+
+    @Test
+    fun aFailedEmailLeavesTheCapitalOutOfLaterSimulations() {
+        viewModel.resultSimulate(stored)
+        repository.mailFails = true
+        viewModel.sendEmail()
+        assertEquals(120000.0, repository.emailed.single().familyProtection?.dead?.capitalInsured)
+        viewModel.updateDeadContribution(45.0, 150000.0)
+        assertNull("capital goes only with the e-mail", repository.simulated.last().familyProtection?.dead?.capitalInsured)
     }
 
     @Test

@@ -140,13 +140,15 @@ class FastSimulatorViewModel(
 
     fun sendEmail() {
         // Set before the request body is built, so that deadContributionMonthly() and
-        // invalidityContributionMonthly() include capitalInsured. It is cleared only on Success.
-        // After an error or network failure, later simulation bodies also carry capitalInsured.
+        // invalidityContributionMonthly() include capitalInsured. It is cleared once the body is
+        // built, so later simulation bodies do not carry capitalInsured.
         isSentEmail = true
+        val body = bodySendEmailSimulate()
+        isSentEmail = false
         viewModelScope.launch {
             _sendEmailState.value = ViewState.Loading
             when (val response: ResultWrapper<DefaultResponse<CommonResponse>> =
-                repository.postSendEmail(bodySendEmailSimulate())) {
+                repository.postSendEmail(body)) {
                 is ResultWrapper.GenericError -> {
                     _sendEmailState.value = ViewState.Error(response.errorMessage)
                 }
@@ -154,7 +156,6 @@ class FastSimulatorViewModel(
                     _sendEmailState.value = ViewState.NetworkError(response.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    isSentEmail = false
                     _sendEmailState.value = ViewState.Success(response.value.result)
                 }
             }
