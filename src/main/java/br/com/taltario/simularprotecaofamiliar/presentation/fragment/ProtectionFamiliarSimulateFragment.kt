@@ -644,7 +644,7 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
         ) { progress -> layoutDisability.seekBarPermanentDisability.progress = progress }
     }
 
-    // The seek bar runs from 0 to (max - min); progress is the contribution offset from the minimum
+    // The seek bar runs in whole steps from the whole part of the minimum up to the maximum
     private fun validaProgressSeekbars(
         contribution: Double,
         maxValue: Double,
@@ -652,16 +652,17 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
         seekBar: SeekBar,
         func: (Int) -> Unit
     ) {
-        // Example: min 10.5 and max 51 give a seek bar max of 40, because 40.5 is truncated. A
-        // contribution of 30.0 then gives progress 30 - 10 = 20.
-        seekBar.max = ((maxValue - minValue) / 1).toInt()
+        // Example: min 10.5 and max 51 give a seek bar max of 51 - 10 = 41. A contribution of 30.0
+        // then gives progress 30 - 10 = 20.
+        seekBar.max = maxValue.toInt() - minValue.toInt()
         func(contribution.toInt() - minValue.toInt())
     }
 
     private fun seekBarSimulateDeathMonthlyContributionChanged(seekBar: SeekBar) {
         seekBar.onSeekBarChangeListener(
             { progress ->
-                val monthlyContribution = progress.toDouble().plus(minValueCapitalDeath)
+                val monthlyContribution = (progress + minValueCapitalDeath.toInt()).toDouble()
+                    .coerceAtLeast(minValueCapitalDeath)
                 binding.layoutDeath.txtContribution.text = monthlyContribution.formatForBrazilianCurrency()
             },
             {
@@ -679,7 +680,8 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
     private fun seekBarSimulateDisabilityMonthlyContributionChanged(seekBar: SeekBar) {
         seekBar.onSeekBarChangeListener(
             { progress ->
-                val monthlyContribution = progress.toDouble().plus(minValueCapitalDisability)
+                val monthlyContribution = (progress + minValueCapitalDisability.toInt()).toDouble()
+                    .coerceAtLeast(minValueCapitalDisability)
                 binding.layoutDisability
                     .txtContributionPermanentDisability.text =
                     monthlyContribution.formatForBrazilianCurrency()
