@@ -86,6 +86,14 @@ class ProtectionFamiliarViewModelTest {
     })
 
     @Test
+    fun aStepSavedBeforeAnyGenderIsChosenRestores() {
+        fun viewModel() = ProtectionFamiliarViewModel(FakeRepository(products(0.0, 0.0)), unused(), unused(), FakeSession(sessionUser(guest)))
+        val saved = viewModel().apply { getInitValues(fromSimulation) }.protectionFamiliarObject()
+        val restored = viewModel().apply { getInitValues(saved) }
+        assertEquals(null, restored.gender.value)
+    }
+
+    @Test
     fun noCoverOfferedShowsTheWarningAndTheRequestCarriesOnlyTheChosenCover() {
         val repository = FakeRepository(products(0.0, 0.0))
         val viewModel = ProtectionFamiliarViewModel(repository, unused(), unused(), FakeSession(sessionUser(guest)))

@@ -28,6 +28,8 @@ import br.com.taltario.simularprotecaofamiliar.presentation.models.toSimulatePro
 
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class ProtectionFamiliarViewModel(
@@ -99,6 +101,8 @@ class ProtectionFamiliarViewModel(
 
     val deathCapitalInsurance = MutableLiveData<Double>()
     val disabilityCapitalInsurance = MutableLiveData<Double>()
+
+    private var simulateJob: Job? = null
 
     fun getInitValues(step: StepStorage.StepFamiliarProtection) {
         _zipCode.value = step.address?.cep
@@ -264,7 +268,7 @@ class ProtectionFamiliarViewModel(
 
         val requestBodySimulate = requestBodySimulate()
 
-        when (val response = repository.postRiskCoverSimulation(requestBodySimulate)) {
+        when (val response = repository.postRiskCoverSimulation(requestBodySimulate).also { ensureActive() }) {
             is ResultWrapper.Success -> {
                 // Success is emitted even when the response has no simulation risks. The capitals
                 // and question flags then keep their previous values.
@@ -367,12 +371,14 @@ class ProtectionFamiliarViewModel(
         contributionProductDeath.value = contribution
         // Every contribution change sends a new simulation with the current values of both
         // products.
-        postRisksSimulate()
+        simulateJob?.cancel()
+        simulateJob = postRisksSimulate()
     }
 
     fun saveContributionProductDisability(contribution: Double) {
         contributionProductDisability.value = contribution
-        postRisksSimulate()
+        simulateJob?.cancel()
+        simulateJob = postRisksSimulate()
     }
 
     fun saveChooseProductDeath(product: Boolean) {
@@ -416,7 +422,7 @@ class ProtectionFamiliarViewModel(
      */
     fun protectionFamiliarObject() = StepStorage.StepFamiliarProtection(
         address = address.value,
-        gender = gender.value.toString(),
+        gender = gender.value?.toString(),
         birthdate = birthdate.value.toString(),
         contributionDeath = if (productDeathWasChose.value == true) contributionProductDeath.value else null,
         contributionDisability = if (productDisabilityWasChose.value == true) contributionProductDisability.value else null,
