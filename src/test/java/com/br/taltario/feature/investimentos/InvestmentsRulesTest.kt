@@ -1,6 +1,8 @@
 package com.br.taltario.feature.investimentos
 
 import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
@@ -13,6 +15,7 @@ import com.br.taltario.feature.investimentos.data.models.PerfisInvestimento
 import com.br.taltario.feature.investimentos.data.repository.InvestProfileRepository
 import com.br.taltario.feature.investimentos.data.repository.InvestmentsRepository
 import com.br.taltario.feature.investimentos.domain.models.InvestmentsGraph
+import com.br.taltario.feature.investimentos.presentation.view.fragment.adapter.ProfileAdapter
 import com.br.taltario.feature.investimentos.presentation.viewmodel.InvestProfileViewModel
 import com.br.taltario.feature.investimentos.presentation.viewmodel.InvestmentsViewModel
 import java.util.Calendar
@@ -28,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J37 (investments menu and balance chart) and J38 (fact sheets of a profile). */
@@ -125,4 +129,14 @@ class InvestmentsRulesTest {
         })
         assertEquals("b", repo.fileAsked)
     }
+
+    @Test
+    fun onlyTheCurrentProfileIsMarkedAsTheCurrentPlan() {
+        val holder = ProfileAdapter {}.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        holder.bind(PerfisInvestimento(id = 7, atual = true, nome = "Moderado"))
+        assertEquals(View.VISIBLE, holder.binding.fixedActualPlanLayout.visibility)
+        holder.bind(PerfisInvestimento(id = 3, atual = false, nome = "Conservador"))
+        assertEquals(View.GONE, holder.binding.fixedActualPlanLayout.visibility)
+    }
+
 }

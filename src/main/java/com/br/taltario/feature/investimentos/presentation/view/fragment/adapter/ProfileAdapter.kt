@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
+import br.com.taltario.common.extensions.gone
 import br.com.taltario.common.extensions.spaceToNewLine
 import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.utils.ItemCallBack
@@ -45,6 +46,8 @@ class ProfileAdapter(private val onClick: (PerfisInvestimento) -> Unit): Recycle
             }
             if (data.atual == true) {
                 binding.fixedActualPlanLayout.visible()
+            } else {
+                binding.fixedActualPlanLayout.gone()
             }
             // A null cor falls back to black; a non-null cor must be a color string parseColor
             // accepts, such as "#RRGGBB".
