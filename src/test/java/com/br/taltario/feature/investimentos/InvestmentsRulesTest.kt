@@ -3,6 +3,7 @@ package com.br.taltario.feature.investimentos
 import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
@@ -14,8 +15,10 @@ import com.br.taltario.feature.investimentos.data.models.InvestmentPoliticalData
 import com.br.taltario.feature.investimentos.data.models.PerfisInvestimento
 import com.br.taltario.feature.investimentos.data.repository.InvestProfileRepository
 import com.br.taltario.feature.investimentos.data.repository.InvestmentsRepository
+import com.br.taltario.feature.investimentos.domain.models.Graphs
 import com.br.taltario.feature.investimentos.domain.models.InvestmentsGraph
 import com.br.taltario.feature.investimentos.presentation.view.fragment.adapter.ProfileAdapter
+import com.br.taltario.feature.investimentos.presentation.view.main.InvestmentChartFragment
 import com.br.taltario.feature.investimentos.presentation.viewmodel.InvestProfileViewModel
 import com.br.taltario.feature.investimentos.presentation.viewmodel.InvestmentsViewModel
 import java.util.Calendar
@@ -30,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -139,4 +143,11 @@ class InvestmentsRulesTest {
         assertEquals(View.GONE, holder.binding.fixedActualPlanLayout.visibility)
     }
 
+    @Test
+    fun chartOfAPeriodWithoutMetersOpens() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chart = InvestmentChartFragment.newInstance(Graphs("12 meses", "2024-05", arrayListOf()), "Moderado")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chart).commitNow()
+        assertTrue(chart.isResumed)
+    }
 }

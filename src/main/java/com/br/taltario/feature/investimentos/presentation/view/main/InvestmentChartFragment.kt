@@ -164,7 +164,7 @@ class InvestmentChartFragment : Fragment() {
         }
 
         // The marker and the date labels use only the first meter's points.
-        val meter = graph?.meters?.first()
+        val meter = graph?.meters?.firstOrNull()
         val points = meter?.points
         val firstPoint = points?.first()
         // A seven-character date is taken as year-month and gets month labels. Longer dates get
@@ -213,7 +213,7 @@ class InvestmentChartFragment : Fragment() {
 
         val timeStamps = mutableListOf<Long>()
 
-        graph?.meters?.first()?.points?.forEach { point ->
+        graph?.meters?.firstOrNull()?.points?.forEach { point ->
             timeStamps.add(point.date.convertStringToTimestamp())
         }
 
