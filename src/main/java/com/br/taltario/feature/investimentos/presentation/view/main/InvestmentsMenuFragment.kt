@@ -96,8 +96,9 @@ class InvestmentsMenuFragment : Fragment(R.layout.menu_investments_fragment) {
                 is ViewState.Success -> {
                     viewState.data?.let {
                         setupPager(it.investmentsGraph, it.profileName)
-                        // The profile list is appended to, not replaced, and is later passed as-is
+                        // The profile list is replaced, not appended to, and is later passed as-is
                         // to the profile screen.
+                        investmentsProfileList.clear()
                         investmentsProfileList.addAll(it.investmentsProfileList)
                     }
                 }
@@ -225,6 +226,11 @@ class InvestmentsMenuFragment : Fragment(R.layout.menu_investments_fragment) {
     override fun onStop() {
         super.onStop()
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     // Last graph that has at least one meter with points, or the first one
