@@ -55,10 +55,12 @@ internal class InvestmentPolicyActivity : BaseActivity(), PolicyInvestmentAdapte
                 }
 
                 is ViewState.Error -> {
+                    hideShimmerLoading()
                     showMessage(viewState.errorMessage.toString())
                 }
 
                 is ViewState.NetworkError -> {
+                    hideShimmerLoading()
                     showError(viewState.throwable)
                 }
 
@@ -88,7 +90,7 @@ internal class InvestmentPolicyActivity : BaseActivity(), PolicyInvestmentAdapte
     }
 
     /**
-     * The content layout stays hidden while the shimmer plays and is shown again only on success.
+     * The content layout stays hidden while the shimmer plays and is shown again when loading ends.
      */
     private fun showShimmerLoading() {
         binding.layoutPolicy.gone()
