@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
+import br.com.taltario.common.extensions.gone
 import br.com.taltario.common.extensions.spaceToNewLine
 import br.com.taltario.common.extensions.visible
 import br.com.taltario.common.utils.ItemCallBack
@@ -42,7 +43,7 @@ class PlanMigrationProfileAdapter(
         fun bind(data: ProfilesInvestor) {
             binding.apply {
                 data.name?.let { txtProfile.text = it.spaceToNewLine() }
-                if (data.matches == true) fixedMatchesYouLayout.visible()
+                if (data.matches == true) fixedMatchesYouLayout.visible() else fixedMatchesYouLayout.gone()
                 // color must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
                 // binding throws.
                 iconInvestments.setColorFilter(Color.parseColor(data.color))
