@@ -44,7 +44,8 @@ class PlainMigrationHomeFragment : BaseFragment() {
      */
     private val viewModel: PlanMigrationMainViewModel by sharedViewModel()
     private var adapterMigrationHistory: MigrationAdapter? = null
-    private lateinit var binding: FragmentPlanMigrationHomeBinding
+    private var _binding: FragmentPlanMigrationHomeBinding? = null
+    private val binding get() = _binding!!
     private lateinit var migrationBottomDesignBinding: MigrationBottomDialogBinding
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private val coreSession: CoreSession by inject()
@@ -53,7 +54,7 @@ class PlainMigrationHomeFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPlanMigrationHomeBinding.inflate(inflater)
+        _binding = FragmentPlanMigrationHomeBinding.inflate(inflater)
         return binding.root
     }
 
@@ -190,6 +191,12 @@ class PlainMigrationHomeFragment : BaseFragment() {
         migrationBottomDesignBinding = MigrationBottomDialogBinding.inflate(layoutInflater)
         bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
         bottomSheetDialog.setContentView(migrationBottomDesignBinding.root)
+    }
+
+    override fun onDestroyView() {
+        bottomSheetDialog.dismiss()
+        _binding = null
+        super.onDestroyView()
     }
 
 }
