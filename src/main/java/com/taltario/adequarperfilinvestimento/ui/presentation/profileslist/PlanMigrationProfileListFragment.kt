@@ -30,7 +30,9 @@ import unnamed.navigateSafely
 
 class PlanMigrationProfileListFragment : BaseFragment() {
 
-    lateinit var binding: FragmentPlanMigrationInvestmentProfilesBinding
+    private var _binding: FragmentPlanMigrationInvestmentProfilesBinding? = null
+    /** Only valid between onCreateView and onDestroyView. */
+    val binding get() = _binding!!
     private val viewModel by viewModel<PlanMigrationInvestmentProfilesViewModel>()
     private val args: PlanMigrationProfileListFragmentArgs by navArgs()
     /**
@@ -46,7 +48,7 @@ class PlanMigrationProfileListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentPlanMigrationInvestmentProfilesBinding.inflate(inflater)
+        _binding = FragmentPlanMigrationInvestmentProfilesBinding.inflate(inflater)
         return binding.root
     }
 
@@ -126,5 +128,11 @@ class PlanMigrationProfileListFragment : BaseFragment() {
             putSerializable("profile", profilesInvestor as Serializable)
         }
         findNavController().navigateSafely(action, bundle)
+    }
+
+    override fun onDestroyView() {
+        binding.rlvProfile.adapter = null
+        _binding = null
+        super.onDestroyView()
     }
 }
