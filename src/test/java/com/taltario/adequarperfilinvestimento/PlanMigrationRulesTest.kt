@@ -134,7 +134,7 @@ class PlanMigrationRulesTest {
         val vm = PlanMigrationMainViewModel(repo, analytics)
         vm.cancelRequest(41)
         assertEquals(41, repo.cancelled?.idSolicitacao)
-        assertEquals(ViewState.Error("x"), vm.mainViewState.value)
+        assertEquals(ViewState.Error("x"), vm.cancelSolicitationProfileChange.value)
         assertTrue(analytics.events.isEmpty())
 
         repo.cancel = ok(CommonResponse(true))

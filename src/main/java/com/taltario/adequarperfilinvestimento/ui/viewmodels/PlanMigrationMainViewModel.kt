@@ -115,9 +115,9 @@ class PlanMigrationMainViewModel(
                     idSolicitacao = idRequest
                 )
             )) {
-                is ResultWrapper.GenericError -> _mainViewState.value =
+                is ResultWrapper.GenericError -> _cancelSolicitationProfileChange.value =
                     ViewState.Error(result.errorMessage.toString())
-                is ResultWrapper.NetworkError -> _mainViewState.value =
+                is ResultWrapper.NetworkError -> _cancelSolicitationProfileChange.value =
                     ViewState.NetworkError(result.throwable)
                 is ResultWrapper.Success -> {
                     // The analytics event is registered only when the cancellation succeeds, and
