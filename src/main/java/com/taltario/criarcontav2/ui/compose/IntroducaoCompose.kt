@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -33,6 +34,7 @@ import com.taltario.criarcontav2.ui.R as AppR
  * Stateless intro screen: every action is handed back through the three callbacks, so the caller
  * owns all navigation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IntroducaoCompose(
     onBackClick: () -> Unit,
