@@ -40,10 +40,9 @@ fun SeuEmailComposable(
     onIconContactsClick: () -> Unit,
     onButtonClicked: (String) -> Unit,
 ) {
-    // Starts empty rather than at initialInput, so the button stays disabled and onButtonClicked
-    // gets only what arrives through onTypingInputListener, even when the field shows a prefilled
-    // value.
-    val userInput = remember { mutableStateOf("") }
+    // Starts at initialInput, so a prefilled value enables the button and reaches onButtonClicked
+    // without retyping; later edits arrive through onInputChange.
+    val userInput = remember { mutableStateOf(initialInput) }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 
     // The nestedScroll connection feeds the column's vertical scroll into the app bar's pinned
