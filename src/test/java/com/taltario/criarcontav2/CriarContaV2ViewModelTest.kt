@@ -24,6 +24,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +38,10 @@ import org.robolectric.annotation.Config
 class CriarContaV2ViewModelTest {
 
     private var link: DefaultResponse<CommonResponse> = DefaultResponse<CommonResponse>().apply { result = CommonResponse(true) }
+    private var idToken = "T5"
     private val sent = mutableListOf<Any>()
     private val repo = object : CriarContaV2Repository {
-        override suspend fun sendEmail(email: Email) = ok(ResponseToken("T5")).also { sent += email }
+        override suspend fun sendEmail(email: Email) = ok(ResponseToken(idToken)).also { sent += email }
         override suspend fun sendIdToken(idToken: IdToken) = ResultWrapper.Success(link).also { sent += idToken }
         override suspend fun getTerms() = ok<CriarContaV2TermosUso?>(null)
         override suspend fun createAccount(criarConta: CriarConta) = ok<IdUsuario?>(null).also { sent += criarConta }
@@ -65,6 +67,13 @@ class CriarContaV2ViewModelTest {
         )
         vm.validateLink("T5", "999999")
         assertEquals(ViewState.Success(false), vm.uiState.value)
+    }
+
+    @Test
+    fun anEmptyTokenEndsTheEmailRequestWithAnError() {
+        idToken = ""
+        vm.sendEmail("ana@mail.example")
+        assertTrue(vm.stateSendEmail.value is ViewState.NetworkError) // not left on Loading
     }
 
     @Test

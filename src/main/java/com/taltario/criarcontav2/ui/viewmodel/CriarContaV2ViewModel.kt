@@ -96,12 +96,15 @@ class CriarContaV2ViewModel(
                     }
 
                     is ResultWrapper.Success -> {
-                        // An empty idToken emits nothing, so observers are left on Loading. A
+                        // An empty idToken is reported as a NetworkError. A
                         // result that is not a ResponseToken throws a ClassCastException here.
                         result.value.result.let { response ->
                             (response as ResponseToken).idToken.takeIf { it.isNotEmpty() }
                                 ?.let {
                                     _stateSendEmail.value = ViewState.Success(it)
+                                } ?: run {
+                                    _stateSendEmail.value =
+                                        ViewState.NetworkError(IllegalStateException("Empty idToken"))
                                 }
                         }
                     }
