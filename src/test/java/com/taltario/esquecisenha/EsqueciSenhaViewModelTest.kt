@@ -72,6 +72,6 @@ class EsqueciSenhaViewModelTest {
         vm.resetPassword("T9", "Nova@123")
         assertEquals(BodyReset("T9", "Nova@123"), bodies.last())
         assertEquals(ViewState.Success(true), vm.stateResetPassword.value)
-        assertEquals("52998224725", analytics.events.last().customProperties["CPF"])
+        assertEquals("***********", analytics.events.last().customProperties["CPF"]) // masked, never the CPF itself
     }
 }

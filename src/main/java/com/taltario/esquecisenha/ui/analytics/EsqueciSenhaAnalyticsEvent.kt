@@ -38,14 +38,14 @@ class EsqueciSenhaAnalyticsEvent {
             )
 
         /**
-         * The CPF goes into the event exactly as passed, under the "CPF" param key.
+         * The CPF goes into the event with its digits masked, under the "CPF" param key.
          */
         fun changePasswordSuccess(cpf: String): AppAnalyticsEvent {
             return AppAnalyticsEvent(
                 id = "esq-sen-2",
                 group = GROUP_NAME,
                 name = "Esqueci Senha - Alterado com sucesso",
-                customProperties = mapOf("CPF" to cpf)
+                customProperties = mapOf("CPF" to cpf.replace(Regex("\\d"), "*"))
             )
         }
     }
