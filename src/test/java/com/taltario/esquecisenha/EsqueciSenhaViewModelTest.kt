@@ -20,6 +20,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +52,10 @@ class EsqueciSenhaViewModelTest {
         assertEquals(BodyCpf("52998224725"), bodies.last())
         assertEquals(ViewState.Success("T9"), vm.stateSendMail.value)
 
-        // An empty token is not a success: the screen stays loading
+        // An empty token is not a success: the screen gets an error instead of staying on loading
         mail = ok(ResponseToken(""))
         vm.sendMail("52998224725")
-        assertEquals(ViewState.Loading, vm.stateSendMail.value)
+        assertTrue(vm.stateSendMail.value is ViewState.NetworkError)
 
         mail = ResultWrapper.GenericError("CPF não encontrado.")
         vm.sendMail("00000000000")

@@ -108,10 +108,11 @@ class EsqueciSenhaViewModel(
                         // another payload type fails only when result or idToken is read.
                         val token = (response.value as DefaultResponse<ResponseToken>).result.idToken
 
-                        // An empty idToken emits nothing more, so Loading stays the last value
-                        // observers of stateSendMail receive.
+                        // An empty idToken ends the request with an error instead of Success.
                         if (token.isNotEmpty())
                             _stateSendMail.value = ViewState.Success(token)
+                        else
+                            _stateSendMail.value = ViewState.NetworkError(IllegalStateException("Empty id token"))
                     }
                 }
             }
