@@ -18,11 +18,11 @@ class QuantaLoginV3MainCoordinator(
     }
 
     /**
-     * Unlike start, this does not register this coordinator, so screen outputs reach whichever
-     * coordinator registered last.
+     * Like start, this registers this coordinator, so screen outputs reach it.
      */
     fun startIntent(deepLinkArg: DeepLinkArgs?): Intent {
         this.deepLinkArg = deepLinkArg
+        this.registerCallback()
         return LoginV3MainScreen.start(context, deepLinkArg)
     }
 

@@ -51,6 +51,9 @@ import com.taltario.criarcontav2.ui.fragment.TermosDeUsoFragment
 import com.taltario.criarcontav2.ui.main.CriarContaV2Main
 import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
 import com.taltario.esquecisenha.ui.main.EsqueciSenhaCoordinator
+import com.taltario.loginv3.coordinator.LoginV3MainScreen
+import com.taltario.loginv3.coordinator.LoginV3ScreenOutputs
+import com.taltario.loginv3.ui.viewmodel.LoginV3ViewModel
 import com.taltario.esquecisenha.viewmodel.EsqueciSenhaViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,6 +199,16 @@ class AccountJobsTest : JobTest() {
         val open = shadowOf(shown.contentIntent).savedIntent
         assertEquals(NewMainActivity::class.java.name, open.component!!.className)
         assertTrue(open.getParcelableExtra("ARG_DEEP_LINK_URL", DeepLinkArgs::class.java)!!.url!!.contains("extrato"))
+    }
+
+    @Test
+    fun `J13 a push opened logged out leads home after the login`() {
+        LoginV3ScreenOutputs.registerLoginV2ScreenOutputs(null) // a process just started: no login screen opened yet
+        val screen = JobSupport.start(JobSupport.navigator.handlerPendingNotifications(false, null)) as LoginV3MainScreen
+        val model = JobSupport.viewModel<LoginV3ViewModel>(screen)
+        model.saveTemporaryCredential("52998224725", "Ativa@123")
+        model.login()
+        JobSupport.follow<NewMainActivity>(screen)
     }
 
     @Test
