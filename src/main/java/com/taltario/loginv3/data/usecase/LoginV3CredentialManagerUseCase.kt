@@ -104,7 +104,7 @@ class LoginV3CredentialManagerUseCase(
             val updatedUser = user.copy(
                 name = user.name,
                 cpf = user.cpf,
-                password = credentialUserManager?.password,
+                password = if (user.isBiometric) credentialUserManager?.password else user.password,
                 planId = credentialUserManager?.plan,
                 codeInstitute = credentialUserManager?.codeInstitute,
                 companyId = credentialUserManager?.companyId,
