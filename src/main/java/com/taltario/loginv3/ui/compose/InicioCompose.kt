@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,13 +70,15 @@ fun InicioCompose(
     // Saveable, so an open user-list sheet reopens after configuration change or process
     // recreation.
     val isSheetListUsersOpen = rememberSaveable { mutableStateOf(false) }
-    // Plain remember, unlike the sheet flag: after recreation this is back to 0, so a later
-    // Success falls back to the first accession.
-    val planChoose = remember { mutableStateOf(0) }
+    // Saveable like the sheet flag, so the chosen plan survives recreation and a later
+    // Success still requests the matching accession.
+    val planChoose = rememberSaveable { mutableStateOf(0) }
 
-    // Handled in the composition body, so every recomposition that reads a Success, NetworkError
-    // or Error state calls the matching callback again.
-    when (val state = dataSession.collectAsState().value) {
+    // Handled in an effect keyed on the state, so each new Success, NetworkError or Error state
+    // calls the matching callback once.
+    val state = dataSession.collectAsState().value
+    LaunchedEffect(state) {
+    when (state) {
         is ViewState.Loading -> { /* Nothing */
         }
 
@@ -100,6 +103,7 @@ fun InicioCompose(
         is ViewState.NetworkError -> onNetworkErrorDialog(state.throwable)
         is ViewState.Error -> onErrorDialog(state.errorMessage ?: "")
         null -> {}
+    }
     }
 
     Scaffold { paddingValues ->
