@@ -258,18 +258,18 @@ class ActiveMenuPlanSuspensionFragment : BaseFragment() {
                 monthDuration += 12
             }
 
-            if (years > 1) {
+            if (yearDuration > 1) {
                 binding.textYear.text = "$yearDuration anos"
-                if (months == 1) binding.textMonths.text = "$monthDuration mês"
+                if (monthDuration == 1) binding.textMonths.text = "$monthDuration mês"
                 else binding.textMonths.text = "$monthDuration meses"
-            } else if (years == 0) {
+            } else if (yearDuration == 0) {
                 binding.textYear.gone()
                 binding.textAnd.gone()
-                if (months > 1) binding.textMonths.text = "$months meses"
+                if (monthDuration > 1) binding.textMonths.text = "$monthDuration meses"
                 else binding.textMonths.text = "$monthDuration mês"
             } else {
                 binding.textYear.text = "$yearDuration ano"
-                if (months == 1) binding.textMonths.text = "$monthDuration mês"
+                if (monthDuration == 1) binding.textMonths.text = "$monthDuration mês"
                 else binding.textMonths.text = "$monthDuration meses"
             }
 
