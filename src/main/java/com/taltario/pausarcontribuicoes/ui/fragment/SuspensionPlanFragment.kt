@@ -204,11 +204,12 @@ class SuspensionPlanFragment : Fragment() {
             // Months between the current month and the selected month/year
             val selectedMonth =(suspensionBottomDialogBinding.pickerMonth.value - 1) - month
             val selectedYear = (suspensionBottomDialogBinding.pickerYear.value - year) * 12
-             quantityMonths = selectedMonth + selectedYear
+            val diffMonths = selectedMonth + selectedYear
 
-            // On rejection the sheet stays open for another pick, and quantityMonths already holds
-            // the rejected count.
-            if(isDiffMonthsValid(quantityMonths)) {
+            // On rejection the sheet stays open for another pick, and quantityMonths keeps the
+            // previous count.
+            if(isDiffMonthsValid(diffMonths)) {
+                quantityMonths = diffMonths
                 date()
                 bottomSheetDialog.dismiss()
             }else{

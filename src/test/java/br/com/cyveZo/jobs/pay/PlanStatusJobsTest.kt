@@ -1,6 +1,7 @@
 package br.com.cyveZo.jobs.pay
 
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.RETIRED
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.util.Calendar
 
 /** J61-J63: the plan's receiving form and pausing its contributions, from the Contributions and Services menus. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,23 @@ class PlanStatusJobsTest : JobTest() {
         val start = LocalDate.now().plusMonths(1).withDayOfMonth(1)
         val suspension = plan(ACTIVE, 1).getAsJsonArray("suspensoes").last().asJsonObject
         assertEquals(start.plusMonths(3).minusDays(1).toString(), suspension.get("fimSuspensao").asString)
+    }
+
+    @Test
+    fun `J62 a rejected custom period keeps the period shown`() {
+        val screen = service<PlanSuspensionMainActivity>(services(ACTIVE), "Pausar Contribuição") // plan 1 is paused by J62
+        val menu = awaitFragment<ActiveMenuPlanSuspensionFragment>(screen).requireView()
+        waitFor("the plan's contributions") { view<View>(menu, "button_suspend").isShown }
+        tap(menu, "button_suspend")
+        val period = awaitFragment<SuspensionPlanFragment>(screen).requireView()
+        val end = view<TextView>(period, "text_end_date").text.toString() // one month, preselected
+        tap(period, "button_others")
+        val sheet = PaySteps.dialogWith("button_finish")
+        view<NumberPicker>(sheet, "picker_month").value = Calendar.getInstance().get(Calendar.MONTH) + 1 // this month: 0 months ahead
+        tap(sheet, "button_finish")
+        tapInDialog("button_ok") // 1 to 24 months only
+        tap(sheet, "button_other_period")
+        assertEquals(end, view<TextView>(period, "text_end_date").text.toString())
     }
 
     @Test
