@@ -100,8 +100,8 @@ class SuspensionPlanReasonFragment : BaseFragment() {
             viewModel.getQuotasInOverdue()
         }
 
-        // An empty list skips the dialog and leaves right away. In the dialog, "No" only closes it
-        // and keeps the user on this screen.
+        // An empty list skips the dialog and leaves right away. In the dialog, "No" closes it
+        // and leaves without cancelling the quotas.
         viewModel.overdueQuotas.observe(viewLifecycleOwner) {
             if (it.isNotEmpty())
                 showOverdueQuotasDialog()
@@ -259,6 +259,7 @@ class SuspensionPlanReasonFragment : BaseFragment() {
 
         dialogOverdueBinding.buttonCancel.setOnClickListener {
             dialogOverdueQuotas.dismiss()
+            findNavController().navigateSafely(R.id.action_to_suspendedMenuPlanSuspensionFragment)
         }
 
         dialogOverdueQuotas.show()

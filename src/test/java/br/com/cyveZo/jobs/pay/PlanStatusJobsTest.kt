@@ -115,6 +115,25 @@ class PlanStatusJobsTest : JobTest() {
     }
 
     @Test
+    fun `J62 pause contributions and keep the overdue quotas`() {
+        val screen = service<PlanSuspensionMainActivity>(services(ACTIVE), "Pausar Contribuição")
+        val menu = awaitFragment<ActiveMenuPlanSuspensionFragment>(screen).requireView()
+        waitFor("the plan's contributions") { view<View>(menu, "button_suspend").isShown }
+        tap(menu, "button_suspend")
+        tap(awaitFragment<SuspensionPlanFragment>(screen).requireView(), "button_suspend_plan")
+        tapInDialog("button_ok")
+        val reason = awaitFragment<SuspensionPlanReasonFragment>(screen).requireView()
+        tap(reason, "rb_financial_crisis")
+        tap(reason, "button_proceed")
+        waitFor("the cover's warning") { shows(screen, "Somente a contribuição mensal será pausada.") }
+        tapInDialog("button_ok")
+        waitFor("the overdue quotas") { shows(screen, "Você tem contribuições em atraso") }
+        tapInDialog("button_cancel") // "No": the quotas stay as they are
+        try { awaitFragment<SuspendedMenuPlanSuspensionFragment>(screen) }
+        finally { plan(ACTIVE).getAsJsonArray("suspensoes").apply { remove(size() - 1) } } // J63 starts from no suspension
+    }
+
+    @Test
     fun `J63 reactivate a paused plan`() {
         val start = LocalDate.now().withDayOfMonth(1)
         plan(ACTIVE).getAsJsonArray("suspensoes").add(JsonObject().apply {
