@@ -81,7 +81,7 @@ class TermosDeUsoFragment: BaseFragment() {
         viewModel.stateSuccess.observe(viewLifecycleOwner, Observer {
             when(it) {
                 is ViewState.Error -> {
-                    showMessage(it.errorMessage.toString()) {
+                    showMessage(it.errorMessage ?: "") {
                         // The chat is opened and the activity finished only after the message is
                         // dismissed, and only when the error text contains "relacionamento". Any
                         // other error just shows the message.
