@@ -21,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -72,15 +73,17 @@ fun SuaSenhaCompose(
     // it later in the same pass, so it needs no remembered state.
     var listAccount: List<Accessions> = emptyList()
 
-    // This runs during composition, so these callbacks fire again on every recomposition while the
-    // flow holds the same state.
-    when (val result = dataSession.collectAsState().value) {
+    // Handled in an effect keyed on the state, so each new Success, NetworkError or Error state
+    // calls the matching callback once; only the sheet's list is read in composition.
+    val result = dataSession.collectAsState().value
+    if (result is ViewState.Success) listAccount = result.data?.accessions ?: emptyList()
+    LaunchedEffect(result) {
+    when (result) {
         is ViewState.Success -> {
             hideLoading()
             // More than one accession opens the picker. Exactly one is requested directly. Null
             // data or an empty list does neither and leaves the user on this screen.
             if ((result.data?.accessions?.size ?: 0) > 1) {
-                listAccount = result.data?.accessions ?: emptyList()
                 showBottomSheetPlans = true
             } else {
                 result.data?.accessions?.firstOrNull()?.let { plan ->
@@ -92,6 +95,7 @@ fun SuaSenhaCompose(
         is ViewState.Error -> onErrorDialog.invoke(result.errorMessage ?: "")
         is ViewState.NetworkError -> onNetworkErrorDialog.invoke(result.throwable)
         null -> {}
+    }
     }
 
     // Links content scrolling to the pinned app bar's scroll behavior.
