@@ -132,6 +132,9 @@ class NewMyPlanIncentiveActivity : BaseActivity() {
             }
         }
         viewModel.result.observe(this) {
+            // The graph and its listener are set once; a later result (the re-fetch after a
+            // rotation) would only add another destination listener.
+            if (startDestination != null) return@observe
             // Start at the intro only when a contribution is still required
             if ((it.incentiveValueResponse?.valueRequiredAmount ?: 0.0) > 0.0) {
                 navGraph.setStartDestination(R.id.payLessTaxesIntroFragment)
@@ -195,6 +198,7 @@ class NewMyPlanIncentiveActivity : BaseActivity() {
         if (!isChangingConfigurations) {
             IncentivoFiscalCoordinatorCallback.onActivityResult()
         }
+        dialog.dismiss()
         super.onDestroy()
     }
 }
