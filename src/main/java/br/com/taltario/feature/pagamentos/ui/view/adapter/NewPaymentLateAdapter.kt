@@ -132,9 +132,9 @@ class NewPaymentLateAdapter(
         // With select-all on, binding queues this parcel for cancellation. If no monthly
         // contribution event exists, the value falls back to 0.0 and the description to an empty
         // string.
-        if (selectAllItems &&
-            viewModel.cancelPaymentsList.none { it.identificadorAtena == data.identificadorAtena }
-        ) {
+        val isQueued =
+            viewModel.cancelPaymentsList.any { it.identificadorAtena == data.identificadorAtena }
+        if (selectAllItems && !isQueued) {
             val itemMonthlyContribution =
                 parcels[position].eventos.find {
                     it.descricaoEvento.lowercase() ==
@@ -154,8 +154,7 @@ class NewPaymentLateAdapter(
             viewModel.cancelPaymentsList.add(itemToCancel)
         }
         // isCheck is set on every bind from selectAllItems and the queued cancellations.
-        data.isCheck = selectAllItems ||
-            viewModel.cancelPaymentsList.any { it.identificadorAtena == data.identificadorAtena }
+        data.isCheck = selectAllItems || isQueued
         // The listener is cleared before setting isChecked so that a recycled holder's old
         // listener does not fire.
         holder.view.itemPaymentRadioLate.setOnCheckedChangeListener(null)
