@@ -88,13 +88,6 @@ class PersonalDataAddressFragment : Fragment() {
                 textWatcher =
                     Mask.insert("#####-###", cepEdittext)
                 cepEdittext.addTextChangedListener(textWatcher)
-            }
-            // The mask watcher is attached before setText so the incoming CEP is shown already
-            // masked, for example "01310100" as "01310-100".
-            settingCep = true
-            cepEdittext.setText(address.cep)
-            settingCep = false
-            if (!cepListenersAttached) {
                 cepEdittext.afterTextChanged {
                     // This passes the text now in the field.
                     if (!settingCep) {
@@ -103,6 +96,11 @@ class PersonalDataAddressFragment : Fragment() {
                 }
                 cepListenersAttached = true
             }
+            // The mask watcher is attached before setText so the incoming CEP is shown already
+            // masked, for example "01310100" as "01310-100".
+            settingCep = true
+            cepEdittext.setText(address.cep)
+            settingCep = false
 
             // The field is locked only when the lookup filled it. An empty value leaves it
             // editable for manual entry.
