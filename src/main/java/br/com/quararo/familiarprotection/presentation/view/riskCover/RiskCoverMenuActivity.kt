@@ -334,6 +334,10 @@ class RiskCoverMenuActivity : BaseActivity() {
         binding.buttonIncreaseCover.visible()
     }
 
+    private fun isDisabilityPlanSituation() =
+        planSituation == PlanSituationFamiliarProtection.DETERMINED_DISABILITY_PENSION.idPlanSituation ||
+            planSituation == PlanSituationFamiliarProtection.UNDETERMINED_DISABILITY_RETIREMENT.idPlanSituation
+
     /**
      * A proposal already in progress blocks both hiring and raising before age is considered.
      */
@@ -351,8 +355,7 @@ class RiskCoverMenuActivity : BaseActivity() {
                     viewModel.mixPanelHireCover()
                     // Both disability plan situations restrict the next screen to death cover
                     // through is_only_death.
-                    if ((planSituation == (PlanSituationFamiliarProtection.DETERMINED_DISABILITY_PENSION.idPlanSituation)) || ((planSituation == (PlanSituationFamiliarProtection.UNDETERMINED_DISABILITY_RETIREMENT.idPlanSituation)))
-                    ) {
+                    if (isDisabilityPlanSituation()) {
                         startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
                             .putExtra("is_only_death", true)
                             .putExtra("is_raise_cover", isRaiseCover)
@@ -482,9 +485,7 @@ class RiskCoverMenuActivity : BaseActivity() {
         buttonCancelListener = {
             startActivity(Intent(this, SingleRiskChoiceValueActivity::class.java)
                 .apply {
-                    if ((planSituation == (PlanSituationFamiliarProtection.DETERMINED_DISABILITY_PENSION.idPlanSituation)) || (planSituation == (PlanSituationFamiliarProtection.UNDETERMINED_DISABILITY_RETIREMENT.idPlanSituation))) {
-                        putExtra("is_only_death", true)
-                    }
+                    if (isDisabilityPlanSituation()) putExtra("is_only_death", true)
                 }
                 .putExtra("is_raise_cover", isRaiseCover)
                 .putExtra ("cover_risk_name", riskCoverList.firstOrNull()?.riskName))
