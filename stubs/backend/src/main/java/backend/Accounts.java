@@ -335,7 +335,7 @@ final class Accounts {
             return o("banners", a);
         });
         s.r("POST", "v1/notificacoes", c -> S.sent("email-texto", c));
-        s.open("POST", "v1/features/analytics/rd-station", c -> S.sent("rd-station", c)); // also called logged out (J43)
+        s.open("POST", "v1/features/analytics/rd-station", c -> S.sent("rd-station", c)); // also called logged out (quick simulation)
         s.r("POST", "v1/features/inicio/indicar-familiar", c -> {
             JsonObject p = c.who(), b = c.b();
             if (s(b, "nome") == null || s(b, "nome").isBlank()) throw new Fail(422, "Informe o nome do familiar.");
