@@ -6,10 +6,10 @@ import br.com.taltario.common.models.ListTypeContribution
 import br.com.taltario.common.models.MyPlanContribution
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
-import br.com.taltario.feature.pagamentos.G10Analytics
-import br.com.taltario.feature.pagamentos.g10Ok
-import br.com.taltario.feature.pagamentos.g10Session
-import br.com.taltario.feature.pagamentos.g10User
+import br.com.taltario.feature.pagamentos.RecordingAnalytics
+import br.com.taltario.feature.pagamentos.ok
+import br.com.taltario.feature.pagamentos.sessionOf
+import br.com.taltario.feature.pagamentos.userWithPlan
 import com.taltario.pausarcontribuicoes.data.api.SuspensionPlanApi
 import com.taltario.pausarcontribuicoes.data.model.PlanReactivationRequest
 import com.taltario.pausarcontribuicoes.data.model.PlanSuspensionOverdueQuotas
@@ -39,23 +39,23 @@ class PlanSuspensionRulesTest {
 
     private class FakeRepository : SuspensionPlanRepository {
         var contribution: MyPlanContribution? = null
-        var suspend: ResultWrapper<DefaultResponse<CommonResponse>> = g10Ok(CommonResponse(true))
+        var suspend: ResultWrapper<DefaultResponse<CommonResponse>> = ok(CommonResponse(true))
         var quotas: List<PlanSuspensionOverdueQuotas>? = null
         val calls = mutableListOf<Any?>()
-        override suspend fun getMyPlanContribution() = g10Ok(contribution)
+        override suspend fun getMyPlanContribution() = ok(contribution)
         override suspend fun getSuspensions() =
-            g10Ok(listOf(SuspendedPlanResponse(suspensionStartDate = "01/11/2025", suspensionEndDate = "31/01/2026"), SuspendedPlanResponse()))
+            ok(listOf(SuspendedPlanResponse(suspensionStartDate = "01/11/2025", suspensionEndDate = "31/01/2026"), SuspendedPlanResponse()))
         override suspend fun suspendPlan(months: Int?) = suspend.also { calls += "months:$months" }
-        override suspend fun reactivatePlan() = g10Ok(CommonResponse(true))
-        override suspend fun getQuotasInOverdue() = g10Ok(PlanSuspensionOverdueQuotasResponse(quotas))
+        override suspend fun reactivatePlan() = ok(CommonResponse(true))
+        override suspend fun getQuotasInOverdue() = ok(PlanSuspensionOverdueQuotasResponse(quotas))
         override suspend fun postCancelQuotasInOverdue(quotas: List<PlanSuspensionOverdueQuotas>?) =
-            g10Ok(CommonResponse(true)).also { calls += quotas }
+            ok(CommonResponse(true)).also { calls += quotas }
     }
 
     @Test
     fun suspendingThenFindingOverdueQuotasThenCancellingThem() {
         val repo = FakeRepository().apply { quotas = listOf(quota) }
-        val analytics = G10Analytics()
+        val analytics = RecordingAnalytics()
         val vm = SuspensionViewModel(repo, analytics)
 
         vm.suspendPlan(3)
@@ -76,7 +76,7 @@ class PlanSuspensionRulesTest {
     @Test
     fun noOverdueListMeansEmptyAndAFailedSuspensionStopsTheFlow() {
         val repo = FakeRepository().apply { suspend = ResultWrapper.GenericError("Plano já suspenso") }
-        val vm = SuspensionViewModel(repo, G10Analytics())
+        val vm = SuspensionViewModel(repo, RecordingAnalytics())
 
         vm.getQuotasInOverdue()
         assertEquals(emptyList<PlanSuspensionOverdueQuotas>(), vm.overdueQuotas.value)
@@ -93,7 +93,7 @@ class PlanSuspensionRulesTest {
                 listOf(ListTypeContribution("Empresa", 50.0), ListTypeContribution("Participante", 1234.5)), BigDecimal.ZERO, null, "2020-01-10"
             )
         }
-        val analytics = G10Analytics()
+        val analytics = RecordingAnalytics()
         val vm = MenuSuspensionViewModel(repo, analytics)
         vm.getContribution()
         assertEquals("R$ 1.234,50", vm.valueContribution.value)
@@ -123,9 +123,9 @@ class PlanSuspensionRulesTest {
             override suspend fun suspendPlan(planSuspensionRequest: PlanSuspensionRequest) =
                 DefaultResponse<CommonResponse>().apply { result = CommonResponse(true); sent += "${planSuspensionRequest.numberInscription}/${planSuspensionRequest.months}" }
         }
-        SuspensionPlanRepositoryImpl(api, g10Session(g10User(planId = 4))).getQuotasInOverdue()
-        SuspensionPlanRepositoryImpl(api, g10Session(g10User(planId = 1))).getQuotasInOverdue()
-        SuspensionPlanRepositoryImpl(api, g10Session(g10User(planId = 1))).suspendPlan(2)
+        SuspensionPlanRepositoryImpl(api, sessionOf(userWithPlan(planId = 4))).getQuotasInOverdue()
+        SuspensionPlanRepositoryImpl(api, sessionOf(userWithPlan(planId = 1))).getQuotasInOverdue()
+        SuspensionPlanRepositoryImpl(api, sessionOf(userWithPlan(planId = 1))).suspendPlan(2)
         assertEquals(listOf("12345678000199", null, "INS-1/2"), sent)
     }
 }

@@ -9,10 +9,10 @@ import br.com.taltario.common.models.ProfileBody
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.coresession.entities.UserPhone
-import br.com.taltario.feature.pagamentos.G10Analytics
-import br.com.taltario.feature.pagamentos.g10Ok
-import br.com.taltario.feature.pagamentos.g10Session
-import br.com.taltario.feature.pagamentos.g10User
+import br.com.taltario.feature.pagamentos.RecordingAnalytics
+import br.com.taltario.feature.pagamentos.ok
+import br.com.taltario.feature.pagamentos.sessionOf
+import br.com.taltario.feature.pagamentos.userWithPlan
 import br.com.taltario.formapagamento.data.data.mapper.toBankList
 import br.com.taltario.formapagamento.data.data.mapper.toPaymentMethodModel
 import br.com.taltario.formapagamento.data.data.model.Bank
@@ -47,13 +47,13 @@ class PaymentMethodRulesTest {
         var method = PaymentMethodResponse(inscriptionQuanta = "INS-1", expirationDay = 15, paymentMethodDescription = "débito em conta", bankCode = "136")
         var contacts: List<ContactInfo>? = listOf(ContactInfo(8023, 2))
         val sent = mutableListOf<Any>()
-        override suspend fun getMyPaymentMethod() = g10Ok(method)
-        override suspend fun updateDebitPaymentMethod(body: PaymentEditDebitRequest) = g10Ok(true).also { sent += body }
-        override suspend fun updateBoletoPaymentMethod(body: PaymentEditBoletoRequest) = g10Ok(true).also { sent += body }
-        override suspend fun getBanks() = g10Ok(BanksResponse(listOf(Bank("085", "Ailos"), Bank("136", "Unicred"))))
-        override suspend fun getProfileBody(cpf: String) = g10Ok(ProfileBody().apply { contact = Contact(null, "ana@mail.example") })
-        override suspend fun getContact() = g10Ok(Contacts(contacts))
-        override suspend fun updateContact(contact: ContactsBody, contactId: Int) = g10Ok(CommonResponse(true)).also { sent += contact }
+        override suspend fun getMyPaymentMethod() = ok(method)
+        override suspend fun updateDebitPaymentMethod(body: PaymentEditDebitRequest) = ok(true).also { sent += body }
+        override suspend fun updateBoletoPaymentMethod(body: PaymentEditBoletoRequest) = ok(true).also { sent += body }
+        override suspend fun getBanks() = ok(BanksResponse(listOf(Bank("085", "Ailos"), Bank("136", "Unicred"))))
+        override suspend fun getProfileBody(cpf: String) = ok(ProfileBody().apply { contact = Contact(null, "ana@mail.example") })
+        override suspend fun getContact() = ok(Contacts(contacts))
+        override suspend fun updateContact(contact: ContactsBody, contactId: Int) = ok(CommonResponse(true)).also { sent += contact }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +72,7 @@ class PaymentMethodRulesTest {
     @Test
     fun debitMethodIsShownWithItsBankNameAndBoletoWithTheProfileEmail() {
         val repo = FakeRepository()
-        val vm = PaymentMethodViewModel(repo, g10Session(g10User()), G10Analytics())
+        val vm = PaymentMethodViewModel(repo, sessionOf(userWithPlan()), RecordingAnalytics())
         vm.getMyPaymentMethods()
         idle()
         assertEquals(PaymentType.ACCOUNT_DEBIT, vm.paymentMethodModel.value!!.paymentType)
@@ -87,7 +87,7 @@ class PaymentMethodRulesTest {
     @Test
     fun debitFormNeedsEveryFieldAndSendsTheCpfDigitsOnly() {
         val repo = FakeRepository()
-        val vm = EditPaymentDebitViewModel(repo, g10Session(g10User(planId = 3)), G10Analytics())
+        val vm = EditPaymentDebitViewModel(repo, sessionOf(userWithPlan(planId = 3)), RecordingAnalytics())
         val model = repo.method.toPaymentMethodModel()
         vm.setPaymentMethodModel(model, isEdition = false, newPayment = "Débito em Conta")
         assertEquals(false, vm.fieldsOk.value)
@@ -113,7 +113,7 @@ class PaymentMethodRulesTest {
     @Test
     fun boletoChangeUpdatesTheContactFirstAndNeedsADueDay() {
         val repo = FakeRepository()
-        val vm = EditPaymentBoletoViewModel(repo, G10Analytics(), g10Session(g10User().apply { defaultPhone = UserPhone("11", "55", "999990000") }))
+        val vm = EditPaymentBoletoViewModel(repo, RecordingAnalytics(), sessionOf(userWithPlan().apply { defaultPhone = UserPhone("11", "55", "999990000") }))
         vm.validateAllFields()
         assertFalse(vm.fieldsOk.value!!)
         vm.expirationDaySelected.set(25)

@@ -5,10 +5,10 @@ import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.SendEmailTextRequest
 import br.com.taltario.common.models.ViewState
-import br.com.taltario.feature.pagamentos.G10Analytics
-import br.com.taltario.feature.pagamentos.g10Ok
-import br.com.taltario.feature.pagamentos.g10Session
-import br.com.taltario.feature.pagamentos.g10User
+import br.com.taltario.feature.pagamentos.RecordingAnalytics
+import br.com.taltario.feature.pagamentos.ok
+import br.com.taltario.feature.pagamentos.sessionOf
+import br.com.taltario.feature.pagamentos.userWithPlan
 import br.com.taltario.formarecebimento.data.repository.PaymentWayRepository
 import br.com.taltario.formarecebimento.presentation.viewmodel.PaymentWayChangeViewModel
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class PaymentWayRulesTest {
 
     private class FakeRepository : PaymentWayRepository {
-        var answer: ResultWrapper<DefaultResponse<CommonResponse>> = g10Ok(CommonResponse(true))
+        var answer: ResultWrapper<DefaultResponse<CommonResponse>> = ok(CommonResponse(true))
         val sent = mutableListOf<SendEmailTextRequest>()
         override suspend fun sendEmailText(sendEmailTextRequest: SendEmailTextRequest) = answer.also { sent += sendEmailTextRequest }
     }
@@ -33,8 +33,8 @@ class PaymentWayRulesTest {
     @Test
     fun requestNamesTheParticipantAndAddsTheValueOnlyWhenGiven() {
         val repo = FakeRepository()
-        val analytics = G10Analytics()
-        val vm = PaymentWayChangeViewModel(repo, analytics, g10Session(g10User()))
+        val analytics = RecordingAnalytics()
+        val vm = PaymentWayChangeViewModel(repo, analytics, sessionOf(userWithPlan()))
 
         vm.newValueChange.value = ""
         vm.sendEmail("Renda por prazo determinado", "Alteração de forma de recebimento")

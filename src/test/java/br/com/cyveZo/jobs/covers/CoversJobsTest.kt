@@ -45,7 +45,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Family protection, statement, income report and benefit receipt from the Services tab's menu (issue 24, J68-J76). */
+/** Family protection, statement, income report and benefit receipt from the Services tab's menu (J68-J76). */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // one stand-in per class: J69 adds a cover, J70 then reduces and cancels one
 class CoversJobsTest : JobTest() {

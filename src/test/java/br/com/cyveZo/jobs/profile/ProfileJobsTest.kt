@@ -42,7 +42,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My profile and settings from the Services tab's menu (issue 22, J71, J72, J79, J80). */
+/** My profile and settings from the Services tab's menu (J71, J72, J79, J80). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : JobTest() {
 

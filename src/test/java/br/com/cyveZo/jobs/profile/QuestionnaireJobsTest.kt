@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The questionnaires: the educational one a reminder links to, and the insurer's health questionnaire (issue 22, J77, J78). */
+/** The questionnaires: the educational one a reminder links to, and the insurer's health questionnaire (J77, J78). */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireJobsTest : JobTest() {
 

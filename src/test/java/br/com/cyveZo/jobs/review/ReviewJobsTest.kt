@@ -53,7 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Plan review and simulations, reached from the Services tab's menu (issue 24, J64-J67). */
+/** Plan review and simulations, reached from the Services tab's menu (J64-J67). */
 @RunWith(RobolectricTestRunner::class)
 class ReviewJobsTest : JobTest() {
 

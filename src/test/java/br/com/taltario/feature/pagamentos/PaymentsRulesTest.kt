@@ -30,16 +30,16 @@ import org.robolectric.annotation.Config
 class PaymentsRulesTest {
 
     private class FakeRepository : PagamentosRepository {
-        var payments: ResultWrapper<DefaultResponse<Pagamentos>> = g10Ok(Pagamentos(emptyList(), emptyList()))
-        var cancel: ResultWrapper<DefaultResponse<CommonResponse>> = g10Ok(CommonResponse(true))
+        var payments: ResultWrapper<DefaultResponse<Pagamentos>> = ok(Pagamentos(emptyList(), emptyList()))
+        var cancel: ResultWrapper<DefaultResponse<CommonResponse>> = ok(CommonResponse(true))
         val calls = mutableListOf<String>()
         override suspend fun bankData(): ResultWrapper<DefaultResponse<BankDetails>> = error("unused")
         override suspend fun getPagamentos(typePayment: String?) = payments.also { calls += "list:$typePayment" }
-        override suspend fun createTicketForExpiredPayment(id: String) = g10Ok(TicketResponse(copiaCola = "pix-$id", linhaDigitavel = "bar-$id"))
+        override suspend fun createTicketForExpiredPayment(id: String) = ok(TicketResponse(copiaCola = "pix-$id", linhaDigitavel = "bar-$id"))
         override suspend fun createTicketForNotExpiredPayment(id: String, date: String?) =
-            g10Ok(TicketResponse(copiaCola = "pix-$id-$date", linhaDigitavel = "bar-$id"))
+            ok(TicketResponse(copiaCola = "pix-$id-$date", linhaDigitavel = "bar-$id"))
         override suspend fun sendNotExpiredPaymentEmail(parcelId: Long, email: String?) =
-            g10Ok(CommonResponse(true)).also { calls += "mail:$parcelId:$email" }
+            ok(CommonResponse(true)).also { calls += "mail:$parcelId:$email" }
         override suspend fun createDebitForExpiredPayment(id: String): ResultWrapper<DefaultResponse<CommonResponse>> = error("unused")
         override suspend fun cancelPayments(list: List<PlanSuspensionOverdueQuotas>) = cancel.also { calls += "cancel:${list.size}" }
     }
@@ -51,8 +51,8 @@ class PaymentsRulesTest {
 
     @Test
     fun mainScreenFlagsDueAndOverdueListsAndReportsErrors() {
-        val repo = FakeRepository().apply { payments = g10Ok(Pagamentos(vencidas = listOf(parcel("Contribuição Mensal")), aVencer = emptyList())) }
-        val vm = PaymentMainViewModel(repo, G10Analytics())
+        val repo = FakeRepository().apply { payments = ok(Pagamentos(vencidas = listOf(parcel("Contribuição Mensal")), aVencer = emptyList())) }
+        val vm = PaymentMainViewModel(repo, RecordingAnalytics())
         vm.loadPaymentData()
         assertEquals(true, vm.hasLatePayments.value)
         assertEquals(false, vm.hasDuePayments.value)
@@ -65,8 +65,8 @@ class PaymentsRulesTest {
 
     @Test
     fun overdueScreenAsksForOverdueOnlyAndChecksMonthlyContributions() {
-        val repo = FakeRepository().apply { payments = g10Ok(Pagamentos(vencidas = listOf(parcel("Contribuição Mensal")), aVencer = listOf(parcel()))) }
-        val vm = PaymentLateViewModel(repo, g10Session(g10User(planId = 3)), G10Analytics())
+        val repo = FakeRepository().apply { payments = ok(Pagamentos(vencidas = listOf(parcel("Contribuição Mensal")), aVencer = listOf(parcel()))) }
+        val vm = PaymentLateViewModel(repo, sessionOf(userWithPlan(planId = 3)), RecordingAnalytics())
         vm.loadPaymentData()
         assertEquals("list:vencidas", repo.calls.single())
         assertEquals(1, (vm.competenceViewState.value as ViewState.Success).data!!.size)
@@ -86,17 +86,17 @@ class PaymentsRulesTest {
 
     @Test
     fun overdueListWithoutAResultShowsNoInstallments() {
-        val repo = FakeRepository().apply { payments = g10Ok<Pagamentos>(null) }
-        val vm = PaymentLateViewModel(repo, g10Session(g10User()), G10Analytics())
+        val repo = FakeRepository().apply { payments = ok<Pagamentos>(null) }
+        val vm = PaymentLateViewModel(repo, sessionOf(userWithPlan()), RecordingAnalytics())
         vm.loadPaymentData()
         assertEquals(ViewState.Success(emptyList<Parcela>()), vm.competenceViewState.value)
     }
 
     @Test
     fun cancellingOverdueQuotasCountsCode200AsDone() {
-        val analytics = G10Analytics()
+        val analytics = RecordingAnalytics()
         val repo = FakeRepository()
-        val vm = PaymentLateViewModel(repo, g10Session(g10User()), analytics)
+        val vm = PaymentLateViewModel(repo, sessionOf(userWithPlan()), analytics)
         val quota = PlanSuspensionOverdueQuotas("2025-09", "10/09/2025", 80.0, "D1", "Contribuição Mensal", "AT-9")
 
         vm.cancelPayments(mutableListOf(quota))
@@ -117,7 +117,7 @@ class PaymentsRulesTest {
     @Test
     fun dueInstallmentTicketCarriesTheDateAndEmailGoesToTheSessionAddress() {
         val repo = FakeRepository()
-        val vm = PaymentDueViewModel(repo, g10Session(g10User(planId = 4)), G10Analytics())
+        val vm = PaymentDueViewModel(repo, sessionOf(userWithPlan(planId = 4)), RecordingAnalytics())
         vm.createPayment("5", "20/10/2025")
         idle()
         assertEquals("pix-5-20/10/2025", vm.pixCode.value)

@@ -40,12 +40,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PlanReviewRulesTest {
 
-    private val projections = G11.json<ProjectionResponse>(
+    private val projections = PlanDoubles.json<ProjectionResponse>(
         """{"projecoes":{"beneficio":{"idadeAposentadoria":65,"previdencia":{
         "totalPrevidencia":{"valorContribuicaoMensal":300,"valorRendaPrazoIndeterminado":2000,"valorSaldoAtual":50000,"valorSaldoFuturo":400000},
         "ideal":{"valorContribuicaoMensal":900,"valorRendaPrazoIndeterminado":5600,"valorSaldoAtual":50000,"valorSaldoFuturo":1200000}}}}}"""
     )
-    private val simulated = G11.json<SimulateRetirementResponse>(
+    private val simulated = PlanDoubles.json<SimulateRetirementResponse>(
         """{"simulacao":{"beneficio":{"idadeAposentadoria":65,"previdencia":{
         "valoresProponente":{"valorContribuicaoMensal":500.0,"valorSaldoAtual":50000.0,"valorSaldoFuturo":600000.0},
         "totalPrevidencia":{"valorRendaPrazoIndeterminado":3000.0}}}}}"""
@@ -54,7 +54,7 @@ class PlanReviewRulesTest {
     private class FakeRepository(
         var projections: ResultWrapper<DefaultResponse<ProjectionResponse>>,
         var simulation: ResultWrapper<DefaultResponse<SimulateRetirementResponse>>,
-        var income: ResultWrapper<DefaultResponse<CommonResponse>> = G11.ok(CommonResponse(true))
+        var income: ResultWrapper<DefaultResponse<CommonResponse>> = PlanDoubles.ok(CommonResponse(true))
     ) : PlanReviewRepository {
         val calls = mutableListOf<String>()
         val bodies = mutableListOf<SimulateRetirementBody>()
@@ -62,7 +62,7 @@ class PlanReviewRulesTest {
             income.also { calls.add("income $declaredIncome age $retirementAge") }
         override suspend fun requestSimulation(request: SimulateRetirementBody) = simulation.also { bodies.add(request) }
         override suspend fun updateContribution(contribution: BigDecimal) =
-            G11.ok(CommonResponse(true)).also { calls.add("contribution $contribution") }
+            PlanDoubles.ok(CommonResponse(true)).also { calls.add("contribution $contribution") }
         override suspend fun getProjections() = projections
     }
 
@@ -71,14 +71,14 @@ class PlanReviewRulesTest {
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        repository = FakeRepository(G11.ok(projections), G11.ok(simulated))
+        repository = FakeRepository(PlanDoubles.ok(projections), PlanDoubles.ok(simulated))
     }
 
     @After
     fun tearDown() = Dispatchers.resetMain()
 
-    private fun compare(useEmployer: Boolean = false, user: br.com.taltario.feature.coresession.entities.SessionUser = G11.user()) =
-        ComparePlanReviewViewModel(repository, G11.session(user)).apply { setData(useEmployer) }
+    private fun compare(useEmployer: Boolean = false, user: br.com.taltario.feature.coresession.entities.SessionUser = PlanDoubles.user()) =
+        ComparePlanReviewViewModel(repository, PlanDoubles.session(user)).apply { setData(useEmployer) }
 
     @Test
     fun projectionsFillBothTabsStartOnIdealAndRateTheContributionAgainstIncome() {
@@ -161,7 +161,7 @@ class PlanReviewRulesTest {
 
     @Test
     fun declaredIncomeStepUpdatesTheSessionAndDecidesTheEmployerStep() {
-        val session = G11.session(G11.user())
+        val session = PlanDoubles.session(PlanDoubles.user())
         val vm = ActualSalaryPlanReviewViewModel(repository, session)
         assertEquals(BigDecimal("4000"), vm.currentSalary.value)
         assertNull(vm.getIncomeUpdated())
@@ -179,7 +179,7 @@ class PlanReviewRulesTest {
         assertEquals(BigDecimal("5200"), session.pension!!.declaredIncome)
 
         // Without an employer contribution the employer step is skipped
-        val noEmployer = G11.session(G11.user(pension = G11.pension(employer = "0")))
+        val noEmployer = PlanDoubles.session(PlanDoubles.user(pension = PlanDoubles.pension(employer = "0")))
         assertTrue(ActualSalaryPlanReviewViewModel(repository, noEmployer).isOptionalExtraContributionChanges())
     }
 
@@ -195,7 +195,7 @@ class PlanReviewRulesTest {
             override suspend fun updateDeclaredIncome(request: UpdateDeclaredIncome) =
                 DefaultResponse<CommonResponse>().also { sent.add(request) }
         }
-        val impl = PlanReviewRepositoryImpl(api, G11.session(G11.user()))
+        val impl = PlanReviewRepositoryImpl(api, PlanDoubles.session(PlanDoubles.user()))
         impl.updateDeclaredIncome(null, null)
         impl.updateDeclaredIncome(BigDecimal("5000"), 62)
         impl.getProjections()

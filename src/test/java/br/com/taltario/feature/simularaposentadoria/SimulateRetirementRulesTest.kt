@@ -8,7 +8,7 @@ import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementBody
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementResponse
-import br.com.taltario.feature.revisarplano.G11
+import br.com.taltario.feature.revisarplano.PlanDoubles
 import br.com.taltario.feature.simularaposentadoria.data.repository.SimulateRetirementRepository
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementIncomeViewModel
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementViewModel
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SimulateRetirementRulesTest {
 
-    private val simulated = G11.json<SimulateRetirementResponse>(
+    private val simulated = PlanDoubles.json<SimulateRetirementResponse>(
         """{"simulacao":{"valorTaxaRentabilidade":0.9,"beneficio":{"idadeAposentadoria":65,"previdencia":{
         "valoresProponente":{"valorContribuicaoMensal":500.0,"valorSaldoAtual":50000.0,"valorSaldoFuturo":600000.0},
         "valoresEmpregador":{"valorContribuicaoMensal":200.0},"totalPrevidencia":{"valorRendaPrazoIndeterminado":3000.0}}}}}"""
@@ -46,11 +46,11 @@ class SimulateRetirementRulesTest {
         val updates = mutableListOf<Any>()
         var contributionChanged = true
         override suspend fun postSimulation(simulateRetirementBody: SimulateRetirementBody) =
-            G11.ok(simulated).also { bodies.add(simulateRetirementBody) }
+            PlanDoubles.ok(simulated).also { bodies.add(simulateRetirementBody) }
         override suspend fun updateRetirementAge(birth: String, retirementAge: Int) =
-            G11.ok(CommonResponse(true)).also { updates.add(retirementAge) }
+            PlanDoubles.ok(CommonResponse(true)).also { updates.add(retirementAge) }
         override suspend fun alterContribution(alterContributionRequest: AlterContributionRequest) =
-            G11.ok(AlterContributionResponse(contributionChanged)).also { updates.add(alterContributionRequest) }
+            PlanDoubles.ok(AlterContributionResponse(contributionChanged)).also { updates.add(alterContributionRequest) }
     }
 
     private val repository = FakeRepository()
@@ -63,7 +63,7 @@ class SimulateRetirementRulesTest {
 
     @Test
     fun setupStepsValidateTheAgeAndBuildTheFirstSimulation() {
-        val vm = SimulateRetirementViewModel(repository, G11.session(G11.user(age = 40)))
+        val vm = SimulateRetirementViewModel(repository, PlanDoubles.session(PlanDoubles.user(age = 40)))
         vm.getInfoUser()
         assertEquals(41, vm.currentAge.value)
         for ((age, error) in listOf("" to true, "120 anos" to true, "40 anos" to true, "41 anos" to false, "99 anos" to false)) {
@@ -86,12 +86,12 @@ class SimulateRetirementRulesTest {
 
     @Test
     fun incomeScreenStartsFromTheResultAndTracksChanges() {
-        val young = SimulateRetirementIncomeViewModel(repository, G11.session(G11.user(planId = 3, age = 16)))
+        val young = SimulateRetirementIncomeViewModel(repository, PlanDoubles.session(PlanDoubles.user(planId = 3, age = 16)))
         young.initViewModel()
         assertEquals(18, young.currentAge.value)
         assertEquals("R$ 50,00", young.textMinContribution.value)
 
-        val vm = SimulateRetirementIncomeViewModel(repository, G11.session(G11.user()))
+        val vm = SimulateRetirementIncomeViewModel(repository, PlanDoubles.session(PlanDoubles.user()))
         vm.initViewModel()
         assertEquals("R$ 30,00", vm.textMinContribution.value)
         vm.saveOldContribution(BigDecimal("500.0"))
@@ -109,7 +109,7 @@ class SimulateRetirementRulesTest {
 
     @Test
     fun slidersSimulateWithTheEditedValueAndExtraContributions() {
-        val vm = SimulateRetirementIncomeViewModel(repository, G11.session(G11.user())).apply {
+        val vm = SimulateRetirementIncomeViewModel(repository, PlanDoubles.session(PlanDoubles.user())).apply {
             initViewModel(); setSimulateResponse(simulated)
         }
         vm.endEditRetirementAge(60)
@@ -135,7 +135,7 @@ class SimulateRetirementRulesTest {
 
     @Test
     fun applyingSendsContributionAndAgeAndReportsTheOutcome() {
-        val vm = SimulateRetirementIncomeViewModel(repository, G11.session(G11.user())).apply {
+        val vm = SimulateRetirementIncomeViewModel(repository, PlanDoubles.session(PlanDoubles.user())).apply {
             initViewModel(); setSimulateResponse(simulated)
         }
         vm.updateContributionAndRetirementAge()

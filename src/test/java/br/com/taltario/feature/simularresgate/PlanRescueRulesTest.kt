@@ -7,7 +7,7 @@ import br.com.taltario.common.models.MyPlanContribution
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.enum_.RescueType
 import br.com.taltario.common.models.contribution.SuspendedPlanResponse
-import br.com.taltario.feature.revisarplano.G11
+import br.com.taltario.feature.revisarplano.PlanDoubles
 import br.com.taltario.feature.simularresgate.data.model.PartialSimulation
 import br.com.taltario.feature.simularresgate.data.model.ReasonRescueResponse
 import br.com.taltario.feature.simularresgate.data.model.RescueSolicitationDTO
@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PlanRescueRulesTest {
 
-    private fun simulation(concession: Int = 1, quota: Int = 1) = G11.json<Simulation>(
+    private fun simulation(concession: Int = 1, quota: Int = 1) = PlanDoubles.json<Simulation>(
         """{"codigoPlano":1,"codigoTipoConcessao":$concession,"inscricao":"INS-1","parcelas":$quota,"tipoPagamento":"UNICO",
         "valorBrutoTotal":1000.0,"valorLiquidoTotal":850.0,"descontosTotal":150.0,"composicoesSaldos":[
         {"codEvento":7,"valorResgatavel":600.0,"carencia":false},{"codEvento":12,"valorResgatavel":400.0,"carencia":true},
@@ -52,19 +52,19 @@ class PlanRescueRulesTest {
         val calls = mutableListOf<Any?>()
         var partialFails = false
         override suspend fun getAccountsForRescue(codConcession: Int?, parcelSize: Int?, typeRescue: String?) =
-            G11.ok(SimulationRescueResponse(simulation())).also { calls.add(listOf(codConcession, parcelSize, typeRescue)) }
+            PlanDoubles.ok(SimulationRescueResponse(simulation())).also { calls.add(listOf(codConcession, parcelSize, typeRescue)) }
         override suspend fun postPartialSimulation(simulation: Simulation) =
-            (if (partialFails) ResultWrapper.GenericError("Falhou") else G11.ok(SimulationRescueResponse(simulation))).also { calls.add(simulation) }
-        override suspend fun getReasonsRescue() = G11.ok(G11.json<ReasonRescueResponse>(
+            (if (partialFails) ResultWrapper.GenericError("Falhou") else PlanDoubles.ok(SimulationRescueResponse(simulation))).also { calls.add(simulation) }
+        override suspend fun getReasonsRescue() = PlanDoubles.ok(PlanDoubles.json<ReasonRescueResponse>(
             """{"motivosResgate":[{"motivoResgateModelId":5,"descricao":"Saúde"},{"motivoResgateModelId":3,"descricao":"Outro"},
             {"motivoResgateModelId":1,"descricao":"Dívidas"},{"motivoResgateModelId":9,"descricao":"Imóvel"}]}"""))
-        override suspend fun postRescueSolicitation(solicitationDTO: RescueSolicitationDTO) = G11.ok(CommonResponse(true))
-        override suspend fun getMyPlanContribution() = G11.ok<MyPlanContribution>(null)
+        override suspend fun postRescueSolicitation(solicitationDTO: RescueSolicitationDTO) = PlanDoubles.ok(CommonResponse(true))
+        override suspend fun getMyPlanContribution() = PlanDoubles.ok<MyPlanContribution>(null)
         override suspend fun sendPartialSimulationEmail(partialSimulation: Simulation) =
-            G11.ok(CommonResponse(true)).also { calls.add(partialSimulation) }
+            PlanDoubles.ok(CommonResponse(true)).also { calls.add(partialSimulation) }
         override suspend fun sendTotalSimulationEmail(simulation: PartialSimulation) =
-            G11.ok(CommonResponse(true)).also { calls.add(simulation) }
-        override suspend fun getSuspension() = G11.ok<List<SuspendedPlanResponse>>(emptyList())
+            PlanDoubles.ok(CommonResponse(true)).also { calls.add(simulation) }
+        override suspend fun getSuspension() = PlanDoubles.ok<List<SuspendedPlanResponse>>(emptyList())
     }
 
     private val repository = FakeRepository()
@@ -77,7 +77,7 @@ class PlanRescueRulesTest {
 
     @Test
     fun typeAndParcelChoicesGiveTheConcessionType() {
-        val vm = PlanRescueSimulationTypesViewModel(G11.session(G11.user()))
+        val vm = PlanRescueSimulationTypesViewModel(PlanDoubles.session(PlanDoubles.user()))
         assertNull(vm.getTypeRescue())
         val cases = mapOf(
             Pair(true, "MULTIPLAS_PARCELAS") to RescueType.PARTIAL_PARCELED, Pair(false, "MULTIPLAS_PARCELAS") to RescueType.TOTAL_PARCELED,
@@ -99,14 +99,14 @@ class PlanRescueRulesTest {
 
     @Test
     fun reasonsFollowTheFixedOrderAndDropUnknownIds() {
-        val vm = PlanRescueReasonViewModel(repository, G11.Analytics())
+        val vm = PlanRescueReasonViewModel(repository, PlanDoubles.Analytics())
         vm.getReasons()
         assertEquals(listOf(1, 9, 5), vm.reason.value!!.map { it.motivoResgateModelId })
     }
 
     @Test
     fun accountsAreSimulatedSummedAndSentPartially() {
-        val vm = PlanRescueAccountsViewModel(repository, G11.Analytics(), G11.session(G11.user()))
+        val vm = PlanRescueAccountsViewModel(repository, PlanDoubles.Analytics(), PlanDoubles.session(PlanDoubles.user()))
         vm.typeRescue = RescueType.PARTIAL_PARCELED.tipoConcessaoId
         vm.parcelSize = 12
         vm.simulation()
@@ -146,7 +146,7 @@ class PlanRescueRulesTest {
 
     @Test
     fun resultScalesParceledValuesAndEmailsByRescueType() {
-        val vm = PlanRescueSimulationResultViewModel(repository, G11.session(G11.user()))
+        val vm = PlanRescueSimulationResultViewModel(repository, PlanDoubles.session(PlanDoubles.user()))
         vm.simulation.value = simulation(concession = RescueType.TOTAL_PARCELED.tipoConcessaoId, quota = 12)
         vm.calculateValuesWhenParceled()
         assertEquals(10200.0, vm.simulation.value!!.totalValueLNet, 0.001)

@@ -14,7 +14,7 @@ import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 /** Test doubles shared by the plan review, retirement and withdrawal simulation tests. */
-object G11 {
+object PlanDoubles {
     val gson = Gson()
 
     /** A session whose user (and pension) are the given ones; other properties keep what is set. */

@@ -11,16 +11,16 @@ import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
 
 /** Test doubles shared by the payments, payment-method, receiving-form and pause tests. */
-fun g10Session(user: SessionUser?): CoreSession =
+fun sessionOf(user: SessionUser?): CoreSession =
     Proxy.newProxyInstance(CoreSession::class.java.classLoader, arrayOf(CoreSession::class.java)) { _, m, _ ->
         if (m.name == "getGetSessionUser") user else null
     } as CoreSession
 
-fun g10User(planId: Int = 1, email: String? = "ana@mail.example") = PlanDetails(
+fun userWithPlan(planId: Int = 1, email: String? = "ana@mail.example") = PlanDetails(
     idAccession = 10, id = planId, name = "Plano", codeInstitute = 55, numberInscription = "INS-1", cnpjEmployer = "12345678000199"
 ).let { SessionUser(cpf = "52998224725", name = "Ana", defaultEmail = email, plans = listOf(it), selectedPlan = it, bannerLogin = null) }
 
-class G10Analytics : CoreAnalytics {
+class RecordingAnalytics : CoreAnalytics {
     val events = mutableListOf<AppAnalyticsEvent>()
     override fun check(event: AppAnalyticsEvent?) {}
     override fun register(event: AppAnalyticsEvent?) { event?.let { events.add(it) } }
@@ -28,5 +28,5 @@ class G10Analytics : CoreAnalytics {
     override fun start(form: AnalyticsStartForm?) {}
 }
 
-fun <T> g10Ok(result: T?): ResultWrapper<DefaultResponse<T>> =
+fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
     ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
