@@ -18,7 +18,6 @@ import br.com.taltario.common.base.CacheHelper
 import br.com.taltario.common.deeplink.DeepLinkArgs
 import br.com.taltario.common.extensions.gone
 import br.com.taltario.common.extensions.visible
-import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.sharedpreferences.SharedPreferencesManager
 import br.com.taltario.common.view.tooltips.SimpleTooltip
@@ -275,7 +274,7 @@ class NewMainActivity : BaseActivity() {
                 is ViewState.NetworkError -> showError(state.throwable)
                 is ViewState.Success -> {
                     hideLoader()
-                    val success = (state.data as CommonResponse?)?.success
+                    val success = state.data?.success
                     // A false or null success does nothing. On true the plan list is refreshed,
                     // and a selected plan with code 4 logs out instead of reloading.
                     success?.let { cancelled ->

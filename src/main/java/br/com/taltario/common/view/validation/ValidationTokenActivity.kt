@@ -88,7 +88,7 @@ class ValidationTokenActivity : BaseActivity() {
                         hideLoader()
                         // Only an explicit true closes the screen with RESULT_OK; false or null
                         // keeps it open.
-                        val hasBeenValidated = state.data as? Boolean
+                        val hasBeenValidated = state.data
                         if (hasBeenValidated == true) {
                             // startTimer in onCreate always assigns disposable, so it is
                             // initialized here; disposing stops ticks from updating views after
@@ -109,7 +109,7 @@ class ValidationTokenActivity : BaseActivity() {
             override fun onChanged(state: ViewState<CommonResponse>) {
                 when (state) {
                     is ViewState.Error -> {
-                        showMessage((state as ViewState.Error).errorMessage.toString())
+                        showMessage(state.errorMessage.toString())
                     }
                     is ViewState.NetworkError -> {
                         showError(state.throwable)
@@ -117,7 +117,7 @@ class ValidationTokenActivity : BaseActivity() {
                     is ViewState.Success -> {
                         hideLoader()
 
-                        val success = state.data as? CommonResponse
+                        val success = state.data
                         // A successful resend restarts the countdown, unless one is still running,
                         // because of the startTimer guard.
                         if (success?.success == true) startTimer()

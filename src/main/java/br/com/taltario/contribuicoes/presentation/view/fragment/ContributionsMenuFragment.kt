@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -72,7 +71,7 @@ class ContributionsMenuFragment :
         // Error and NetworkError both stop the shimmer before reporting, so the placeholders never
         // stay up after a failed load. Only Success reveals the menus and the PRI component
         // through showLayout.
-        viewModel.viewStateContribution.observe(viewLifecycleOwner as LifecycleOwner, object: Observer<ViewState<ContributionResponse>> {
+        viewModel.viewStateContribution.observe(viewLifecycleOwner, object: Observer<ViewState<ContributionResponse>> {
             override fun onChanged(viewState: ViewState<ContributionResponse>) {
                 if (viewState is ViewState.Error) {
                     hideShimmerLoading()
