@@ -50,8 +50,8 @@ class UnavailabilityScreen : DialogFragment() {
     private var events: List<ScheduledEvents>? = null
     private var dateInit: String? = null
     private lateinit var dateEnd: String
-    private lateinit var d1: Date
-    private lateinit var d2: Date
+    private lateinit var currentDate: Date
+    private lateinit var endDate: Date
     private lateinit var message: String
     private var metadata: Metadata? = null
 
@@ -109,11 +109,11 @@ class UnavailabilityScreen : DialogFragment() {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         try {
             // Parsing the date
-            d1 = format.parse(NewDateUtils.getTodayApi()) as Date
-            d2 = format.parse(dateEnd) as Date
+            currentDate = format.parse(NewDateUtils.getTodayApi()) as Date
+            endDate = format.parse(dateEnd) as Date
 
             // Calulating the difference in Milliseconds
-            var difference = d2.time - d1.time
+            var difference = endDate.time - currentDate.time
             // Example: 2 h 5 min 30 s is 7,530,000 ms, giving 125 total minutes, 2 hours, minute
             // part 5 and second part 30.
             val differenceDates: Long = difference / (60 * 1000)
