@@ -121,8 +121,7 @@ object NavigationUtils {
 
     @JvmStatic
     fun goToCodeValidationLoggedForResultIntent(context: Context): Intent {
-        val intent = Intent(context, Class.forName(CODE_VALIDATION_V2_ACT))
-        return intent
+        return Intent(context, Class.forName(CODE_VALIDATION_V2_ACT))
     }
 
     @JvmStatic
