@@ -90,10 +90,10 @@ suspend fun <T> safeApiCall(
  */
 fun HttpException.getThrowableJson(): String {
     val path = this.response()?.raw()?.request?.url?.toUrl()?.path.orEmpty()
-    val q = this.response()?.raw()?.request?.url?.toUrl()?.query.orEmpty()
+    val query = this.response()?.raw()?.request?.url?.toUrl()?.query.orEmpty()
     // The query is joined with a slash, e.g. path "/v1/users" and query "id=3" give
     // "/v1/users/id=3".
-    val path2 = if (q.isNotEmpty()) "$path/$q" else path
+    val pathWithQuery = if (query.isNotEmpty()) "$path/$query" else path
     val statusCode = this.response()?.raw()?.code ?: 500
     val responseMessage = this.response()?.raw()?.message.orEmpty()
     return CommonJsonParser.objectToJson(
@@ -101,7 +101,7 @@ fun HttpException.getThrowableJson(): String {
             code = statusCode,
             error = "Internal Server Error",
             message = responseMessage,
-            url = path2,
+            url = pathWithQuery,
             errorType = ErrorType.INTERNAL_EXCEPTION
         )
     )
