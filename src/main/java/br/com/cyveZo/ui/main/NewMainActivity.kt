@@ -316,8 +316,8 @@ class NewMainActivity : BaseActivity() {
                 "HOME_GUEST_VALIDATED" -> {
                     // This key reuses the "HOME_LOADED" bundle entry. A true value rebuilds the
                     // activity.
-                    val isRemoved = bundle.getBoolean("HOME_LOADED")
-                    if (isRemoved) {
+                    val isGuestValidated = bundle.getBoolean("HOME_LOADED")
+                    if (isGuestValidated) {
                         recreate()
                     }
                 }
