@@ -322,10 +322,10 @@ class NewMainActivity : BaseActivity() {
                     }
                 }
                 SHOW_TOOL_TIP -> {
-                    val isPlansMultiple = viewModel.plans.value
-                    if (isPlansMultiple != null) {
+                    val plans = viewModel.plans.value
+                    if (plans != null) {
                         val isPlanList =
-                            if (isPlansMultiple.size > 1 && (coreSession.didShowTooltipForPlanList ?: true) && bundle.getBoolean(SHOW_TOOL_TIP)) true
+                            if (plans.size > 1 && (coreSession.didShowTooltipForPlanList ?: true) && bundle.getBoolean(SHOW_TOOL_TIP)) true
                             else false
                         if (isPlanList) {
                             coreSession.didShowTooltipForPlanList = false
