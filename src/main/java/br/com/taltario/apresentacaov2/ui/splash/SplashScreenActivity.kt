@@ -108,12 +108,12 @@ class SplashScreenActivity : BaseActivity() {
                                 } else {
                                     // If any scheduled event is active, the unavailability screen
                                     // opens; otherwise the onboarding finishes.
-                                    val isUnavailable = state.data?.scheduledEvents?.any { data ->
+                                    val isUnavailable = state.data?.scheduledEvents?.any { event ->
                                         val isDateDifferent =
-                                            NewDateUtils.dateDifferent(data.`final` ?: "") < 0
+                                            NewDateUtils.dateDifferent(event.`final` ?: "") < 0
 
                                         val isDateResultLiberado =
-                                            isDateDifferent && NewDateUtils.dateDifferent(data.init ?: "") > 0
+                                            isDateDifferent && NewDateUtils.dateDifferent(event.init ?: "") > 0
 
                                         // This reduces to isDateResultLiberado, which already
                                         // includes isDateDifferent. Missing dates are compared as
