@@ -362,7 +362,7 @@ class NewMainActivity : BaseActivity() {
                 // A count of 2 also satisfies the modulo rule ((2 - 2) % 5 == 0), so this branch
                 // must come first to pass isFirstTime = true. Later matches are 7, 12, 17 and so
                 // on.
-                loginCountValue == 2 -> navigateToRequestNotificationScreen(true)
+                loginCountValue == SHOW_NOTIFICATION_SCREEN -> navigateToRequestNotificationScreen(true)
                 requestNextNotificationPermission -> navigateToRequestNotificationScreen(false)
             }
         }
