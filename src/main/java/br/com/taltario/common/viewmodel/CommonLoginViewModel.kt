@@ -148,9 +148,9 @@ class CommonLoginViewModel(
         val user = findUser(cpf)
         // When no stored user matches, nothing is replaced, but the reloaded list is still saved
         // back.
-        user.second?.let { based ->
+        user.second?.let { storedUser ->
             users.list[user.first] =
-                based.copy(lastLogin = NewDateUtils.getTodayApi())
+                storedUser.copy(lastLogin = NewDateUtils.getTodayApi())
         }
         localDataCache.saveUserList(users)
     }
@@ -246,15 +246,15 @@ class CommonLoginViewModel(
         val name = name
         val cpf = coreSession.getSessionUser?.cpf
         val email = coreSession.getSessionUser?.defaultEmail
-        val plan = coreSession.getSessionUser?.selectedPlan?.name
-        val pathCentral = coreSession.getSessionUser?.selectedPlan?.id.toString()
+        val planName = coreSession.getSessionUser?.selectedPlan?.name
+        val planCode = coreSession.getSessionUser?.selectedPlan?.id.toString()
         val intitute = coreSession.getSessionUser?.selectedPlan?.codeInstitute.toString()
         // True only when the user has more than one plan, for example 2 plans gives true and 1 or
         // none gives false.
         val flagAdditionalContract = (coreSession.getSessionUser?.plans?.size ?: 0) > 1
-        val pathInscription = coreSession.getSessionUser?.selectedPlan?.central
+        val central = coreSession.getSessionUser?.selectedPlan?.central
         val situationLogin = coreSession.getSessionUser?.selectedPlan?.typeSituation
-        val description = coreSession.getSessionUser?.selectedPlan?.numberInscription
+        val inscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription
         // The count is the number of users stored on this device, read after updateDateLogin saved
         // the list.
         val count = localDataCache.getUserList().list.size
@@ -263,12 +263,12 @@ class CommonLoginViewModel(
             name = name,
             cpf = cpf,
             email = email,
-            planName = plan,
-            planCode = pathCentral,
+            planName = planName,
+            planCode = planCode,
             planInstitutionCode = intitute,
             multiplePlans = flagAdditionalContract,
-            central = pathInscription,
-            subscriptionNumber = description,
+            central = central,
+            subscriptionNumber = inscriptionNumber,
             numberOfAccounts = count,
             userSituationDescription = situationLogin,
             age = age.toInt()
@@ -281,8 +281,8 @@ class CommonLoginViewModel(
             if (coreSession.getSessionUser?.selectedPlan?.idSituationType == UserSituation.GUEST.value) {
                 // Guest users get a fixed default investment profile instead of one from the
                 // server.
-                val setInvestmentProfile = InvestmentProfile(4, DEFAULT_PROFILE_GUEST)
-                coreSession.getSessionUser?.investmentProfile = setInvestmentProfile.toInvestProfileData()
+                val guestInvestmentProfile = InvestmentProfile(4, DEFAULT_PROFILE_GUEST)
+                coreSession.getSessionUser?.investmentProfile = guestInvestmentProfile.toInvestProfileData()
             }
         }
         sharedPreferences.updateLoginCount()
