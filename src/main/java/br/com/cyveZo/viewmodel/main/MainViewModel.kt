@@ -162,7 +162,7 @@ class MainViewModel(
     }
 
     private fun updateSuperPropertiesMixPanel() {
-        val dateOfBirth = NewDateUtils.getAgeUSFormat(coreSession.getSessionUser?.birthdate)
+        val age = NewDateUtils.getAgeUSFormat(coreSession.getSessionUser?.birthdate)
         val isWatchPaired = superPropertiesUtil.isWatchPaired()
         val notificationsAreEnabled = if (notificationManager.notificationAreEnabled()) {
             NotificationStatus.AUTHORIZED.value
@@ -183,7 +183,7 @@ class MainViewModel(
             subscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription,
             numberOfAccounts = localDataCache.getUserList().list.size,
             pushNotificationPermissionStatus = notificationsAreEnabled,
-            age = dateOfBirth,
+            age = age,
             watchPaired = isWatchPaired,
             accessibilityTextSize = superPropertiesUtil.provideFontScale()
         )
