@@ -298,7 +298,7 @@ class StepperView @JvmOverloads constructor(
 
                 val maskGet = StringUtil.unmaskYearsOld(text)
 
-                val value = if (maskGet.isEmpty()) "0" else maskGet
+                val value = if (maskGet.isEmpty()) CHAR_VALUE_ZERO else maskGet
 
                 if (value.isNotEmpty()) {
                     if (minValue == null && maxValue == null) {
