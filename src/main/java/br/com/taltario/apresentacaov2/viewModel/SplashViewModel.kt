@@ -58,9 +58,9 @@ class SplashViewModel(
      * leaves the users untouched.
      */
     fun getDataUsers() {
-        val user = localDataCache.getUserList()
-        if (user.list.isNotEmpty()) {
-            user.list.forEach { login ->
+        val users = localDataCache.getUserList()
+        if (users.list.isNotEmpty()) {
+            users.list.forEach { login ->
                 _dataUsers.add(
                     DataUser(
                         login.name ?: "",
@@ -99,9 +99,9 @@ class SplashViewModel(
             null
         }
         _dataUsers.firstOrNull()?.companyKey()?.let {
-            val company = localDataCache.getExpirationUrl(it)
-            if (company != null) {
-                expirationUrl = company
+            val companyCache = localDataCache.getExpirationUrl(it)
+            if (companyCache != null) {
+                expirationUrl = companyCache
             }
         }
         // Returns false when there is no user or plan key, no institute or company entry, or no
