@@ -29,8 +29,8 @@ class DocumentUtils {
             try {
                 // Malformed Base64 raises IllegalArgumentException, which the IOException handler
                 // below does not catch.
-                val bytePerson = Base64.decode(base64String, Base64.DEFAULT)
-                val `is`: InputStream = ByteArrayInputStream(bytePerson)
+                val pdfBytes = Base64.decode(base64String, Base64.DEFAULT)
+                val `is`: InputStream = ByteArrayInputStream(pdfBytes)
                 var file: File? = null
                 if (namePdf != null) {
                     file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), namePdf)
