@@ -66,12 +66,12 @@ object ApiCaller {
                     is HttpException -> {
                         try {
                             val errorResponseBody = throwable.response()?.errorBody()
-                            val listType = object : TypeToken<ErrorResponse>() {}.type
+                            val errorResponseType = object : TypeToken<ErrorResponse>() {}.type
                             val gson = Gson()
                             // A null error body throws here, and the outer catch falls back to the
                             // exception message.
                             val reader = errorResponseBody!!.charStream()
-                            val errorResponse: ErrorResponse? = gson.fromJson(reader, listType)
+                            val errorResponse: ErrorResponse? = gson.fromJson(reader, errorResponseType)
 
                             // For 4xx the first entry in errors is preferred, then the top-level
                             // error. Both may be null.
