@@ -127,24 +127,24 @@ class UnavailabilityScreen : DialogFragment() {
             when {
                 // Two or more hours count down in whole hours.
                 elapsedHours >= 2 -> {
-                    val second = elapsedHours
-                    startTimer(second, TimeUnit.HOURS, "horas")
+                    val amount = elapsedHours
+                    startTimer(amount, TimeUnit.HOURS, "horas")
                 }
                 // Hours are below 2 here, so 1 h 10 min counts down 70 minutes.
                 elapsedMinutes >= 2 -> {
-                    val second = elapsedMinutes + (elapsedHours * 60)
-                    startTimer(second, TimeUnit.MINUTES, "minutos")
+                    val amount = elapsedMinutes + (elapsedHours * 60)
+                    startTimer(amount, TimeUnit.MINUTES, "minutos")
                 }
                 // Taken below one hour when the minute part is negative (end date passed) or is 0
                 // with under 30 seconds; only the second part is counted, never below zero.
                 elapsedHours < 1 && elapsedMinutes < 1 && (elapsedMinutes != 0L || elapsedSeconds < 30) -> {
-                    val second = elapsedSeconds.coerceAtLeast(0)
-                    startTimer(second, TimeUnit.SECONDS, "segundos")
+                    val amount = elapsedSeconds.coerceAtLeast(0)
+                    startTimer(amount, TimeUnit.SECONDS, "segundos")
                 }
                 else -> {
                     // Example: 1 min 45 s counts down 105 seconds.
-                    val second = elapsedSeconds + (elapsedHours * 60 * 60) + (elapsedMinutes * 60)
-                    startTimer(second, TimeUnit.SECONDS, "segundos")
+                    val amount = elapsedSeconds + (elapsedHours * 60 * 60) + (elapsedMinutes * 60)
+                    startTimer(amount, TimeUnit.SECONDS, "segundos")
                 }
             }
         } catch (e: Exception) {
@@ -152,28 +152,28 @@ class UnavailabilityScreen : DialogFragment() {
         }
     }
 
-    private fun startTimer(seconds: Long, time: TimeUnit, timeUnit: String) {
+    private fun startTimer(amount: Long, unit: TimeUnit, unitLabel: String) {
         // Only one countdown runs at a time.
         if (!isTimerEnable) {
             isTimerEnable = true
             onTimerCount()
-            // Ticks 0..seconds are taken, so 10 shows 10 down to 1 and the final tick ends the
+            // Ticks 0..amount are taken, so 10 shows 10 down to 1 and the final tick ends the
             // countdown.
-            disposable = Observable.interval(0, 1, time)
-                .take(seconds + 1)
+            disposable = Observable.interval(0, 1, unit)
+                .take(amount + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateTime(
-                        seconds - it,
-                        it == seconds,
-                        timeUnit
+                        amount - it,
+                        it == amount,
+                        unitLabel
                     )
                 }
         }
     }
 
-    private fun updateTime(seconds: Long, countdownOver: Boolean, timeUnit: String) {
+    private fun updateTime(remaining: Long, countdownOver: Boolean, unitLabel: String) {
         if (countdownOver) {
             isTimerEnable = false
             onTimerCount()
@@ -181,7 +181,7 @@ class UnavailabilityScreen : DialogFragment() {
         } else {
             binding.tvTimeUnavailability.visible()
             binding.tvTimeUnavailability.text =
-                getString(R.string.program_unavailability_time, seconds.toString(), timeUnit)
+                getString(R.string.program_unavailability_time, remaining.toString(), unitLabel)
         }
     }
 
