@@ -554,7 +554,7 @@ class ResumeViewModel(
         return Proponente(
             cpf = coreSession.getSessionUser?.cpf ?: "",
             nomeCompleto = coreSession.getSessionUser?.name ?: "",
-            email = coreSession.getSessionUser?.defaultEmail?.toString() ?: "",
+            email = coreSession.getSessionUser?.defaultEmail ?: "",
             dataNascimento = birthDate,
             politicamenteExposto = politicamenteExposto,
             rendaDeclarada = currentIncome,

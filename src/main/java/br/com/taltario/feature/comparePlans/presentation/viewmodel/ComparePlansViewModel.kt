@@ -185,7 +185,7 @@ class ComparePlansViewModel(
         val phoneValue = phone.value
         val bankValue = _bankSelected.value
         val modalityValue = _modalityId.value?.second
-        val balanceValue = balance.value?.toString()
+        val balanceValue = balance.value
 
         val completeText =
             "$textComparePlans\n\nNome: $name\nCPF: $cpf\nData de nascimento: $birthdate\nE-mail: $emailValue\nTelefone: $phoneValue\nNome do plano: $bankValue\nModalidade do plano: $modalityValue\nSaldo atual aplicado em Previdência (R$): $balanceValue\nPeríodo para contato: $contactTime\nForma de contato: $contactWay"

@@ -189,7 +189,7 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
         }
 
         val monthAuxEdited =
-            if (monthAux.toInt() < 10) "0${monthAux}"
+            if (monthAux < 10) "0${monthAux}"
             else monthAux.toString()
 
         viewModel.apply {

@@ -57,7 +57,7 @@ class AprendaMain: AppCompatActivity() {
         val deepLinkArgs: DeepLinkArgs? = if (Build.VERSION.SDK_INT >= 33) {
             intent?.getParcelableExtra("ARG_DEEP_LINK_URL", DeepLinkArgs::class.java)
         } else {
-            intent?.getParcelableExtra("ARG_DEEP_LINK_URL") as DeepLinkArgs?
+            intent?.getParcelableExtra("ARG_DEEP_LINK_URL")
         }
 
         graph.setStartDestination(R.id.learnFragment)

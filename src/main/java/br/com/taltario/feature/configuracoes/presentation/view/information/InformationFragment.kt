@@ -21,7 +21,6 @@ import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.common.utils.saveBitmap
 import br.com.taltario.common.utils.StringUtil
 import br.com.taltario.feature.configuracoes.R
-import br.com.taltario.feature.configuracoes.data.models.InformationResponse
 import br.com.taltario.feature.configuracoes.databinding.FragmentInformationBinding
 import br.com.taltario.feature.configuracoes.presentation.coordinator.ConfigurationsScreenOutputs
 import br.com.taltario.feature.configuracoes.presentation.viewmodel.information.InformationViewModel
@@ -77,7 +76,7 @@ class InformationFragment : BaseFragment() {
                         hideShimmerLoading()
                         hideInformation(true)
 
-                        (it.data as InformationResponse?)?.let { info ->
+                        it.data?.let { info ->
                             binding.informationUser.tvAccessionDate.text =
                                 DateUtil.getDateApi(info.accessionDate, "dd/MM/yyyy")
                             binding.informationUser.tvRegistration.text =

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.models.CommonResponse
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.inicio.analytics.InicioAnalyticsEvent
@@ -59,7 +58,7 @@ class PriRemindersViewModel(
                 is ResultWrapper.Success -> {
                     // Assumes the repository's success value is a DefaultResponse. Any other type
                     // throws here, and no state is posted.
-                    val commonResponse = response.value as DefaultResponse
+                    val commonResponse = response.value
                     val data = commonResponse.result
                     _stateView.value = ViewState.Success(data)
                 }
@@ -83,7 +82,7 @@ class PriRemindersViewModel(
                     _stateViewRemember.value = ViewState.NetworkError(response.throwable)
                 }
                 is ResultWrapper.Success -> {
-                    val commonResponse = response.value as DefaultResponse
+                    val commonResponse = response.value
                     val data = commonResponse.result
                     _stateViewRemember.value = ViewState.Success(data)
                 }

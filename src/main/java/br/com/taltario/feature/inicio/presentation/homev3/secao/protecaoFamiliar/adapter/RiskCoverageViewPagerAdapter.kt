@@ -47,7 +47,7 @@ class RiskCoverageViewPagerAdapter(
                 cardRisk.bottomTextBold?.let { bold ->
                     binding.textBottomTextView.boldTextView(
                         it,
-                        bold.toString()
+                        bold
                     )
                 } ?: run {
                     binding.textBottomTextView.text = it
