@@ -39,7 +39,7 @@ class AcquaWebFragment : BaseFragment() {
         }
         startTimer()
 
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -51,8 +51,6 @@ class AcquaWebFragment : BaseFragment() {
                 )
             }
         }
-
-        return composeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class SuaIdadeFragment : BaseFragment() {
         onBackPressed {
             requireActivity().finish()
         }
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -45,7 +45,6 @@ class SuaIdadeFragment : BaseFragment() {
                 )
             }
         }
-        return composeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
