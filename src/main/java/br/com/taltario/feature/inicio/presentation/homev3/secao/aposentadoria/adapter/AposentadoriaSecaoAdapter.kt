@@ -75,14 +75,14 @@ class AposentadoriaSecaoAdapter(
         // with the current-plan layout.
         return when (list[position].typeCardPlanIdeal) {
             true -> {
-                1
+                CARD_RETIREMENT_PLAN_IDEAL
             }
 
             false -> {
-                2
+                CARD_RETIREMENT_CURRENT
             }
             else -> {
-                2
+                CARD_ELSE
             }
         }
     }
@@ -93,7 +93,7 @@ class AposentadoriaSecaoAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AposentadoriaViewHolder =
         when (viewType) {
-            1 -> {
+            CARD_RETIREMENT_PLAN_IDEAL -> {
                 IdealRetirementViewPagerItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -102,7 +102,7 @@ class AposentadoriaSecaoAdapter(
                     CardIdealPlanViewHolder(it)
                 }
             }
-            2 -> {
+            CARD_RETIREMENT_CURRENT -> {
                 CurrentRetirementViewPagerItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
