@@ -131,21 +131,21 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
                     }?.lock == true) {
                     binding.imgPadlock.setImageResource(R.drawable.ic_open_padlock)
                     itemPadLockTouch(binding, true, R.color.dark_blue, R.color.text_green)
-                    val obj = differ.currentList.firstOrNull {
+                    val beneficiaryInList = differ.currentList.firstOrNull {
                         it.idBeneficiary == beneficiary.idBeneficiary
                     }
                     // Lock state lives on the shared list item, and the redistribution methods use
                     // it to skip locked rows.
-                    differ.currentList[differ.currentList.indexOf(obj)].lock = false
+                    differ.currentList[differ.currentList.indexOf(beneficiaryInList)].lock = false
                 } else {
                     binding.imgPadlock.setImageResource(R.drawable.ic_closed_padlock)
                     itemPadLockTouch(
                         binding, false, R.color.transparent_15, R.color.transparent_15
                     )
-                    val obj = differ.currentList.firstOrNull {
+                    val beneficiaryInList = differ.currentList.firstOrNull {
                         it.idBeneficiary == beneficiary.idBeneficiary
                     }
-                    differ.currentList[differ.currentList.indexOf(obj)].lock = true
+                    differ.currentList[differ.currentList.indexOf(beneficiaryInList)].lock = true
                 }
                 padlock = !padlock
             }
@@ -278,10 +278,10 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
         beneficiary: BeneficiaryResponse,
         progress: Int
     ) {
-        val check = differ.currentList.firstOrNull {
+        val beneficiaryInList = differ.currentList.firstOrNull {
             it.idBeneficiary == beneficiary.idBeneficiary
         }
-        check?.let { beneficiaryResp ->
+        beneficiaryInList?.let { beneficiaryResp ->
             val indexOfProgressItem = differ.currentList.indexOf(beneficiaryResp)
             differ.currentList[indexOfProgressItem].percent = progress.toDouble()
             // Integer division can leave a remainder. The one-point correction below and
