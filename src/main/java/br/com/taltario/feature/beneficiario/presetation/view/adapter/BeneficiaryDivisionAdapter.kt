@@ -177,11 +177,11 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
      */
     internal fun checkTheAmountItemNotLock(): Int {
         return 0.let { it ->
-            var lock = it
+            var lockedCount = it
             differ.currentList.forEach {
-                if (it.lock == true) lock += 1
+                if (it.lock == true) lockedCount += 1
             }
-            (differ.currentList.size - lock)
+            (differ.currentList.size - lockedCount)
         }
     }
 
@@ -194,9 +194,9 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
         0.let {
             var sum = it
             var countItems = 0
-            for (values in differ.currentList) {
-                if (values.lock == true) {
-                    sum += values.percent.toInt()
+            for (item in differ.currentList) {
+                if (item.lock == true) {
+                    sum += item.percent.toInt()
                     countItems += 1
                 }
             }
@@ -288,34 +288,34 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
             // checkTheSumAndUpdate make up for it.
             val dealItem = divideRestPercent(progress, beneficiary)
 
-            for (values in differ.currentList) {
+            for (item in differ.currentList) {
                 when {
-                    values.idBeneficiary != beneficiary.idBeneficiary &&
-                            values.lock != true -> {
-                        var index = 0
-                        values.percent = dealItem.toDouble()
+                    item.idBeneficiary != beneficiary.idBeneficiary &&
+                            item.lock != true -> {
+                        var totalPercent = 0
+                        item.percent = dealItem.toDouble()
                         // Each unlocked row is corrected by at most one point, right after it is
                         // assigned.
                         if (isIncrease) {
-                            for (percent in differ.currentList) {
-                                index += percent.percent.toInt()
+                            for (entry in differ.currentList) {
+                                totalPercent += entry.percent.toInt()
                             }
-                            if (index > 100) {
-                                values.percent =
-                                    checkLimitValue(values.percent.toInt() - 1).toDouble()
+                            if (totalPercent > 100) {
+                                item.percent =
+                                    checkLimitValue(item.percent.toInt() - 1).toDouble()
                             }
                         }
                         if (!isIncrease) {
                             var sum = 0
-                            for (percent in differ.currentList) {
-                                sum += percent.percent.toInt()
+                            for (entry in differ.currentList) {
+                                sum += entry.percent.toInt()
                             }
                             if (sum < 100) {
-                                values.percent =
-                                    checkLimitValue(values.percent.toInt() + 1).toDouble()
+                                item.percent =
+                                    checkLimitValue(item.percent.toInt() + 1).toDouble()
                             }
                         }
-                        val indexOfItem = differ.currentList.indexOf(values)
+                        val indexOfItem = differ.currentList.indexOf(item)
                         // Posted through the main executor, so notifyItemChanged runs on a later
                         // main-thread turn, not inside the seek bar callback.
                         notifyItemUpdate(indexOfItem)
@@ -331,13 +331,13 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
             // gives 50 / 3 = 16, leaving 2 points.
             var restOfPercent = 100 - progress
             var countOfValues = it
-            for (values in differ.currentList) {
+            for (item in differ.currentList) {
                 when {
-                    values.idBeneficiary != beneficiary.idBeneficiary &&
-                            values.lock != true -> countOfValues++
-                    values.lock == true -> {
+                    item.idBeneficiary != beneficiary.idBeneficiary &&
+                            item.lock != true -> countOfValues++
+                    item.lock == true -> {
                         // Each locked item's percent is taken from the rest.
-                        restOfPercent -= values.percent.toInt()
+                        restOfPercent -= item.percent.toInt()
                     }
                 }
             }
@@ -351,30 +351,30 @@ class BeneficiaryDivisionAdapter(val viewModel: BeneficiaryDivisionViewModel) :
      * 100 as its limits allow. Later rows take what is left, or are only redrawn.
      */
     internal fun checkTheSumAndUpdate(beneficiary: BeneficiaryResponse) {
-        for (values in differ.currentList) {
+        for (item in differ.currentList) {
             when {
-                values.idBeneficiary != beneficiary.idBeneficiary &&
-                        values.lock != true -> {
+                item.idBeneficiary != beneficiary.idBeneficiary &&
+                        item.lock != true -> {
                     while (true) {
                         var sum = 0
-                        for (percent in differ.currentList) {
-                            sum += percent.percent.toInt()
+                        for (entry in differ.currentList) {
+                            sum += entry.percent.toInt()
                         }
-                        if (sum > 100 && values.percent.toInt() > 1) {
-                            values.percent = checkLimitValue(values.percent.toInt() - 1).toDouble()
+                        if (sum > 100 && item.percent.toInt() > 1) {
+                            item.percent = checkLimitValue(item.percent.toInt() - 1).toDouble()
                         } else break
                     }
                     while (true) {
                         var sum = 0
-                        for (percent in differ.currentList) {
-                            sum += percent.percent.toInt()
+                        for (entry in differ.currentList) {
+                            sum += entry.percent.toInt()
                         }
                         if (sum < 100) {
-                            values.percent = checkLimitValue(values.percent.toInt() + 1).toDouble()
+                            item.percent = checkLimitValue(item.percent.toInt() + 1).toDouble()
                         } else break
                     }
 
-                    val indexOfItem = differ.currentList.indexOf(values)
+                    val indexOfItem = differ.currentList.indexOf(item)
                     notifyItemUpdate(indexOfItem)
                 }
             }
