@@ -270,22 +270,22 @@ class BeneficiaryDetailViewModel(
     }
 
     // Splits 100% evenly, then adds 1 to entries while the integer total is still below 100
-    fun resetPercentBeneficiary(beneficiary: ArrayList<BeneficiaryResponse>) {
-        // The list must not be empty: with size 0, 100 / pecent throws ArithmeticException.
-        val pecent = beneficiary.size
+    fun resetPercentBeneficiary(beneficiaries: ArrayList<BeneficiaryResponse>) {
+        // The list must not be empty: with size 0, 100 / count throws ArithmeticException.
+        val count = beneficiaries.size
         // Integer division drops the remainder, e.g. 7 entries give 14 each, totalling 98.
-        var total = 100 / pecent
-        beneficiary.forEach { it.percent = total.toDouble() }
+        var share = 100 / count
+        beneficiaries.forEach { it.percent = share.toDouble() }
         // The sum is recomputed before each entry, so increments stop once the total hits 100: 7
         // entries end as 15, 15, 14, 14, 14, 14, 14, and 3 entries as 34, 33, 33.
-        beneficiary.forEach {
+        beneficiaries.forEach {
             var sum = 0
-            beneficiary.forEach { sum += it.percent.toInt() }
+            beneficiaries.forEach { sum += it.percent.toInt() }
             if (sum != 100) {
                 it.percent += 1
             }
         }
-        _beneficiaryReset.value = beneficiary
+        _beneficiaryReset.value = beneficiaries
     }
 
     fun sendEventMixPanel() {

@@ -94,32 +94,32 @@ class BeneficiaryListViewModel(
 
     fun resetPercentBeneficiary(
         reset: Boolean,
-        beneficiary: ArrayList<BeneficiaryResponse>
+        beneficiaries: ArrayList<BeneficiaryResponse>
     ) {
         if (reset) {
             // This is integer division, so 3 beneficiaries each start at 33 for a total of 99. An
             // empty list throws ArithmeticException here.
-            val share = 100 / beneficiary.size
-            beneficiary.forEach {
+            val share = 100 / beneficiaries.size
+            beneficiaries.forEach {
                 it.percent = share.toDouble()
             }
 
             // Hands out the remainder one point at a time, from the front. The total is recounted
             // for each entry, so 3 entries end as 34, 33, 33, and 7 entries as 15, 15, 14, 14, 14,
             // 14, 14.
-            beneficiary.forEach {
-                var temp = 0
-                beneficiary.forEach { itBeneficiary ->
-                    temp += itBeneficiary.percent.toInt()
+            beneficiaries.forEach {
+                var totalPercent = 0
+                beneficiaries.forEach { itBeneficiary ->
+                    totalPercent += itBeneficiary.percent.toInt()
                 }
-                if (temp != 100) {
+                if (totalPercent != 100) {
                     it.percent = it.percent.plus(1.0)
                 }
             }
             // The caller's list is changed in place, and that same instance is published.
-            _listBeneficiary.value = beneficiary
+            _listBeneficiary.value = beneficiaries
         } else {
-            _listBeneficiary.value = beneficiary
+            _listBeneficiary.value = beneficiaries
         }
     }
 
@@ -130,15 +130,15 @@ class BeneficiaryListViewModel(
     }
 
     fun saveInfoUserDeleted(
-        listAux: ArrayList<BeneficiaryResponse>,
+        beneficiaries: ArrayList<BeneficiaryResponse>,
         position: Int
     ) {
         // Must run before sendMixPanelInfoBeneficiaryDeleted, which otherwise throws on these
         // lateinit fields. position must be a valid index, and a null field is stored as the text
         // "null".
-        name = listAux[position].nameBeneficiary.toString()
-        bornDate = listAux[position].bornDate.toString()
-        descriptionKinship = listAux[position].descriptionKinship.toString()
+        name = beneficiaries[position].nameBeneficiary.toString()
+        bornDate = beneficiaries[position].bornDate.toString()
+        descriptionKinship = beneficiaries[position].descriptionKinship.toString()
     }
 
     //Send a mixpanel event with the deleted beneficiary's info
