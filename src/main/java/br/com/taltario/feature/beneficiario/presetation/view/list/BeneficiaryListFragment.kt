@@ -86,7 +86,7 @@ class BeneficiaryListFragment : BaseFragment() {
     }
 
     private var swipeHelperCallback = BeneficiarySwipeHelperCallback()
-    private var listAux: ArrayList<BeneficiaryResponse> = ArrayList()
+    private var beneficiaries: ArrayList<BeneficiaryResponse> = ArrayList()
     /**
      * The adapter is lazy and tied to the fragment, not the view, so it outlives a view recreation
      * and is reattached in initViews.
@@ -94,7 +94,7 @@ class BeneficiaryListFragment : BaseFragment() {
     private val adapter: BeneficiaryListAdapter by lazy {
         BeneficiaryListAdapter(::onCLickItem, ::onDeleteItem)
     }
-    private var beneficiaryId: BeneficiaryResponse? = null
+    private var beneficiaryToDelete: BeneficiaryResponse? = null
 
 
     override fun onCreateView(
@@ -202,7 +202,7 @@ class BeneficiaryListFragment : BaseFragment() {
             findNavController().navigateSafely(
                 R.id.action_beneficiaryListFragment_to_beneficiaryDetailFragment,
                 bundleOf(
-                    EXTRA_LIST_BENEFICIARY to listAux,
+                    EXTRA_LIST_BENEFICIARY to beneficiaries,
                     EXTRA_CAME_FROM_HOME to false
                 )
             )
@@ -212,7 +212,7 @@ class BeneficiaryListFragment : BaseFragment() {
     internal fun onDivisionClicked() {
         // With a single beneficiary the division screen is not opened, and an explanatory dialog
         // is shown instead.
-        if (listAux.size == 1) {
+        if (beneficiaries.size == 1) {
             showDialogAlertDivision()
         } else {
             viewModel.registrationBeneficiaryAccessPercentageViaListScreenEvent()
@@ -256,10 +256,10 @@ class BeneficiaryListFragment : BaseFragment() {
             if (it.isNullOrEmpty()) {
                 findNavController().popBackStack()
             } else {
-                // listAux is later put into bundles as a Serializable and copied with
-                // ArrayList(listAux), so the value must be an ArrayList or this cast throws.
-                listAux = it as ArrayList<BeneficiaryResponse>
-                adapter.differ.submitList(listAux)
+                // beneficiaries is later put into bundles as a Serializable and copied with
+                // ArrayList(beneficiaries), so the value must be an ArrayList or this cast throws.
+                beneficiaries = it as ArrayList<BeneficiaryResponse>
+                adapter.differ.submitList(beneficiaries)
                 // This runs after every list update, so the add button's state follows the current
                 // count.
                 viewModel.checkNumberBeneficiaries()
@@ -373,8 +373,8 @@ class BeneficiaryListFragment : BaseFragment() {
      * passed straight to resetPercentBeneficiary.
      */
     private fun checkListBeneficiary(reset: Boolean) {
-        if (listAux.isNotEmpty()) {
-            viewModel.resetPercentBeneficiary(reset, listAux)
+        if (beneficiaries.isNotEmpty()) {
+            viewModel.resetPercentBeneficiary(reset, beneficiaries)
             findNavController().navigateSafely(
                 R.id.action_beneficiaryListFragment_to_beneficiaryDivisionFragment,
                 bundleOf(
@@ -382,7 +382,7 @@ class BeneficiaryListFragment : BaseFragment() {
                 )
             )
         } else {
-            viewModel.updateListBeneficiary(listAux)
+            viewModel.updateListBeneficiary(beneficiaries)
         }
     }
 
@@ -392,7 +392,7 @@ class BeneficiaryListFragment : BaseFragment() {
             R.id.action_beneficiaryListFragment_to_beneficiaryDetailFragment,
             bundleOf(
                 EXTRA_EDIT_BENEFICIARY to beneficiary,
-                EXTRA_LIST_BENEFICIARY to listAux
+                EXTRA_LIST_BENEFICIARY to beneficiaries
             )
         )
     }
@@ -400,19 +400,19 @@ class BeneficiaryListFragment : BaseFragment() {
     internal fun onDeleteItem(position: Int) {
         viewModel.registrationBeneficiaryClickComponentDeleteEvent()
         swipeHelperCallback.removePreviousClamp(binding.rlvBeneficiary)
-        // The adapter's current list and listAux are both indexed by the same position, so the two
+        // The adapter's current list and beneficiaries are both indexed by the same position, so the two
         // must hold the same order when a delete starts.
-        beneficiaryId = adapter.differ.currentList[position]
-        val data = listAux[position]
-        viewModel.saveInfoUserDeleted(listAux, position)
+        beneficiaryToDelete = adapter.differ.currentList[position]
+        val data = beneficiaries[position]
+        viewModel.saveInfoUserDeleted(beneficiaries, position)
         // A new list instance is submitted because AsyncListDiffer ignores a submit of the list it
         // already holds. For example, with three items, deleting position 1 submits a two-item
         // copy.
-        val newList = ArrayList(listAux)
+        val newList = ArrayList(beneficiaries)
         // remove() drops the first element equal to data. If two entries compare equal, the
         // earlier one goes.
         newList.remove(data)
-        listAux = newList
+        beneficiaries = newList
         // The row leaves the list before the user confirms. Cancel restores it from the view
         // model's list, and confirm keeps it removed.
         adapter.differ.submitList(newList)
@@ -426,7 +426,7 @@ class BeneficiaryListFragment : BaseFragment() {
             buttonConfirm.setText(getString(R.string.program_beneficiary_delete_user))
             buttonCancel.setText(getString(R.string.program_beneficiary_text_btn_cancel))
             buttonConfirm.setOnClickListener {
-                // listAux already lacks the deleted item here. If it is now empty,
+                // beneficiaries already lacks the deleted item here. If it is now empty,
                 // checkListBeneficiary only pushes the empty list to the view model and does not
                 // open the division screen.
                 checkListBeneficiary(true)
@@ -436,8 +436,8 @@ class BeneficiaryListFragment : BaseFragment() {
             buttonCancel.setOnClickListener {
                 // The view model's list still holds the deleted item, so it undoes the local
                 // removal.
-                listAux = viewModel.listBeneficiary.value as ArrayList<BeneficiaryResponse>
-                adapter.differ.submitList(listAux)
+                beneficiaries = viewModel.listBeneficiary.value as ArrayList<BeneficiaryResponse>
+                adapter.differ.submitList(beneficiaries)
                 dialogCustom.dismiss()
             }
             dialogCustom.show()
