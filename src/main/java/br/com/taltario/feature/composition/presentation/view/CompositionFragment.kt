@@ -175,26 +175,26 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
 
     private fun setupActions() {
         // Starts on the month before the current one
-        var monthAux = calendar.get(Calendar.MONTH)
-        var yearAux = calendar.get(Calendar.YEAR).toString()
+        var previousMonth = calendar.get(Calendar.MONTH)
+        var previousMonthYear = calendar.get(Calendar.YEAR).toString()
 
-        if (monthAux == 0) {
-            monthAux = 12
-            yearAux = (yearAux.toInt() - 1).toString()
+        if (previousMonth == 0) {
+            previousMonth = 12
+            previousMonthYear = (previousMonthYear.toInt() - 1).toString()
             binding.textMonthYearValue.text =
-                "${DateUtil.MONTHS_FULL.elementAt(11)} de $yearAux"
+                "${DateUtil.MONTHS_FULL.elementAt(11)} de $previousMonthYear"
         } else {
             binding.textMonthYearValue.text =
-                "${DateUtil.MONTHS_FULL.elementAt(monthAux - 1)} de $yearAux"
+                "${DateUtil.MONTHS_FULL.elementAt(previousMonth - 1)} de $previousMonthYear"
         }
 
-        val monthAuxEdited =
-            if (monthAux < 10) "0${monthAux}"
-            else monthAux.toString()
+        val previousMonthEdited =
+            if (previousMonth < 10) "0${previousMonth}"
+            else previousMonth.toString()
 
         viewModel.apply {
-            dateComposition.value = "$yearAux-$monthAuxEdited"
-            finalDate = "$yearAux-$monthAuxEdited"
+            dateComposition.value = "$previousMonthYear-$previousMonthEdited"
+            finalDate = "$previousMonthYear-$previousMonthEdited"
         }
 
         binding.buttonMonthYear.setOnClickListener {
@@ -343,10 +343,10 @@ class CompositionFragment : BaseFragment(), OnChartValueSelectedListener {
 
             // The 0-based current month equals the 1-based previous month. In the current year,
             // picking a later month clears the date instead of sending "yyyy-MM".
-            val monthAux = calendar.get(Calendar.MONTH)
+            val previousMonth = calendar.get(Calendar.MONTH)
 
             if (selectDateBottomBinding.pickerYear.value == year &&
-                selectDateBottomBinding.pickerMonth.value > monthAux
+                selectDateBottomBinding.pickerMonth.value > previousMonth
             ) {
                 viewModel.dateComposition.postValue(null)
                 callComposition()
