@@ -27,8 +27,8 @@ class BannerViewModel(private val mixPanel: CoreAnalytics) : BaseViewModelV2() {
      * qualifies, an empty Banner() is still emitted.
      */
     fun handleBanner(bannerList: List<Banner>) {
-        var bannerAux = Banner()
-        var finalDataAux: Long = START_DATE_BANNER
+        var bannerWithGreatestFin = Banner()
+        var greatestFin: Long = START_DATE_BANNER
 
         for (banner in bannerList) {
             val init = NewDateUtils.dateDifferent(banner.initDisplayDate.toString())
@@ -43,17 +43,17 @@ class BannerViewModel(private val mixPanel: CoreAnalytics) : BaseViewModelV2() {
 
                     // The comparison is strict, so a later banner with an equal fin does not
                     // replace the earlier one.
-                    if (fin > finalDataAux) {
+                    if (fin > greatestFin) {
                         // Takes the last path segment: ".../questionario-educacional" gives
                         // "questionario-educacional", and a trailing slash gives "".
                         actionBanner = slug?.last() ?: ""
-                        finalDataAux = fin
-                        bannerAux = banner
+                        greatestFin = fin
+                        bannerWithGreatestFin = banner
                     }
                 }
             }
         }
-        bannerToShow.value = bannerAux
+        bannerToShow.value = bannerWithGreatestFin
     }
 
     private fun checkUrl(url: String): Boolean {
