@@ -24,7 +24,7 @@ class YoutubeViewModel(
 ) :
     ViewModel() {
 
-    private val listAdapterAux: MutableList<Items> = arrayListOf()
+    private val filteredVideos: MutableList<Items> = arrayListOf()
     private var interactionsCounter: Int = 0
 
     private val codeSelectedPlan = MutableLiveData<Int>()
@@ -64,7 +64,7 @@ class YoutubeViewModel(
                             _showError.value = false
                             listAdapter.value = listOf()
                         } else {
-                            listAdapterAux.clear()
+                            filteredVideos.clear()
                             // Titles are lowercased with a fixed pt-BR locale so the comparison
                             // with the lowercase constants ignores case and does not depend on the
                             // device locale.
@@ -73,10 +73,10 @@ class YoutubeViewModel(
                                     PRIVATE_VIDEO && dataCall.title.lowercase(Locale("pt", "BR")) !=
                                     DELETED_VIDEO
                                 ) {
-                                    listAdapterAux.add(dataCall)
+                                    filteredVideos.add(dataCall)
                                 }
                             }
-                            listAdapter.value = listAdapterAux
+                            listAdapter.value = filteredVideos
                         }
                     }
                     is ResultWrapper.GenericError, is ResultWrapper.NetworkError -> {
