@@ -49,19 +49,19 @@ class AposentadoriaSecaoViewModel(
     fun updateRetirementAge(birthDate: String?, retirementAge: Int) {
         viewModelScope.launch {
             _retirementAgeLiveData.value = ViewState.Loading
-            when (val it =
+            when (val result =
                 repository.updateRetirementAge(birthDate.orEmpty(), retirementAge)) {
                 is ResultWrapper.GenericError -> {
-                    _retirementAgeLiveData.value = ViewState.Error(it.errorMessage)
+                    _retirementAgeLiveData.value = ViewState.Error(result.errorMessage)
                 }
                 is ResultWrapper.NetworkError -> {
-                    _retirementAgeLiveData.value = ViewState.NetworkError(it.throwable)
+                    _retirementAgeLiveData.value = ViewState.NetworkError(result.throwable)
                 }
                 is ResultWrapper.Success -> {
                     // Registered only on success and before Success is emitted, so failed updates
                     // are never tracked.
                     sendAnalytics(CHANGE_RETIREMENT_AGE)
-                    _retirementAgeLiveData.value = ViewState.Success(it.value.result)
+                    _retirementAgeLiveData.value = ViewState.Success(result.value.result)
                 }
             }
         }
@@ -74,18 +74,18 @@ class AposentadoriaSecaoViewModel(
     fun alterContribution(contribution: String) {
         viewModelScope.launch {
             _contributionLiveData.value = ViewState.Loading
-            when (val it = repository.updateContribution(contribution)) {
+            when (val result = repository.updateContribution(contribution)) {
                 is ResultWrapper.GenericError -> {
-                    _contributionLiveData.value = ViewState.Error(it.errorMessage)
+                    _contributionLiveData.value = ViewState.Error(result.errorMessage)
                 }
                 is ResultWrapper.NetworkError -> {
-                    _contributionLiveData.value = ViewState.NetworkError(it.throwable)
+                    _contributionLiveData.value = ViewState.NetworkError(result.throwable)
                 }
                 is ResultWrapper.Success -> {
                     sendAnalytics(CHANGE_CONTRIBUTION_IDEAL)
                     // Only the isUpdated flag reaches observers, unlike the retirement age path,
                     // which passes the whole result.
-                    _contributionLiveData.value = ViewState.Success(it.value.result.isUpdated)
+                    _contributionLiveData.value = ViewState.Success(result.value.result.isUpdated)
                 }
             }
         }
@@ -94,8 +94,8 @@ class AposentadoriaSecaoViewModel(
     /**
      * Keys outside the four constants match no branch and register nothing.
      */
-    fun sendAnalytics(it: String) {
-        when (it) {
+    fun sendAnalytics(event: String) {
+        when (event) {
             CHANGE_RETIREMENT_AGE -> {
                 coreAnalytics.register(InicioAnalyticsEvent.registerUpdateAgeTheScreenHome)
             }

@@ -45,8 +45,8 @@ class FacaAcontecerViewModel(
     /**
      * Only OPEN_BOOST_BALANCE registers an event; any other key is ignored.
      */
-    fun sendAnalytics(it: String) {
-        when (it) {
+    fun sendAnalytics(event: String) {
+        when (event) {
             OPEN_BOOST_BALANCE -> {
                 coreAnalytics.register(InicioAnalyticsEvent.registerBoostBalanceTheHome)
             }

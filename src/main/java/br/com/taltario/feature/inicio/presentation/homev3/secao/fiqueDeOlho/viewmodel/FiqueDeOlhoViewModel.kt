@@ -60,7 +60,7 @@ class FiqueDeOlhoViewModel(
         }
     }
 
-    fun setHideTabStayAlert(it: Boolean) {
-        _isToHideTabStayAlert.value = it
+    fun setHideTabStayAlert(hide: Boolean) {
+        _isToHideTabStayAlert.value = hide
     }
 }

@@ -145,8 +145,8 @@ class SaldoAposentadoriaFragment: BaseFragment() {
     /**
      * False shows the six hide* views, and true makes them gone.
      */
-    internal fun layoutHideValues(it: Boolean) {
-        if (!it) {
+    internal fun layoutHideValues(hideValues: Boolean) {
+        if (!hideValues) {
             binding.hideTvBalanceRetirement.visible()
             binding.hideTvPercent.visible()
             binding.hideTvValueInfoDate.visible()
