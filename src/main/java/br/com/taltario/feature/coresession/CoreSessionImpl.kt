@@ -40,31 +40,31 @@ class CoreSessionImpl(
      * shares one key.
      */
     override var isFirstTimeOpenHomeGuest: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("IS_FIRST_TIME_OPEN_HOME_GUEST", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("IS_FIRST_TIME_OPEN_HOME_GUEST", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("IS_FIRST_TIME_OPEN_HOME_GUEST", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
 
     override var didFirstAccessScheduleExtraContribution: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_SCHEDULE_EXTRA_CONTRIBUTION", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_SCHEDULE_EXTRA_CONTRIBUTION", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_SCHEDULE_EXTRA_CONTRIBUTION", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
 
     override var didFirstAccessBeneficiariesList: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_BENEFICIARY_LIST", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_BENEFICIARY_LIST", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("DID_FIRST_ACCESS_BENEFICIARY_LIST", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
 
     override var divisionBeneficiaryFirstAccess: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DIVISION_BENEFICIARY_FIRST_ACCESS", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DIVISION_BENEFICIARY_FIRST_ACCESS", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("DIVISION_BENEFICIARY_FIRST_ACCESS", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
 
     override var didShowTooltipForPlanList: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_SHOW_TOOLTIP_FOR_PLAN_LIST", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("DID_SHOW_TOOLTIP_FOR_PLAN_LIST", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("DID_SHOW_TOOLTIP_FOR_PLAN_LIST", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
@@ -74,7 +74,7 @@ class CoreSessionImpl(
             // The TypeToken keeps the List<String> element type that erasure would drop. A missing
             // preference reads back as null.
             val listType = object : TypeToken<List<String>>() {}.type
-            return Gson().fromJson(coreCache.getPreference(CoreSessionKeys.DID_SHOW_FUTURE_GOAL) as String?, listType)
+            return Gson().fromJson(coreCache.getPreference(CoreSessionKeys.DID_SHOW_FUTURE_GOAL), listType)
         }
         set(value) {
             // This uses one global key, not a per-cpf key, so the list is shared across users.
@@ -102,19 +102,19 @@ class CoreSessionImpl(
         }
 
     override var fastSimulation: FastSimulationLocalData?
-        get() = Gson().fromJson(coreCache.getPreference(CoreSessionKeys.FAST_SIMULATION) as String?, FastSimulationLocalData::class.java)
+        get() = Gson().fromJson(coreCache.getPreference(CoreSessionKeys.FAST_SIMULATION), FastSimulationLocalData::class.java)
         set(value) = coreCache.putPreference(CoreSessionKeys.FAST_SIMULATION, jsonParser.objectToJson(value))
 
     override var showBanner: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.SHOW_BANNER) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.SHOW_BANNER)
         set(value) = coreCache.putPreference(CoreSessionKeys.SHOW_BANNER, value)
 
     override var didFirstAccess: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.DID_FIRST_ACCESS) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.DID_FIRST_ACCESS)
         set(value) = coreCache.putPreference(CoreSessionKeys.DID_FIRST_ACCESS, value)
 
     override var bannerGuest: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.BANNER_GUEST) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.BANNER_GUEST)
         set(value) = coreCache.putPreference(CoreSessionKeys.BANNER_GUEST, value)
 
     override var deepLinkArgument: DeepLinkData?
@@ -125,15 +125,14 @@ class CoreSessionImpl(
         }
 
     override var tanderaEyesOpen: Boolean?
-        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("TANDERA_EYE_OPEN", CoreSessionMemory.sessionUser?.cpf.toString())) as Boolean?
+        get() = coreCache.getPreference(CoreSessionKeys.customBooleanKey("TANDERA_EYE_OPEN", CoreSessionMemory.sessionUser?.cpf.toString()))
         set(value) {
             coreCache.putPreference(CoreSessionKeys.customBooleanKey("TANDERA_EYE_OPEN", CoreSessionMemory.sessionUser?.cpf.toString()), value)
         }
 
     override var validatingContractPlan: ValidatingContractPlan?
         get() = Gson().fromJson(
-            coreCache.getPreference(CoreSessionKeys.customStringKey("VALIDATING_CONTRACT_PLAN", CoreSessionMemory.sessionUser?.cpf.toString()))
-                    as String?,
+            coreCache.getPreference(CoreSessionKeys.customStringKey("VALIDATING_CONTRACT_PLAN", CoreSessionMemory.sessionUser?.cpf.toString())),
             ValidatingContractPlan::class.java
         )
 

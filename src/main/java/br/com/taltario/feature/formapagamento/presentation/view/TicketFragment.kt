@@ -13,7 +13,6 @@ import br.com.taltario.common.extensions.enable
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.view.CommonDialog
 import br.com.taltario.feature.formapagamento.R
-import br.com.taltario.feature.formapagamento.data.models.BankingInformation
 import br.com.taltario.feature.formapagamento.databinding.FragmentTicketBinding
 import br.com.taltario.feature.formapagamento.presentation.coordinator.EscolherFormaPagamentoCoordinatorCallback
 import br.com.taltario.feature.formapagamento.presentation.viewmodel.PaymentOptionViewModel
@@ -119,9 +118,8 @@ class TicketFragment : Fragment() {
     }
 
     private fun savePaymentOptionAndFinish() {
-        // paymentData must be null or a BankingInformation, or this cast throws; when null, every
-        // bank field below is passed as null.
-        val paymentType = paymentViewModel.paymentData.value as BankingInformation?
+        // When paymentData is null, every bank field below is passed as null.
+        val paymentType = paymentViewModel.paymentData.value
         val bankInformation = paymentViewModel.paymentTypeObject(
             expirationDate,
             paymentType?.bank?.code.takeIf { paymentType?.bank?.code != null },

@@ -8,7 +8,6 @@ import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.coresession.CoreSession
-import br.com.taltario.feature.pagamentos.data.model.Pagamentos
 import br.com.taltario.feature.pagamentos.data.model.Parcela
 import br.com.taltario.feature.pagamentos.data.repository.PagamentosRepository
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
@@ -51,7 +50,7 @@ class PaymentDueViewModel(
                 is ResultWrapper.Success -> {
                     // Only the aVencer list of the result is exposed; a null result gives an empty list.
                     _competenceViewState.value =
-                        ViewState.Success((result.value.result as? Pagamentos)?.aVencer.orEmpty())
+                        ViewState.Success(result.value.result?.aVencer.orEmpty())
                 }
             }
         }
@@ -73,7 +72,7 @@ class PaymentDueViewModel(
                 }
                 is ResultWrapper.Success -> {
                     _competenceViewState.value =
-                        ViewState.Success((result.value.result as? Pagamentos)?.aVencer.orEmpty())
+                        ViewState.Success(result.value.result?.aVencer.orEmpty())
                 }
             }
         }

@@ -5,11 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.coresession.CoreSession
-import br.com.taltario.feature.pagamentos.data.model.Pagamentos
 import br.com.taltario.feature.pagamentos.data.model.Parcela
 import br.com.taltario.feature.pagamentos.data.model.PlanSuspensionOverdueQuotas
 import br.com.taltario.feature.pagamentos.data.model.TicketResponse
@@ -64,7 +62,7 @@ class PaymentLateViewModel(
             // ignored.
             when (val response = repository.getPagamentos(TYPE_PAYMENT_LATE)) {
                 is ResultWrapper.Success -> {
-                    val responseResult = (response.value as DefaultResponse).result as? Pagamentos
+                    val responseResult = response.value.result
                     _competenceViewState.value = ViewState.Success(responseResult?.vencidas.orEmpty())
                 }
                 is ResultWrapper.GenericError -> _competenceViewState.value = ViewState.Error(response.errorMessage)
@@ -78,12 +76,12 @@ class PaymentLateViewModel(
             _viewState.value = ViewState.Loading
             when (val response = repository.createTicketForExpiredPayment(id)) {
                 is ResultWrapper.Success -> {
-                    val ticket = (response.value as DefaultResponse).result as TicketResponse
+                    val ticket = response.value.result as TicketResponse
                     pixCode.postValue(ticket.copiaCola)
                     barcode.postValue(ticket.linhaDigitavel)
                     // Since the cast above already needs a result, this emits true whenever this
                     // line is reached.
-                    _viewState.value = ViewState.Success((response.value as DefaultResponse).result != null)
+                    _viewState.value = ViewState.Success(response.value.result != null)
                 }
                 is ResultWrapper.GenericError -> {
                     _viewState.value = ViewState.Error(response.errorMessage)

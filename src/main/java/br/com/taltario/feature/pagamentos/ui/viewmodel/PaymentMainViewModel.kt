@@ -5,10 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
-import br.com.taltario.feature.pagamentos.data.model.Pagamentos
 import br.com.taltario.feature.pagamentos.data.repository.PagamentosRepository
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.coreanalytics.showScreen
@@ -33,10 +31,10 @@ class PaymentMainViewModel(
                 // No type filter, so the response carries both the due and the overdue lists.
                 when (val response = repository.getPagamentos()) {
                     is ResultWrapper.Success -> {
-                        val responseResult = (response.value as DefaultResponse).result as Pagamentos?
+                        val responseResult = response.value.result
                         if (responseResult != null){
                             // Always true here, because the result was just checked for null.
-                            _lateViewState.value = ViewState.Success((response.value as DefaultResponse).result != null)
+                            _lateViewState.value = ViewState.Success(response.value.result != null)
 
                             hasDuePayments.value = responseResult.aVencer.isNotEmpty()
                             hasLatePayments.value = responseResult.vencidas.isNotEmpty()

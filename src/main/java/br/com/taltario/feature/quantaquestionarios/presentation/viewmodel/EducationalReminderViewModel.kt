@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.coresession.CoreSession
@@ -57,8 +56,7 @@ class EducationalReminderViewModel(
 						// Success is emitted before questionary is filled, so observers see
 						// success first.
 						_questionaryData.value = ViewState.Success()
-						@Suppress("UNCHECKED_CAST")
-						val data = response.value as DefaultResponse<EducationalReminderQuestions>
+						val data = response.value
 
 						questionary.value = (data.result as EducationalReminderQuestions).questionario
 					}
