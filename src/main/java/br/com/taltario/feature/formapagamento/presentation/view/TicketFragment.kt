@@ -127,7 +127,7 @@ class TicketFragment : Fragment() {
             paymentType?.agency?.digit,
             paymentType?.account?.number,
             paymentType?.account?.digit.takeIf { paymentType?.account?.digit != null },
-            paymentType?.account?.type?.toString(),
+            paymentType?.account?.type,
             paymentViewModel.email.value,
             TICKET_PAYMENT_OPTION
         )

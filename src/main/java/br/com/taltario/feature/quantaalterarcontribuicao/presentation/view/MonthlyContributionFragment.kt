@@ -350,12 +350,12 @@ class MonthlyContributionFragment : Fragment() {
                 // A missing minimum counts as 0.0 and a missing maximum as 99999999.0, so absent
                 // bounds never reject a value. With a minimum of 100, "R$ 50,00" gives the minimum
                 // message.
-                message = if (valueDouble < it.contributionMinimum?.toDouble() ?: 0.0) {
+                message = if (valueDouble < it.contributionMinimum ?: 0.0) {
                     getString(
                         R.string.plan_contribution_alter_min_precaver,
                         it.contributionMinimum?.let { value -> value.formatForBrazilianCurrency() }
                     )
-                } else if (valueDouble > it.contributionMax?.toDouble() ?: 99999999.0) {
+                } else if (valueDouble > it.contributionMax ?: 99999999.0) {
                     getString(
                         R.string.plan_contribution_alter_max,
                         it.contributionMax?.let { value -> value.formatForBrazilianCurrency() }

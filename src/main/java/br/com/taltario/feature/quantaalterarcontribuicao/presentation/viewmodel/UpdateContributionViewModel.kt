@@ -63,7 +63,7 @@ class UpdateContributionViewModel(
                         // When contributionMonthActual is null, this stays null and
                         // getOldContributionValue returns "".
                         _oldContribution.value =
-                            contributionInfo.contributionMonthActual?.toDouble()?.formatForBrazilianCurrency()
+                            contributionInfo.contributionMonthActual?.formatForBrazilianCurrency()
                     }
                 }
             }

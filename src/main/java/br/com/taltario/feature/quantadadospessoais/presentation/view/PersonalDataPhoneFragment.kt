@@ -92,7 +92,6 @@ class PersonalDataPhoneFragment : Fragment() {
                         .replace(" ", EMPTY)
                         .replace("-", EMPTY)
                         .trim()
-                        .toString()
                         .apply {
                             // An empty field clears the error without enabling continue. A partial
                             // number shows the error.
