@@ -38,9 +38,9 @@ class ScheduleExtraContributionFragment : BaseFragment() {
     private lateinit var dialogCancelSchedule: CommonDialogCustomBinding
     private lateinit var commonDialogBinding: CommonDialogBinding
     private lateinit var cancelDialog: Dialog
-    private lateinit var scheduleId: ProgrammedAporteResponse
+    private lateinit var swipedSchedule: ProgrammedAporteResponse
     private var swipeHelperCallback = ExtraContributionSwipeHelperCallback()
-    private var listAux: ArrayList<ProgrammedAporteResponse> = arrayListOf()
+    private var displayedSchedules: ArrayList<ProgrammedAporteResponse> = arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,15 +101,15 @@ class ScheduleExtraContributionFragment : BaseFragment() {
             // The removal only touched the local copy, so resubmitting the ViewModel's list brings
             // the card back without a reload. The cast throws if scheduleList does not hold an
             // ArrayList.
-            listAux = viewModel.scheduleList.value as ArrayList<ProgrammedAporteResponse>
-            scheduleAdapter.differ.submitList(listAux)
+            displayedSchedules = viewModel.scheduleList.value as ArrayList<ProgrammedAporteResponse>
+            scheduleAdapter.differ.submitList(displayedSchedules)
             dialogCustom.dismiss()
         }
 
         dialogCancelSchedule.buttonCancel.setOnClickListener {
             // This is the only place a schedule is actually deleted. Swiping merely hides the card
             // until the user confirms here.
-            viewModel.deleteScheduleExtraContribution(scheduleId.aporteId)
+            viewModel.deleteScheduleExtraContribution(swipedSchedule.aporteId)
             viewModel.sendInfoCancelScheduleByDraggingCardMixPanel()
             dialogCustom.dismiss()
         }
@@ -153,17 +153,17 @@ class ScheduleExtraContributionFragment : BaseFragment() {
                 binding.tvDescriptionContribution.text = requireContext().getString(
                     R.string.program_extra_contribution_text_active_schedules
                 )
-                // listAux then shares the ViewModel's instance, which is why onDelete copies it
+                // displayedSchedules then shares the ViewModel's instance, which is why onDelete copies it
                 // before removing an item.
-                listAux = list as ArrayList<ProgrammedAporteResponse>
-                scheduleAdapter.differ.submitList(listAux)
+                displayedSchedules = list as ArrayList<ProgrammedAporteResponse>
+                scheduleAdapter.differ.submitList(displayedSchedules)
             } else {
                 binding.tvDescriptionContribution.text = requireContext().getString(
                     R.string.program_extra_contribution_not_schedule
                 )
                 // An empty result clears the local list in place and redraws everything instead of
                 // going through the differ.
-                listAux.clear()
+                displayedSchedules.clear()
                 scheduleAdapter.notifyDataSetChanged()
             }
         }
@@ -220,16 +220,16 @@ class ScheduleExtraContributionFragment : BaseFragment() {
         // Close any card left open by a swipe before the list changes under it.
         swipeHelperCallback.removePreviousClamp(binding.rlvSchedules)
         // Read the swiped item before resubmitting, so the dialog's cancel button deletes the
-        // right schedule. This assumes the differ's list and listAux hold the same items at the
+        // right schedule. This assumes the differ's list and displayedSchedules hold the same items at the
         // same positions.
-        scheduleId = scheduleAdapter.differ.currentList[position]
-        val aporteRemove = listAux[position]
-        // Copy before removing so the list held by scheduleList (which listAux may be after a
+        swipedSchedule = scheduleAdapter.differ.currentList[position]
+        val aporteRemove = displayedSchedules[position]
+        // Copy before removing so the list held by scheduleList (which displayedSchedules may be after a
         // refresh) keeps the swiped item for "go back". The differ also ignores a resubmitted list
         // that is the same instance, so a new list is needed for the removal to animate.
-        listAux = ArrayList(listAux)
-        listAux.remove(aporteRemove)
-        scheduleAdapter.differ.submitList(listAux)
+        displayedSchedules = ArrayList(displayedSchedules)
+        displayedSchedules.remove(aporteRemove)
+        scheduleAdapter.differ.submitList(displayedSchedules)
         showCancelScheduleDialog()
     }
 
