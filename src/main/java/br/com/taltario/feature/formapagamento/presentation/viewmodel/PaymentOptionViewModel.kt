@@ -109,11 +109,11 @@ class PaymentOptionViewModel(
      * Must run before callGetPaymentData or fetchPaymentOptions; until then the cooperative id,
      * company code, link flag and flow are null.
      */
-    fun saveObjectPayment(it : StepStorage.StepPaymentType) {
-        idCooperative.value = it.idCooperative
-        companyCode.value = it.companyCode
-        radioLinkUser.value = it.radioLinkUser
-        flow.value = it.flow
+    fun saveObjectPayment(stepPaymentType : StepStorage.StepPaymentType) {
+        idCooperative.value = stepPaymentType.idCooperative
+        companyCode.value = stepPaymentType.companyCode
+        radioLinkUser.value = stepPaymentType.radioLinkUser
+        flow.value = stepPaymentType.flow
     }
 
     /**
