@@ -40,9 +40,9 @@ class NewPaymentLateAdapter(
         if (parcels.isNotEmpty()) {
             val data = parcels
 
-            for (parcels in data.indices) {
-                if (data[parcels].isCheck) {
-                    val itemsMonthlyContribution = data[parcels].eventos
+            for (index in data.indices) {
+                if (data[index].isCheck) {
+                    val itemsMonthlyContribution = data[index].eventos
 
                     itemsAreMonthlyContribution =
                         itemsMonthlyContribution.filter {
@@ -207,18 +207,18 @@ class NewPaymentLateAdapter(
      * buttons, and two or more disable them.
      */
     private fun checkingWhichItemsHaveBeenChecked(parcels: List<Parcela>) {
-        var hasItemSelected = 0
-        for (parcel in parcels.indices) {
-            if (parcels[parcel].isCheck) {
-                hasItemSelected += 1
-                viewModel.selectedParcel = parcels[parcel]
+        var selectedItemCount = 0
+        for (index in parcels.indices) {
+            if (parcels[index].isCheck) {
+                selectedItemCount += 1
+                viewModel.selectedParcel = parcels[index]
             }
         }
-        if (hasItemSelected == 0) {
+        if (selectedItemCount == 0) {
             callback.disableAllButtons()
-        } else if (hasItemSelected == 1) {
+        } else if (selectedItemCount == 1) {
             callback.enableButtonsForPayment()
-        } else if (hasItemSelected >= 2) {
+        } else if (selectedItemCount >= 2) {
             callback.disableButtonsForPayment()
         }
     }
