@@ -279,12 +279,12 @@ class PersonalDataLocationFragment : Fragment() {
             if (it.lowercase() == BRASIL) {
                 // Making the field non-focusable stops the keyboard from opening, so a tap only
                 // opens the city list.
-                binding.cityEditText.let { type ->
-                    type.isClickable = false
-                    type.isCursorVisible = false
-                    type.isFocusable = false
-                    type.isFocusableInTouchMode = false
-                    type.setOnClickListener { _ ->
+                binding.cityEditText.let { cityField ->
+                    cityField.isClickable = false
+                    cityField.isCursorVisible = false
+                    cityField.isFocusable = false
+                    cityField.isFocusableInTouchMode = false
+                    cityField.setOnClickListener { _ ->
                         personalDataViewModel.bornIn?.let {
                             CommonBottomSheetSearchList.newInstance(
                                 getString(R.string.city_of_birth),
@@ -302,12 +302,12 @@ class PersonalDataLocationFragment : Fragment() {
                 }
             } else {
                 // Typed input is allowed again for countries other than Brazil.
-                binding.cityEditText.let { type ->
-                    type.isClickable = true
-                    type.isCursorVisible = true
-                    type.isFocusable = true
-                    type.isFocusableInTouchMode = true
-                    type.setOnClickListener(null)
+                binding.cityEditText.let { cityField ->
+                    cityField.isClickable = true
+                    cityField.isCursorVisible = true
+                    cityField.isFocusable = true
+                    cityField.isFocusableInTouchMode = true
+                    cityField.setOnClickListener(null)
                 }
             }
         }
