@@ -224,22 +224,22 @@ class PaymentDueFragment : BaseFragment() {
         }
         binding.paymentButton.setOnClickListener {
             // With no selected item the click does nothing.
-            val parcels = adapter.selectItem ?: return@setOnClickListener
-            parcelId = parcels?.idParcela.toString()
+            val selectedParcel = adapter.selectItem ?: return@setOnClickListener
+            parcelId = selectedParcel?.idParcela.toString()
             // When eventos is present it must not be empty, since first() throws on an empty list.
             // A missing selection or missing eventos gives an empty competency instead.
-            val competency = parcels?.eventos?.first()?.descricaoEvento ?: ""
+            val competency = selectedParcel?.eventos?.first()?.descricaoEvento ?: ""
             // A match for "Débito" anywhere in formaPagamento, ignoring case, wins over the
             // discount check. Such parcels only get the automatic-debit notice and never call
             // createPayment.
-            val isDebt = parcels?.formaPagamento?.contains("Débito", ignoreCase = true) ?: false
-            val hasDiscountCooprev = parcels?.formaPagamento?.let {
+            val isDebt = selectedParcel?.formaPagamento?.contains("Débito", ignoreCase = true) ?: false
+            val hasDiscountCooprev = selectedParcel?.formaPagamento?.let {
                 viewModel.checkDiscountAndCooprev(it, competency)
             } ?: false
             // Kept in a field because the email success text, built after the send completes,
             // shows this date.
             expirationDate =
-                DateUtil.getDateApi(parcels?.dataVencimento, DateUtil.DAYS_FORMAT)
+                DateUtil.getDateApi(selectedParcel?.dataVencimento, DateUtil.DAYS_FORMAT)
             // Only the last branch requests a payment. The bottom sheet opens later, when the
             // barcode observer fires, not from this click.
             if (isDebt) {
