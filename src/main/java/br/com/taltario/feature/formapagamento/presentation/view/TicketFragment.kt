@@ -119,21 +119,21 @@ class TicketFragment : Fragment() {
 
     private fun savePaymentOptionAndFinish() {
         // When paymentData is null, every bank field below is passed as null.
-        val paymentType = paymentViewModel.paymentData.value
-        val bankInformation = paymentViewModel.paymentTypeObject(
+        val bankingInformation = paymentViewModel.paymentData.value
+        val stepPaymentType = paymentViewModel.paymentTypeObject(
             expirationDate,
-            paymentType?.bank?.code.takeIf { paymentType?.bank?.code != null },
-            paymentType?.agency?.number,
-            paymentType?.agency?.digit,
-            paymentType?.account?.number,
-            paymentType?.account?.digit.takeIf { paymentType?.account?.digit != null },
-            paymentType?.account?.type,
+            bankingInformation?.bank?.code.takeIf { bankingInformation?.bank?.code != null },
+            bankingInformation?.agency?.number,
+            bankingInformation?.agency?.digit,
+            bankingInformation?.account?.number,
+            bankingInformation?.account?.digit.takeIf { bankingInformation?.account?.digit != null },
+            bankingInformation?.account?.type,
             paymentViewModel.email.value,
             TICKET_PAYMENT_OPTION
         )
         // The result is handed to the coordinator before finish(), so it is delivered while the
         // activity still exists.
-        EscolherFormaPagamentoCoordinatorCallback.onActivityResult(RESULT_OK, bankInformation)
+        EscolherFormaPagamentoCoordinatorCallback.onActivityResult(RESULT_OK, stepPaymentType)
         requireActivity().finish()
     }
 }
