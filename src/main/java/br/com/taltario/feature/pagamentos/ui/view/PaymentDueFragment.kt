@@ -360,10 +360,10 @@ class PaymentDueFragment : BaseFragment() {
                 dialogSuccessBinding.txtBottom.gone()
             }
             IS_EMAIL -> {
-                val boletoSubstring = getString(R.string.payment_dialog_success_email_text, expirationDate, viewModel.emailSelected.value)
+                val fullEmailTextString = getString(R.string.payment_dialog_success_email_text, expirationDate, viewModel.emailSelected.value)
                 dialogSuccessBinding.titleTextView.text =
                         getString(R.string.payment_dialog_title_text)
-                dialogSuccessBinding.descriptionTextView.boldTextView(boletoSubstring, viewModel.emailSelected.value.toString(), expirationDate)
+                dialogSuccessBinding.descriptionTextView.boldTextView(fullEmailTextString, viewModel.emailSelected.value.toString(), expirationDate)
                 dialogSuccessBinding.txtBottom.visible()
                 dialogSuccessBinding.txtBottom.text = getString(R.string.payment_dialog_text_bottom)
             }
