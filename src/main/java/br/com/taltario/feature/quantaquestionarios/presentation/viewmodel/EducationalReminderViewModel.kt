@@ -70,10 +70,10 @@ class EducationalReminderViewModel(
 
 	fun sendEducationalReminderResponse(selectedOption: Int) {
 		val cpf = coreSession.getSessionUser?.cpf
-		val title = coreSession.getSessionUser?.selectedPlan?.id
+		val planId = coreSession.getSessionUser?.selectedPlan?.id
 		// If there is no session user, this becomes "null#null", because Kotlin renders a null as
 		// "null" in a string template. With cpf "123" and plan id 4 it is "123#4".
-		val idRespondente = "$cpf#$title"
+		val idRespondente = "$cpf#$planId"
 		// A missing name is sent as an empty string.
 		val nameRespondente = coreSession.getSessionUser?.name ?: ""
 
