@@ -20,12 +20,12 @@ class EducationalOptionsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): OptionEducationalReminderViewHolder {
-        val holder = OptionEducationalReminderBinding.inflate(
+        val binding = OptionEducationalReminderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return OptionEducationalReminderViewHolder(holder)
+        return OptionEducationalReminderViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: OptionEducationalReminderViewHolder, pos: Int) {
