@@ -19,7 +19,7 @@ object InsurerQuizMapper {
                 throwable = response.throwable
             )
             is ResultWrapper.Success -> ResultWrapper.Success(
-                (response.value.result as InsurerQuizResponse?).toQuizList()
+                response.value.result.toQuizList()
             )
         }
     }

@@ -111,7 +111,7 @@ class EditPaymentBoletoFragment : BaseFragment() {
         viewModel.emailList.observe(viewLifecycleOwner) {
             // Selects the first address of the list, at index 0.
             it?.firstOrNull()?.let { email ->
-                viewModel.setEmailSelected(EmailSelected(email.toString(), 0))
+                viewModel.setEmailSelected(EmailSelected(email, 0))
             }
         }
 

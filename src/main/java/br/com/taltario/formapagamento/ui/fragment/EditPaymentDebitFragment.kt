@@ -383,7 +383,7 @@ class EditPaymentDebitFragment : BaseFragment() {
             // The bank is preselected only when editing and when setBanksToValidate returns a
             // non-empty code. A code other than the two filtered ones checks no toggle.
             if (bank.isNullOrEmpty().not() && isEditing) {
-                bankSelected(true, bank.toString())
+                bankSelected(true, bank)
             }
         }
     }

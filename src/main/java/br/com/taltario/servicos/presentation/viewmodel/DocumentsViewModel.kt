@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.investments.MyPlanDocument
@@ -76,7 +75,7 @@ class DocumentsViewModel(
             if (responseWrapper is ResultWrapper.Success) {
                 // Setting the value directly works here because viewModelScope launches on the
                 // main dispatcher.
-                _getDocumentViewState.value = ViewState.Success((responseWrapper.value as DefaultResponse<Document>).result)
+                _getDocumentViewState.value = ViewState.Success(responseWrapper.value.result)
             } else if (responseWrapper is ResultWrapper.GenericError) {
                 _getDocumentViewState.value = ViewState.Error(responseWrapper.errorMessage)
             } else if (responseWrapper is ResultWrapper.NetworkError) {

@@ -6,13 +6,11 @@ import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.extensions.formatBirthDate
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.steps.StepStorage
 import br.com.taltario.escolhervinculo.analytics.EscolherVinculoAnalyticsEvent
 import br.com.taltario.escolhervinculo.data.models.AcquaAssociationNumberRequest
-import br.com.taltario.escolhervinculo.data.models.AcquaAssociationNumberResponse
 import br.com.taltario.escolhervinculo.data.repository.ChooseBondRepository
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import kotlinx.coroutines.launch
@@ -62,7 +60,7 @@ class AcquaAssociationNumberViewModel(
                 is ResultWrapper.GenericError -> _viewState.value = ViewState.Error(result.errorMessage)
                 is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(result.throwable)
                 is ResultWrapper.Success -> _viewState.value =
-                    ViewState.Success((result.value as DefaultResponse<AcquaAssociationNumberResponse>).result.idUsuario)
+                    ViewState.Success(result.value.result.idUsuario)
             }
         }
     }

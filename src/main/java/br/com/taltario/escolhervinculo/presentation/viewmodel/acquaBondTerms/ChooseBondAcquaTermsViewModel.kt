@@ -5,11 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.escolhervinculo.analytics.EscolherVinculoAnalyticsEvent
-import br.com.taltario.escolhervinculo.data.models.AcquaTermsResponse
 import br.com.taltario.escolhervinculo.data.repository.ChooseBondRepository
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import kotlinx.coroutines.launch
@@ -40,7 +38,7 @@ class ChooseBondAcquaTermsViewModel(
                 is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(result.throwable)
                 is ResultWrapper.Success ->
                     _viewState.value =
-                        ViewState.Success(((result.value as DefaultResponse<AcquaTermsResponse>).result.useTerms)?.text.orEmpty())
+                        ViewState.Success((result.value.result.useTerms)?.text.orEmpty())
             }
         }
     }

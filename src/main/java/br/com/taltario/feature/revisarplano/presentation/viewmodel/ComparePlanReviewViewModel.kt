@@ -14,7 +14,6 @@ import br.com.taltario.common.models.simulateRetirement.Pension
 import br.com.taltario.common.models.simulateRetirement.Proponent
 import br.com.taltario.common.models.simulateRetirement.ProponentValue
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementBody
-import br.com.taltario.common.models.simulateRetirement.SimulateRetirementResponse
 import br.com.taltario.common.models.simulateRetirement.Simulation
 import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.common.utils.StringUtil
@@ -154,7 +153,7 @@ class ComparePlanReviewViewModel(
 
             when (val result = repository.requestSimulation(body)) {
                 is ResultWrapper.Success -> {
-                    val response = result.value.result as SimulateRetirementResponse?
+                    val response = result.value.result
                     val mappedData = response?.toSimulationResultModel()!!
 
                     // Replaces the baseline with the simulated contribution, so the button check

@@ -8,7 +8,6 @@ import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.simularresgate.data.model.ReasonRescue
-import br.com.taltario.feature.simularresgate.data.model.ReasonRescueResponse
 import br.com.taltario.feature.simularresgate.data.repository.SimularResgateRepository
 import br.com.taltario.feature.simularresgate.ui.analytics.SimularResgateAnalyticsEvent
 import br.com.taltario.feature.simularresgate.ui.util.SharedPreferencesUtil
@@ -59,7 +58,7 @@ class PlanRescueReasonViewModel(
                     // 9, 5, 6), not the response order. Ids outside it are dropped, null entries
                     // are skipped, and a repeated id in the response is added twice.
                     reasonsNumberList.forEach { reason ->
-                        (response.value.result as? ReasonRescueResponse)?.reasonRescueList?.forEach { rescue ->
+                        response.value.result?.reasonRescueList?.forEach { rescue ->
                             if (rescue != null &&
                                 reason == rescue.motivoResgateModelId
                             ) {
@@ -67,8 +66,8 @@ class PlanRescueReasonViewModel(
                             }
                         }
                     }
-                    // Receives null when the result is not a ReasonRescueResponse.
-                    sharedPreferencesUtil.value?.saveRescueParameters(response.value.result as? ReasonRescueResponse)
+                    // Receives null when the response carries no result.
+                    sharedPreferencesUtil.value?.saveRescueParameters(response.value.result)
                     reason.value = reasonsRescueList
                 }
                 is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(

@@ -178,7 +178,7 @@ class ComparePlanReviewFragment : BaseFragment() {
                     // The loader is hidden even when the data is null. In that case the sliders
                     // keep their previous values.
                     hideLoader()
-                    (it.data as SimulationResultModel?)?.let { result ->
+                    it.data?.let { result ->
                         populateSeekBarsSimulation(result)
                     }
                 }
@@ -398,17 +398,17 @@ class ComparePlanReviewFragment : BaseFragment() {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // currentAge must already hold a value here, or the !! throws.
-                seekBarSimulateRetirementAge.min = viewModel.currentAge.value!!.toInt()
+                seekBarSimulateRetirementAge.min = viewModel.currentAge.value!!
                 // On API 26 and later the progress is the age itself. For example, retirement at
                 // 65 gives progress 65.
                 seekBarSimulateRetirementAge.progress = result.retirementAge
             } else {
                 // No SeekBar.min before API 26: progress is an offset from the current age
                 seekBarSimulateRetirementAge.max =
-                    (99 - viewModel.currentAge.value!!.toInt()) / 1
+                    (99 - viewModel.currentAge.value!!) / 1
 
                 // Current age 30 and retirement age 65 give progress 35.
-                val age = (result.retirementAge - viewModel.currentAge.value!!.toInt())
+                val age = (result.retirementAge - viewModel.currentAge.value!!)
 
                 seekBarSimulateRetirementAge.progress = age
             }

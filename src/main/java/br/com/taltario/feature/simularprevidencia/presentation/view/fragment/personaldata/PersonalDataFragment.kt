@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.extensions.afterTextChanged
@@ -113,7 +112,7 @@ internal class PersonalDataFragment : Fragment() {
             when (viewState) {
                 is ViewState.Success -> {
                     (requireActivity() as BaseActivity).hideLoader()
-                    (viewModel.jobList as MutableLiveData).postValue(viewState.data)
+                    viewModel.jobList.postValue(viewState.data)
                 }
                 is ViewState.Error -> {
                     (requireActivity() as BaseActivity).showMessage(message = viewState.errorMessage.toString())

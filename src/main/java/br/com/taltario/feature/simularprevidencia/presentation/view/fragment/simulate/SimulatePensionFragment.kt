@@ -248,13 +248,13 @@ class SimulatePensionFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Requires minAgeRetirement to already hold a value. The !! throws if a result arrives
             // first.
-            contentSeekBars.seekBarSimulateRetirementAge.min = viewModel.minAgeRetirement.value!!.toInt()
+            contentSeekBars.seekBarSimulateRetirementAge.min = viewModel.minAgeRetirement.value!!
             contentSeekBars.seekBarSimulateRetirementAge.progress = result.retirementAge
         } else {
             // Without SeekBar.min the progress is kept relative to the minimum age
-            contentSeekBars.seekBarSimulateRetirementAge.max = (99 - viewModel.minAgeRetirement.value!!.toInt()) / 1
+            contentSeekBars.seekBarSimulateRetirementAge.max = (99 - viewModel.minAgeRetirement.value!!) / 1
             contentSeekBars.seekBarSimulateRetirementAge.progress =
-                result.retirementAge - viewModel.minAgeRetirement.value!!.toInt()
+                result.retirementAge - viewModel.minAgeRetirement.value!!
         }
         with(contentSeekBars) {
             // Progress is set before this call attaches its listener. The exact values are then
