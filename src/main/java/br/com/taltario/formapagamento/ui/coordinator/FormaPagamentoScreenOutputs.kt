@@ -4,13 +4,13 @@ object FormaPagamentoScreenOutputs {
     /**
      * Holds only the latest registration, and is null until a coordinator is created.
      */
-    private var inicioOutputs: FormaPagamentoOutputs? = null
+    private var formaPagamentoOutputs: FormaPagamentoOutputs? = null
 
     fun registerOutputs(outputs: FormaPagamentoOutputs) {
-        inicioOutputs = outputs
+        formaPagamentoOutputs = outputs
     }
 
     fun output(): FormaPagamentoOutputs? {
-        return inicioOutputs
+        return formaPagamentoOutputs
     }
 }

@@ -4,16 +4,16 @@ object ServicosScreenOutputs {
   /**
    * Holds a single listener; each registration overwrites the last.
    */
-  private var inicioOutputs: ServicosOutputs? = null
+  private var servicosOutputs: ServicosOutputs? = null
 
   fun registerServicosScreenOutputs(outputs: ServicosOutputs) {
-    inicioOutputs = outputs
+    servicosOutputs = outputs
   }
 
   /**
    * Returns null until a coordinator has been constructed.
    */
   fun output(): ServicosOutputs? {
-    return inicioOutputs
+    return servicosOutputs
   }
 }

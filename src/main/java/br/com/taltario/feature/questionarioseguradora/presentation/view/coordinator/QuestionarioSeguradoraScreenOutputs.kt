@@ -5,13 +5,13 @@ object QuestionarioSeguradoraScreenOutputs {
     /**
      * Holds only the latest registrant; null until a coordinator is constructed.
      */
-    private var inicioOutputs: QuestionarioSeguradoraOutputs? = null
+    private var questionarioSeguradoraOutputs: QuestionarioSeguradoraOutputs? = null
 
     fun registerOutputs(outputs: QuestionarioSeguradoraOutputs) {
-        this.inicioOutputs = outputs
+        this.questionarioSeguradoraOutputs = outputs
     }
 
     fun output(): QuestionarioSeguradoraOutputs? {
-        return inicioOutputs
+        return questionarioSeguradoraOutputs
     }
 }
