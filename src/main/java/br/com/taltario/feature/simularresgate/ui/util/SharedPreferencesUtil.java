@@ -86,21 +86,21 @@ public class SharedPreferencesUtil {
         return null;
     }
 
-    public void saveRescueParameters(ReasonRescueResponse bankAccounts) {
+    public void saveRescueParameters(ReasonRescueResponse rescueParameters) {
         cpf = getCpf();
         getSharedPreferences()
                 .edit()
                 .putString(BANK_ACCOUNTS_KEY + cpf,
-                        CommonJsonParser.objectToJson(bankAccounts))
+                        CommonJsonParser.objectToJson(rescueParameters))
                 .apply();
     }
 
     public ReasonRescueResponse retrieveRescueParameters() {
         cpf = getCpf();
         try {
-            String jsonBankAccounts = getSharedPreferences().getString(BANK_ACCOUNTS_KEY + cpf, null);
-            if(jsonBankAccounts != null){
-                return CommonJsonParser.jsonToObject(jsonBankAccounts, ReasonRescueResponse.class);
+            String jsonRescueParameters = getSharedPreferences().getString(BANK_ACCOUNTS_KEY + cpf, null);
+            if(jsonRescueParameters != null){
+                return CommonJsonParser.jsonToObject(jsonRescueParameters, ReasonRescueResponse.class);
             }
         } catch (Exception ignored) {}
 
