@@ -69,7 +69,7 @@ class PlanRescueSimulationTypesViewModel(private val coreSession: CoreSession) :
     /**
      * Does nothing while sharedPreferencesUtil has no value.
      */
-    fun saveTypeRescue(boolean: Int) {
-        sharedPreferencesUtil.value?.saveTypeRescue(boolean)
+    fun saveTypeRescue(typeRescueId: Int) {
+        sharedPreferencesUtil.value?.saveTypeRescue(typeRescueId)
     }
 }
