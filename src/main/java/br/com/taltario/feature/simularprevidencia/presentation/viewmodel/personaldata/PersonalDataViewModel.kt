@@ -143,8 +143,8 @@ class PersonalDataViewModel(
         validateFields()
     }
 
-    fun saveDateBorn(age: String) {
-        _birthdate.value = age
+    fun saveDateBorn(dateBorn: String) {
+        _birthdate.value = dateBorn
         validateFields()
     }
 
