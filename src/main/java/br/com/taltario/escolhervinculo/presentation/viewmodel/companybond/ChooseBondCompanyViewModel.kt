@@ -146,8 +146,8 @@ class ChooseBondCompanyViewModel(
         checkFieldsPageCompanyDoWork()
     }
 
-    fun saveChooseRadioReadTerms(bol: Boolean) {
-        radioReadTerms.value = bol
+    fun saveChooseRadioReadTerms(isChecked: Boolean) {
+        radioReadTerms.value = isChecked
         checkFieldsPageCompanyDoWork()
     }
 
