@@ -145,8 +145,8 @@ class EditPaymentBoletoFragment : BaseFragment() {
      * calls back here. CompoundButton only notifies on a real change, so the chain stops after one
      * round. Unchecking 15 checks 25 and selects day 25, so one day stays selected.
      */
-    private fun expirationDaySelected(isChecked: Boolean, type: Int) {
-        when (type) {
+    private fun expirationDaySelected(isChecked: Boolean, day: Int) {
+        when (day) {
             DAY_15 -> {
                 binding.apply {
                     toggleDay25.isChecked = !isChecked

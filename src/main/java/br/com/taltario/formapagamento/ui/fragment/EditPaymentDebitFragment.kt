@@ -293,8 +293,8 @@ class EditPaymentDebitFragment : BaseFragment() {
      * Uses the same mutual-exclusion scheme as accountTypeSelected for the two bank codes, storing
      * the code through setBankSelected.
      */
-    private fun bankSelected(isChecked: Boolean, type: String) {
-        when (type) {
+    private fun bankSelected(isChecked: Boolean, bankCode: String) {
+        when (bankCode) {
             BANK_AILOS -> {
                 binding.apply {
                     binding.unicred.isChecked = isChecked.not()
@@ -325,8 +325,8 @@ class EditPaymentDebitFragment : BaseFragment() {
      * Uses the same mutual-exclusion scheme for the two due days. Any day other than 15 or 25
      * leaves both toggles unchanged, but validation still runs.
      */
-    private fun expirationDaySelected(isChecked: Boolean, type: Int) {
-        when (type) {
+    private fun expirationDaySelected(isChecked: Boolean, day: Int) {
+        when (day) {
             DAY_15 -> {
                 binding.apply {
                     toggleDay25.isChecked = isChecked.not()
