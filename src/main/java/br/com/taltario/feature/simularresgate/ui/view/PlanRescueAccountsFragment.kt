@@ -193,10 +193,10 @@ class PlanRescueAccountsFragment : BaseFragment() {
         findNavController().navigate(action)
     }
 
-    private fun verifyTotalRescueValue(accounts: Simulation?) {
+    private fun verifyTotalRescueValue(simulation: Simulation?) {
         var accountsRescueSum = 0.0
 
-        accounts?.accountsRescue?.forEach {
+        simulation?.accountsRescue?.forEach {
             accountsRescueSum += it.valorResgatavel
         }
         // An empty or null account list also sums to 0.0. In that case the simulation controls are
