@@ -240,8 +240,8 @@ class FastSimulatorInitDataFragment : Fragment() {
         }
     }
 
-    private fun removePrefix(it: String) = StringUtil.prepareValueBRCurrencyApi(
-        it.removePrefix("R$ ")
+    private fun removePrefix(text: String) = StringUtil.prepareValueBRCurrencyApi(
+        text.removePrefix("R$ ")
     ).toDouble()
 
     private fun AppCompatEditText.resetEditText(textView: AppCompatTextView) {
