@@ -195,22 +195,22 @@ class FastSimulatorInitDataFragment : Fragment() {
         }
     }
 
-    private fun validateDateBorn(edtBirthDateBeneficiary: AppCompatEditText, dateBorn: String) {
+    private fun validateDateBorn(edtBirthDate: AppCompatEditText, dateBorn: String) {
         var dateBornUnmask: String
         // Checks the field's current text, not the passed value, so a cleared field resets styling
         // instead of showing an error.
-        val resetField = edtBirthDateBeneficiary.text.toString() == EMPTY
+        val resetField = edtBirthDate.text.toString() == EMPTY
         if (resetField) {
-            edtBirthDateBeneficiary.resetEditText(binding.errorDateBorn)
+            edtBirthDate.resetEditText(binding.errorDateBorn)
             viewModel.saveDateBorn(EMPTY)
         } else {
-            val isDateValidBeneficiary = StringUtil.validateDateBorn(dateBorn)
+            val isDateValid = StringUtil.validateDateBorn(dateBorn)
             // Reached when the passed text is empty while the field still holds text.
             if (!dateBorn.contains("/") && dateBorn.isEmpty()) {
-                edtBirthDateBeneficiary.showError(binding.errorDateBorn)
+                edtBirthDate.showError(binding.errorDateBorn)
                 viewModel.saveDateBorn(EMPTY)
-            } else if (!isDateValidBeneficiary) {
-                edtBirthDateBeneficiary.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_date))
+            } else if (!isDateValid) {
+                edtBirthDate.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_date))
                 // Every rejected date saves EMPTY so the view model never keeps an earlier valid
                 // date.
                 viewModel.saveDateBorn(EMPTY)
@@ -222,17 +222,17 @@ class FastSimulatorInitDataFragment : Fragment() {
                     // This is a string comparison; it orders dates correctly only when both sides
                     // share the same zero-padded yyyy-MM-dd layout.
                     dateBornUnmask > today -> {
-                        edtBirthDateBeneficiary.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_age))
+                        edtBirthDate.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_age))
                         viewModel.saveDateBorn(EMPTY)
                     }
                     // Runs after the future-date check, so getAge never sees a future date; an age
                     // of exactly 80 is accepted.
                     NewDateUtils.getAge(dateBornUnmask) > 80 -> {
-                        edtBirthDateBeneficiary.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_age_up))
+                        edtBirthDate.showError(binding.errorDateBorn, getString(R.string.fast_simulator_text_error_age_up))
                         viewModel.saveDateBorn(EMPTY)
                     }
                     else -> {
-                        edtBirthDateBeneficiary.resetEditText(binding.errorDateBorn)
+                        edtBirthDate.resetEditText(binding.errorDateBorn)
                         viewModel.saveDateBorn(dateBornUnmask)
                     }
                 }
