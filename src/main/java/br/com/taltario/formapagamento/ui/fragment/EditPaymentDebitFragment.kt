@@ -376,10 +376,10 @@ class EditPaymentDebitFragment : BaseFragment() {
         banks?.let {
             // Only the two supported bank codes are passed on to the view model. A null list is
             // ignored.
-            val mList = it.filter { bank ->
+            val supportedBanks = it.filter { bank ->
                 bank.code == BANK_UNICRED || bank.code == BANK_AILOS
             }
-            val bank = viewModel.setBanksToValidate(mList)
+            val bank = viewModel.setBanksToValidate(supportedBanks)
             // The bank is preselected only when editing and when setBanksToValidate returns a
             // non-empty code. A code other than the two filtered ones checks no toggle.
             if (bank.isNullOrEmpty().not() && isEditing) {
