@@ -429,11 +429,11 @@ class ProtectionFamiliarSimulateFragment : Fragment() {
         error: String
     ) {
         if (value.isNotEmpty()) {
-            val convert = StringUtil.prepareValueBRCurrencyApi(value.removePrefix("R$ ")).toDouble()
+            val amount = StringUtil.prepareValueBRCurrencyApi(value.removePrefix("R$ ")).toDouble()
 
             when {
                 // Both limits are inclusive.
-                convert in minValue..maxValue -> {
+                amount in minValue..maxValue -> {
                     commonBinding.buttonOk.enable()
                     resetEditBottomSheet()
                 }
