@@ -204,10 +204,10 @@ class ProfitabilityViewModel(
 
             // A date not in yyyy-MM-dd form throws ParseException out of the comparator. That is
             // caught in getLaminas, which called this, and becomes ViewState.Error.
-            val result1 = formatter.parse(a.measurementDate.toString())
-            val result2 = formatter.parse(b.measurementDate.toString())
+            val dateA = formatter.parse(a.measurementDate.toString())
+            val dateB = formatter.parse(b.measurementDate.toString())
 
-            compareValues(result1, result2)
+            compareValues(dateA, dateB)
         }
         getLaminaFile()
     }
