@@ -115,9 +115,9 @@ class PlanRescueSolicitationFragment : BaseFragment() {
             // Expects an ISO-like value such as "2021-05-10T00:00:00"; a date part without two "-"
             // separators throws IndexOutOfBoundsException.
             val firstPaymentSplit = dateFirstPayment.split("T")
-            val firstPaymentSplit2 = firstPaymentSplit[0].split("-")
-            val dayFirstPayment: String = firstPaymentSplit2[2]
-            val monthFirstPayment: String = firstPaymentSplit2[1]
+            val firstPaymentDateParts = firstPaymentSplit[0].split("-")
+            val dayFirstPayment: String = firstPaymentDateParts[2]
+            val monthFirstPayment: String = firstPaymentDateParts[1]
             // The year is the current one, not the adherence year, so the string is this year's
             // anniversary, e.g. "10/05/<current year>".
             val yearFirstPayment: Int = NewDateUtils.getYear()
