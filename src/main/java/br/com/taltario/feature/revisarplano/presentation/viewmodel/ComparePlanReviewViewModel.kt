@@ -195,8 +195,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -211,7 +211,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -270,8 +270,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -286,7 +286,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -343,8 +343,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -359,7 +359,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -463,8 +463,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -479,7 +479,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
