@@ -560,26 +560,24 @@ class ComparePlanReviewViewModel(
                 // Resets the baseline to the chosen tab's contribution; missing data yields zero.
                 _firstContributionLoaded.value = _simulationActualInfo.value?.monthContributionValue.toZero()
 
-                @Suppress("NAME_SHADOWING")
-                val _firstContributionLoaded = _firstContributionLoaded.value.toZero()
+                val firstContribution = _firstContributionLoaded.value.toZero()
 
                 _valueContribution.value = _simulationActualInfo.value?.monthContributionValue.toZero()
                 // Switching tabs discards an edited retirement age and restores the plan's.
                 _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
-                calculateIncomeMonthPercentage(_firstContributionLoaded)
+                calculateIncomeMonthPercentage(firstContribution)
             } else if (idealOrActual == IDEAL_TAB) {
                 _simulationIdealInfo.trigger()
 
                 _firstContributionLoaded.value = _simulationIdealInfo.value?.monthContributionValue.toZero()
 
-                @Suppress("NAME_SHADOWING")
-                val _firstContributionLoaded = _firstContributionLoaded.value.toZero()
+                val firstContribution = _firstContributionLoaded.value.toZero()
 
                 _valueContribution.value =  _simulationIdealInfo.value?.monthContributionValue.toZero()
                 _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
-                calculateIncomeMonthPercentage(_firstContributionLoaded)
+                calculateIncomeMonthPercentage(firstContribution)
             }
 
             isButtonUpdateContributionEnabled()
