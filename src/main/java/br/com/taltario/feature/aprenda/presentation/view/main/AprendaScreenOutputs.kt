@@ -6,12 +6,12 @@ object AprendaScreenOutputs{
      * Holds one listener; a later registration replaces it, and output() stays null until the
      * first.
      */
-    private var inicioOutputs: AprendaOutputs? = null
+    private var aprendaOutputs: AprendaOutputs? = null
     fun registerAprendaOutputs(outputs: AprendaOutputs) {
-        inicioOutputs = outputs
+        aprendaOutputs = outputs
     }
 
     fun output(): AprendaOutputs? {
-        return inicioOutputs
+        return aprendaOutputs
     }
 }

@@ -6,13 +6,13 @@ object InformeRendimentosScreenOutputs {
      * Holds only one output. It is null until registration, and a later registration overwrites
      * it.
      */
-    private var inicioOutputs: InformeRendimentosOutputs? = null
+    private var informeRendimentosOutputs: InformeRendimentosOutputs? = null
 
     fun registerOutputs(outputs: InformeRendimentosOutputs) {
-        inicioOutputs = outputs
+        informeRendimentosOutputs = outputs
     }
 
     fun output(): InformeRendimentosOutputs? {
-        return inicioOutputs
+        return informeRendimentosOutputs
     }
 }
