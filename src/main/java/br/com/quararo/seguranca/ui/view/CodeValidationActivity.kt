@@ -193,7 +193,7 @@ class CodeValidationActivity : BaseActivity() {
         startTimer()
         val phone =
             if (cellPhone.isNullOrEmpty()) viewModel.phone.value else StringUtil.phoneHiddenMask(
-                cellPhone.toString()
+                cellPhone
             )
         binding.smsEmailTextView.text = getString(R.string.validation_main_phone_text, phone)
     }

@@ -195,7 +195,7 @@ class CodeValidationViewModel(
             // Counts only a number that is present and empty. A null number never matches, so
             // neither the email fallback nor noContact is set then.
             if (phone.telefone?.isEmpty() == true && result.email?.isNotEmpty() == true) {
-                emailList.value = listOf(result.email.toString())
+                emailList.value = listOf(result.email)
             }
             if (phone.telefone?.isEmpty() == true && result.email.isNullOrEmpty()) {
                 noContact.value = true
