@@ -104,9 +104,7 @@ class EsqueciSenhaViewModel(
                         return@launch
                     }
                     is ResultWrapper.Success-> {
-                        // The cast is unchecked because of type erasure, so a Success carrying
-                        // another payload type fails only when result or idToken is read.
-                        val token = (response.value as DefaultResponse<ResponseToken>).result.idToken
+                        val token = response.value.result.idToken
 
                         // An empty idToken ends the request with an error instead of Success.
                         if (token.isNotEmpty())
@@ -144,7 +142,7 @@ class EsqueciSenhaViewModel(
                     }
                     is ResultWrapper.Success-> {
                         _stateValidateLink.value = ViewState.Success(
-                            (response.value as DefaultResponse<CommonResponse>).result.success
+                            response.value.result.success
                         )
                     }
                 }
@@ -177,7 +175,7 @@ class EsqueciSenhaViewModel(
                         mixPanel.register(EsqueciSenhaAnalyticsEvent
                             .changePasswordSuccess(cpf.value ?: ""))
                         _stateResetPassword.value = ViewState.Success(
-                            (response.value as DefaultResponse<CommonResponse>).result.success
+                            response.value.result.success
                         )
                     }
                 }

@@ -165,9 +165,8 @@ class CriarContaV2ViewModel(
                     }
 
                     is ResultWrapper.Success -> {
-                        // The cast is nullable, so a null result gives Success(null) instead of
-                        // throwing.
-                        _stateTerms.value = ViewState.Success(result.value.result as CriarContaV2TermosUso?)
+                        // A null result gives Success(null) instead of throwing.
+                        _stateTerms.value = ViewState.Success(result.value.result)
                     }
                 }
             }
@@ -196,7 +195,7 @@ class CriarContaV2ViewModel(
                     is ResultWrapper.Success -> {
                         // A null result gives Success(null), so observers must handle a missing
                         // IdUsuario.
-                        _stateCreateSuccess.value = ViewState.Success(result.value.result as IdUsuario?)
+                        _stateCreateSuccess.value = ViewState.Success(result.value.result)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class RiskCoverHireCoverViewModel(
                     // Copies the profile address state into the session user. If there is no
                     // session user, the call skips this but still goes on to the protection init.
                     coreSession.getSessionUser?.ufLogin =
-                        (wrapper.value as DefaultResponse<ProfileBody>).result.address.state
+                        wrapper.value.result.address.state
                     getInitProtectionFamiliar()
                 }
             }
@@ -66,7 +66,7 @@ class RiskCoverHireCoverViewModel(
                 is ResultWrapper.Success -> {
                     // Kept even if the later session call fails, so it can hold data while
                     // viewState reports an error.
-                    familiarProtection = (wrapper.value as DefaultResponse<InitFamiliarProtection>).result
+                    familiarProtection = wrapper.value.result
                     sessionData()
                 }
             }
@@ -81,7 +81,7 @@ class RiskCoverHireCoverViewModel(
         viewModelScope.launch {
             when (val wrapper = riskCoverRepository.sessionData()) {
                 is ResultWrapper.Success -> {
-                    (wrapper.value as DefaultResponse<Session>).result.session?.let {
+                    wrapper.value.result.session?.let {
                         // postValue delivers on a later main-thread pass, so viewState may report
                         // Success before session holds the new value.
                         session.postValue(it)

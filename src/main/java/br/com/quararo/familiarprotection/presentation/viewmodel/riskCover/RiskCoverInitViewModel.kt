@@ -34,7 +34,7 @@ class RiskCoverInitViewModel(private val riskCoverRepository: RiskCoverRepositor
                     // Success is set at once, but hasFamiliarProtection is posted, so it can reach
                     // observers after viewState.
                     _viewState.value = ViewState.Success()
-                    val familiarProtection = (wrapper.value as DefaultResponse<InitFamiliarProtection>).result.protectionFamiliarList
+                    val familiarProtection = wrapper.value.result.protectionFamiliarList
                     // A null list and an empty list both give false.
                     hasFamiliarProtection.postValue(familiarProtection != null && familiarProtection.isNotEmpty())
                 }

@@ -44,7 +44,7 @@ class SingleRiskAssistantViewModel(
                     is ResultWrapper.NetworkError -> _viewState.value =
                         ViewState.NetworkError(response.throwable)
                     is ResultWrapper.Success -> {
-                        (response.value as DefaultResponse<SimpleRiskAssistanceName>).result.riskCoverList?.let {
+                        response.value.result.riskCoverList?.let {
                             for (item in it) assistanceList.add(item)
                         }
 

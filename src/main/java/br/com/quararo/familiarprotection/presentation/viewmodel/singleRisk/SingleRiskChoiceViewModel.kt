@@ -65,7 +65,7 @@ class SingleRiskChoiceViewModel(
                     ViewState.NetworkError(response.throwable)
 
                 is ResultWrapper.Success -> getRiskCoverLimits(
-                    (response.value as DefaultResponse<BasicDataResponse>).result?.declaredIncome
+                    response.value.result?.declaredIncome
                 )
             }
         }
@@ -193,7 +193,7 @@ class SingleRiskChoiceViewModel(
 
                 else -> Unit
             }
-            val result = (response as? ResultWrapper.Success)?.value as DefaultResponse<RiskSimulationResponse>?
+            val result = (response as? ResultWrapper.Success)?.value
             val valueDeathContributionDefaultFormat = (result?.result
                 ?.simulation?.risks?.death?.insuredCapitalValue ?: 0.0).formatForBrazilianCurrency()
             val valueDisabilityContributionDefaultFormat = (result?.result

@@ -56,7 +56,7 @@ class InvestProfileViewModel(private val repository: InvestProfileRepository) : 
                     is ResultWrapper.Success -> {
                         // If the result is not Laminas, the cast throws and control ends in the
                         // catch below.
-                        _laminasState.value = ViewState.Success((AllLaminas.value as DefaultResponse).result as Laminas)
+                        _laminasState.value = ViewState.Success(AllLaminas.value.result as Laminas)
                     }
                     is ResultWrapper.NetworkError -> {
                         _laminasState.value = ViewState.NetworkError(AllLaminas.throwable)
@@ -96,7 +96,7 @@ class InvestProfileViewModel(private val repository: InvestProfileRepository) : 
                 val fileId = daysLaminas.value?.last()?.file?.fileId
                 when (val fileResponse = repository.getFile(fileId)) {
                     is ResultWrapper.Success -> {
-                        _fileState.value = ViewState.Success((fileResponse.value as DefaultResponse).result as LaminaFile)
+                        _fileState.value = ViewState.Success(fileResponse.value.result as LaminaFile)
                     }
                     is ResultWrapper.NetworkError -> {
                         _fileState.value = ViewState.NetworkError(fileResponse.throwable)

@@ -26,7 +26,7 @@ class InvestmentPolicyViewModel(
         viewModelScope.launch {
             // Loading is emitted before the request starts.
             _investmentPolitical.value = ViewState.Loading
-            // Nothing here catches exceptions. A throw from this call or from the casts below
+            // Nothing here catches exceptions. A throw from this call or from the cast below
             // escapes the coroutine instead of becoming a ViewState.
             val investmentPolitical = investmentsRepository.getInvestmentPolitical()
             when (investmentPolitical) {
@@ -34,7 +34,7 @@ class InvestmentPolicyViewModel(
                     // Only the politicaInvestimentos list is emitted. The result must be
                     // InvestmentPoliticalData, or the cast throws.
                     _investmentPolitical.value = ViewState.Success(
-                        ((investmentPolitical.value as DefaultResponse).result as InvestmentPoliticalData).politicaInvestimentos
+                        (investmentPolitical.value.result as InvestmentPoliticalData).politicaInvestimentos
                     )
                 }
                 is ResultWrapper.NetworkError -> {

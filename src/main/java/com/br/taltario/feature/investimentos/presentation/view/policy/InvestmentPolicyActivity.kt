@@ -66,7 +66,7 @@ internal class InvestmentPolicyActivity : BaseActivity(), PolicyInvestmentAdapte
 
                 is ViewState.Success -> {
                     hideShimmerLoading()
-                    (viewState.data as? List<PoliticaInvestimentos>)?.let {
+                    viewState.data?.let {
                         showDocumentsList(it)
                     }
                 }
