@@ -222,8 +222,7 @@ class ActiveMenuPlanSuspensionFragment : BaseFragment() {
         val dataApi = LocalDateTime.parse(dataApi, pattern)
 
         //resultado em dias
-        val days : Long = ChronoUnit.DAYS.between(dataApi,dataRecebida)
-        return days
+        return ChronoUnit.DAYS.between(dataApi,dataRecebida)
     }
     //endregion
 

@@ -423,8 +423,7 @@ class CodeValidationActivity : BaseActivity() {
          * validation succeeds.
          */
         fun start(context: Context): Intent {
-            val intent = Intent(context, CodeValidationActivity::class.java)
-            return intent
+            return Intent(context, CodeValidationActivity::class.java)
         }
     }
 }
