@@ -133,7 +133,7 @@ class MigrateToHigherRiskFragment : BaseFragment() {
                 } else PermissionUtils.requestWritePermission(requireActivity())
             } catch (e: Exception) {
                 // Exceptions without a message are swallowed and not reported.
-                e.message?.let { it1 -> ReportServices.logException(it1) }
+                e.message?.let { message -> ReportServices.logException(message) }
             }
         }
     }

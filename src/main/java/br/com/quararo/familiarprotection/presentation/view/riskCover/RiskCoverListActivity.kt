@@ -85,7 +85,7 @@ class RiskCoverListActivity : BaseActivity() {
         binding.buttonContinue.setOnClickListener {
             // Null when nothing is selected or riskName is null; a null type matches neither
             // threshold branch, so the decrease flow opens the detail screen.
-            val coverType = riskCoverSelected?.riskName?.let { it1 -> viewModel.getInsuranceTypeId(it1) }
+            val coverType = riskCoverSelected?.riskName?.let { riskName -> viewModel.getInsuranceTypeId(riskName) }
             if (isDecreasePolicy) {
                 // Type id 1 warns at a contribution of 26.00 or less, and type id 2 at 16.00 or
                 // less; the warning replaces navigation. A null contribution counts as 0.0, so it
