@@ -128,11 +128,11 @@ fun EmailEnviadoCompose(
                 // The validate button is enabled only while the code is non-empty. A single space
                 // counts as input, because the value is not trimmed before the check or before it
                 // is passed to onValidatedCodeClicked.
-                val so = code.value.isNotEmpty()
+                val hasCode = code.value.isNotEmpty()
 
                 QuantaButtonGreenTransparent(
                     buttonName = stringResource(R.string.forget_password_page_text_validated_code),
-                    enabled = so,
+                    enabled = hasCode,
                     onClickListener = { onValidatedCodeClicked(code.value) })
 
                 Spacer(modifier = Modifier.height(16.dp))
