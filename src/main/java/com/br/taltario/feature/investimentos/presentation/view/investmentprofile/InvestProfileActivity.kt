@@ -46,18 +46,18 @@ class InvestProfileActivity : BaseActivity() {
         // the start fragment opens.
         viewModel.setInvestmentsProfile(data)
 
-        val nh = Navigation.findNavController(this, R.id.fragmentInvestProfile)
-        navGraph = nh.navInflater.inflate(R.navigation.navigation_invest_profile)
+        val navController = Navigation.findNavController(this, R.id.fragmentInvestProfile)
+        navGraph = navController.navInflater.inflate(R.navigation.navigation_invest_profile)
 
         // A current profile opens its details directly; otherwise start at the menu
         if (data != null && data.any { p -> p.atual == true }) {
             // The start destination has to be set before the graph is assigned to the controller,
             // because assigning the graph is what opens the first fragment.
             navGraph.setStartDestination(R.id.investProfileDetailsFragment)
-            nh.graph = navGraph
+            navController.graph = navGraph
             return
         }
         navGraph.setStartDestination(R.id.investProfileMenuFragment)
-        nh.graph = navGraph
+        navController.graph = navGraph
     }
 }
