@@ -248,8 +248,8 @@ class RiskCoverMenuActivity : BaseActivity() {
     }
 
     private fun setupButtons() {
-        binding.buttonHireCover.setOnClickListener { hasHiredCoverHired(false) }
-        binding.buttonIncreaseCover.setOnClickListener { hasHiredCoverHired(true) }
+        binding.buttonHireCover.setOnClickListener { hireOrRaiseCover(false) }
+        binding.buttonIncreaseCover.setOnClickListener { hireOrRaiseCover(true) }
         binding.buttonOthers.setOnClickListener { continueFlow() }
     }
 
@@ -341,7 +341,7 @@ class RiskCoverMenuActivity : BaseActivity() {
     /**
      * A proposal already in progress blocks both hiring and raising before age is considered.
      */
-    private fun hasHiredCoverHired(isRaiseCover: Boolean) {
+    private fun hireOrRaiseCover(isRaiseCover: Boolean) {
         if (viewModel.familiarProtection?.validations?.proposalInProgress == true) {
             showAlertDialog()
         } else {
