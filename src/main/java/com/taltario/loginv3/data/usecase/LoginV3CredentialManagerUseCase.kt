@@ -15,7 +15,7 @@ class LoginV3CredentialManagerUseCase(
 ) {
     fun getCredentialLocal(): List<DataUser> {
         val userList = localDataCache.getUserList()
-        val usersCredentialManager = userList.list.mapNotNull {
+        return userList.list.mapNotNull {
             it?.takeIf { it.isBiometric }?.let { userLogin ->
                 DataUser(
                     name = userLogin.name.orEmpty(),
@@ -26,8 +26,6 @@ class LoginV3CredentialManagerUseCase(
                 )
             }
         }
-
-        return usersCredentialManager
     }
 
     fun saveCredentialUser(

@@ -69,12 +69,11 @@ class RiskCoverDetailViewModel(
                             // This match ignores case, like the request builder. Any type
                             // other than the two death labels reads the disability capital,
                             // including an unknown type.
-                            val riskValue = when {
+                            when {
                                 insuranceType.equals(DEATH_TYPE, ignoreCase = true) ||
                                     insuranceType.equals(DEATH_TYPE_COMP, ignoreCase = true) -> it.death?.insuredCapitalValue
                                 else -> it.disability?.insuredCapitalValue
                             }
-                            riskValue
                         } ?: 0.0
                         _viewState.value = ViewState.Success(finalValue)
                     }
