@@ -61,10 +61,10 @@ class RiskCoverDetailViewModel(
                     newContributionValue = newValueContribution,
                     currentIncome = coreSession.pension?.declaredIncome.toZero()
                 )
-                val value = riskCoverRepository.postRiskCoverSimulation(simulationRequest)
-                when (value) {
+                val response = riskCoverRepository.postRiskCoverSimulation(simulationRequest)
+                when (response) {
                     is ResultWrapper.Success -> {
-                        val simulation = value.value.result.simulation
+                        val simulation = response.value.result.simulation
                         val finalValue = simulation?.risks?.let {
                             // This match ignores case, like the request builder. Any type
                             // other than the two death labels reads the disability capital,
@@ -77,8 +77,8 @@ class RiskCoverDetailViewModel(
                         } ?: 0.0
                         _viewState.value = ViewState.Success(finalValue)
                     }
-                    is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(value.throwable)
-                    is ResultWrapper.GenericError -> _viewState.value = ViewState.Error(value.errorMessage)
+                    is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(response.throwable)
+                    is ResultWrapper.GenericError -> _viewState.value = ViewState.Error(response.errorMessage)
                 }
             } catch (ex: Throwable) {
                 _viewState.value = ViewState.NetworkError(ex)
