@@ -39,10 +39,10 @@ class CustomMarkerView(
         // fractional x is truncated.
         val i = e.x.toInt()
         val date = points?.get(i)?.date?.convertStringToDate()
-        val getDate = date?.stringFormatted(datePattern)
+        val formattedDate = date?.stringFormatted(datePattern)
         // Shows a decimal comma, e.g. 1.5 becomes "1,5 %".
         val value = e.y.toString().replace(".", ",") + " %"
-        binding.tvValue.text = "$value\n$getDate"
+        binding.tvValue.text = "$value\n$formattedDate"
 
         super.refreshContent(e, highlight)
         chart.highlightValue(highlight)
