@@ -132,11 +132,11 @@ class CriarContaV2ViewModel(
 
                     is ResultWrapper.Success -> {
                         // An information error of 412 reports the link as not valid
-                        val isLink = result.value.informationError == 412
+                        val isLinkInvalid = result.value.informationError == 412
                         // Any informationError other than 412 takes the flag from
                         // CommonResponse.success, so a 200 with success = false still reads as an
                         // invalid link.
-                        if (!isLink) {
+                        if (!isLinkInvalid) {
                             _stateValidateLink.value =
                                 ViewState.Success((result.value.result as CommonResponse).success)
                         } else {
