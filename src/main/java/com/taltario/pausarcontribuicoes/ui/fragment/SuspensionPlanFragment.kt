@@ -146,11 +146,11 @@ class SuspensionPlanFragment : Fragment() {
      * Start never depends on quantityMonths; only the end date moves with the selection.
      */
     private fun date() {
-        val currentDate = DateUtil.putMonthsInDate(Date(), quantityMonths)
+        val endMonthDate = DateUtil.putMonthsInDate(Date(), quantityMonths)
 
         // The suspension always starts on the first day of next month
         startDate =  DateUtil.getDateInFormat(DateUtil.getFirstDayOfMonth(DateUtil.putMonthsInDate(Date(), 1)), "dd/MM/yyyy")
-        endDate =  DateUtil.getDateInFormat(  DateUtil.getLastDayOfMonth(currentDate), "dd/MM/yyyy")
+        endDate =  DateUtil.getDateInFormat(  DateUtil.getLastDayOfMonth(endMonthDate), "dd/MM/yyyy")
 
         binding.textStartDate.text = startDate
         binding.textEndDate.text = endDate
