@@ -123,10 +123,10 @@ class SingleRiskResumeViewModel(
         // Falls back to "0" when there is no session user or selected plan. A value that is not
         // numeric makes toInt throw NumberFormatException, which the catch in fillHireRiskCover
         // turns into an Error state.
-        val numberSession = coreSession.getSessionUser?.selectedPlan?.numberInscription ?: "0"
+        val inscriptionNumber = coreSession.getSessionUser?.selectedPlan?.numberInscription ?: "0"
 
         return ContractFamiliarProtectionReq(
-            adhesion = AdhesionReq(numberSession.toInt(), token),
+            adhesion = AdhesionReq(inscriptionNumber.toInt(), token),
             proponent = Proponent(coreSession.getSessionUser?.cpf),
             familiarProtection =
             FamiliarProtectionReq(
