@@ -21,8 +21,8 @@ class SimpleRiskChoiceAdapter(
      */
     val cards: ArrayList<SimpleRiskChoice> = ArrayList<SimpleRiskChoice>()
 
-    fun addCard(cardType: SimpleRiskChoice) {
-        cards.add(cardType)
+    fun addCard(card: SimpleRiskChoice) {
+        cards.add(card)
         // Refreshes the whole list on every add, not just the new card.
         notifyDataSetChanged()
     }
@@ -73,7 +73,7 @@ class SimpleRiskChoiceAdapter(
         private val view: ItemMinimumRiskCoverBinding
     ) : SimpleRiskChoiceViewHolder(view.root) {
 
-        override fun bind(cardType: SimpleRiskChoice) {
+        override fun bind(card: SimpleRiskChoice) {
             // The "== true" check treats a null (unset) value as false, so the section stays
             // visible.
             if (viewModel.isOnlyDisabilityMin.value == true) {
@@ -86,11 +86,11 @@ class SimpleRiskChoiceAdapter(
                 view.textToStart.text = itemView.context.getString(R.string.complement_your_covers)
             }
             view.apply {
-                textDeathContributionValueMinimum.text = cardType.valueDeathContribution
-                textDeathCapitalValueMinimum.text = cardType.valueDeathInsured
+                textDeathContributionValueMinimum.text = card.valueDeathContribution
+                textDeathCapitalValueMinimum.text = card.valueDeathInsured
 
-                textContributionValueMinimum.text = cardType.valueDisabilityContribution
-                textInsuredCapitalValueMinimum.text = cardType.valueDisabilityInsured
+                textContributionValueMinimum.text = card.valueDisabilityContribution
+                textInsuredCapitalValueMinimum.text = card.valueDisabilityInsured
                 buttonChoice.setOnClickListener {
                     // Each click sets the flag to true. Nothing in this adapter ever resets it to
                     // false.
@@ -104,7 +104,7 @@ class SimpleRiskChoiceAdapter(
         private val view: ItemIdealRiskCoverBinding
     ) : SimpleRiskChoiceViewHolder(view.root) {
 
-        override fun bind(cardType: SimpleRiskChoice) {
+        override fun bind(card: SimpleRiskChoice) {
             if (viewModel.isOnlyDeathIdeal.value == true) {
                 view.layoutIdealDisability.gone()
             }
@@ -115,11 +115,11 @@ class SimpleRiskChoiceAdapter(
                     PorterDuff.Mode.SRC_IN
                 )
 
-                textDeathContributionValueIdeal.text = cardType.valueDeathContribution
-                textDeathCapitalValueIdeal.text = cardType.valueDeathInsured
+                textDeathContributionValueIdeal.text = card.valueDeathContribution
+                textDeathCapitalValueIdeal.text = card.valueDeathInsured
 
-                textContributionValueIdeal.text = cardType.valueDisabilityContribution
-                textInsuredCapitalValueIdeal.text = cardType.valueDisabilityInsured
+                textContributionValueIdeal.text = card.valueDisabilityContribution
+                textInsuredCapitalValueIdeal.text = card.valueDisabilityInsured
                 buttonHireNow.setOnClickListener {
                     viewModel.isIdealChoice.value = true
                 }
@@ -132,9 +132,9 @@ class SimpleRiskChoiceAdapter(
     ) : SimpleRiskChoiceViewHolder(view.root) {
 
         /**
-         * The customize card reads no values from cardType; only its button is wired.
+         * The customize card reads no values from card; only its button is wired.
          */
-        override fun bind(cardType: SimpleRiskChoice) {
+        override fun bind(card: SimpleRiskChoice) {
             view.buttonCustomize.setOnClickListener {
                 viewModel.isCustomizeChoice.value = true
             }

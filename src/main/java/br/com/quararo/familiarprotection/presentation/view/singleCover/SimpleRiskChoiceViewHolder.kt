@@ -12,7 +12,7 @@ open class SimpleRiskChoiceViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    open fun bind(cardType: SimpleRiskChoice) {
+    open fun bind(card: SimpleRiskChoice) {
 
     }
 }
