@@ -4,11 +4,11 @@ package com.br.taltario.feature.investimentos.presentation
  * Holds a single process-wide receiver. Each registration replaces the previous one.
  */
 object InvestimentosScreenOutputs {
-    private var inicioOutputs: InvestimentosOutputs? = null
+    private var investimentosOutputs: InvestimentosOutputs? = null
 
     fun registerInvestimentosOutputs(outputs: InvestimentosOutputs) {
-        inicioOutputs = outputs
+        investimentosOutputs = outputs
     }
 
-    fun output(): InvestimentosOutputs? = inicioOutputs
+    fun output(): InvestimentosOutputs? = investimentosOutputs
 }
