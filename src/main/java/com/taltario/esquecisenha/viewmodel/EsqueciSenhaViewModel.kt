@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.CommonResponse
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 
@@ -18,7 +16,6 @@ import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.esquecisenha.data.data.model.BodyCpf
 import com.taltario.esquecisenha.data.data.model.BodyReset
 import com.taltario.esquecisenha.data.data.model.BodyToken
-import com.taltario.esquecisenha.data.data.model.ResponseToken
 import com.taltario.esquecisenha.data.data.repository.EsqueciSenhaRepository
 import com.taltario.esquecisenha.ui.analytics.EsqueciSenhaAnalyticsEvent
 

@@ -4,16 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.quararo.familiarprotection.data.models.DataSession
-import br.com.quararo.familiarprotection.data.models.Session
 import br.com.quararo.familiarprotection.data.models.riskCover.InitFamiliarProtection
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
 import br.com.quararo.familiarprotection.presentation.analytics.ProtecaoFamiliarAnalyticsEvent
 import br.com.quararo.familiarprotection.presentation.models.toUserPhone
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.MainAddress
-import br.com.taltario.common.models.ProfileBody
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.utils.toUserAddress

@@ -4,11 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import br.com.quararo.familiarprotection.data.models.riskCover.InitFamiliarProtection
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 

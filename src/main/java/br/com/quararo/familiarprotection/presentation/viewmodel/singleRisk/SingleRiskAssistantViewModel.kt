@@ -3,12 +3,10 @@ package br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.SimpleRiskAssistanceName
 import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.SimpleRiskAssistanceName.SimpleRiskName
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.coresession.CoreSession

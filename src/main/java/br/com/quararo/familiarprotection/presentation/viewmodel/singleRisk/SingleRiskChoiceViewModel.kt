@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.RiskSimulationRequest
-import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.RiskSimulationResponse
 import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.SimpleRiskChoice
 import br.com.quararo.familiarprotection.data.models.riskCover.singleRisk.SimpleRiskLimits
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
@@ -13,7 +12,6 @@ import br.com.quararo.familiarprotection.presentation.analytics.ProtecaoFamiliar
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
-import br.com.taltario.common.models.BasicDataResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
