@@ -12,7 +12,7 @@ data class Graphs(
     @SerializedName("periodo")
     val period: String,
     @SerializedName("medicaoAte")
-    val medicationUntil: String ?= null,
+    val measuredUntil: String ?= null,
     @SerializedName("medidores")
     val meters: ArrayList<Meters>
 ): Parcelable

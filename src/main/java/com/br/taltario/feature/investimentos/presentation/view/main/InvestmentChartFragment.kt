@@ -125,10 +125,10 @@ class InvestmentChartFragment : Fragment() {
     private fun setProfitabilityValues() {
         graph?.run {
 
-            if (medicationUntil.toString().isNotEmpty()) {
+            if (measuredUntil.toString().isNotEmpty()) {
                 // A year-month-day value becomes day/month/year. A two-part value swaps its parts
                 // into month/year.
-                val dateSplit = medicationUntil.toString().split("-")
+                val dateSplit = measuredUntil.toString().split("-")
 
                 val endDateFormatted =
                     if (dateSplit.size == 3) {
