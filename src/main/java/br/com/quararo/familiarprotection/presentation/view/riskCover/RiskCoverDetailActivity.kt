@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 
 import br.com.quararo.familiarprotection.R
 import br.com.quararo.familiarprotection.databinding.RiskCoverDetailActivityBinding
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DEATH_RISK_VALUE
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DISABILITY_RISK_VALUE
 import br.com.quararo.familiarprotection.presentation.viewmodel.riskCover.RiskCoverDetailViewModel
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.extensions.disable
@@ -142,7 +144,7 @@ class RiskCoverDetailActivity : BaseActivity() {
                         // accepted here, 15.99 and 100.0 are not.
                         if (typeRisk.equals("Invalidez Total e Permanente", true)) {
                             if (StringUtil.prepareValueBRCurrencyApi(binding.editMonthlyContribution.text.toString())
-                                    .toDouble() < 16.0 || StringUtil.prepareValueBRCurrencyApi(
+                                    .toDouble() < MIN_DISABILITY_RISK_VALUE || StringUtil.prepareValueBRCurrencyApi(
                                     binding.editMonthlyContribution.text.toString()
                                 ).toDouble() >= monthlyContribution
                             ) {
@@ -165,7 +167,7 @@ class RiskCoverDetailActivity : BaseActivity() {
                             // Same range check with the higher minimum. With a current value of
                             // 100.0, 26.0 passes and 25.99 is rejected.
                             if (StringUtil.prepareValueBRCurrencyApi(binding.editMonthlyContribution.text.toString())
-                                    .toDouble() < 26.0 || StringUtil.prepareValueBRCurrencyApi(
+                                    .toDouble() < MIN_DEATH_RISK_VALUE || StringUtil.prepareValueBRCurrencyApi(
                                     binding.editMonthlyContribution.text.toString()
                                 ).toDouble() >= monthlyContribution
                             ) {

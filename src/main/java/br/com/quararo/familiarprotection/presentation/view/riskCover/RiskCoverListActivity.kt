@@ -14,6 +14,8 @@ import br.com.quararo.familiarprotection.R
 import br.com.quararo.familiarprotection.data.models.riskCover.CoverRiskModel
 import br.com.quararo.familiarprotection.data.models.riskCover.RiskCover
 import br.com.quararo.familiarprotection.databinding.RiskCoverListActivityBinding
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DEATH_RISK_VALUE
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DISABILITY_RISK_VALUE
 import br.com.quararo.familiarprotection.presentation.viewmodel.riskCover.RiskCoverPolicyListViewModel
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.databinding.CommonDialogBinding
@@ -91,9 +93,9 @@ class RiskCoverListActivity : BaseActivity() {
                 // less; the warning replaces navigation. A null contribution counts as 0.0, so it
                 // always warns for these types. Example: type 1 at 26.00 warns, at 26.01 it
                 // proceeds.
-                if (coverType == 1 && (riskCoverSelected?.contribution ?: 0.0) <= 26.00) {
+                if (coverType == 1 && (riskCoverSelected?.contribution ?: 0.0) <= MIN_DEATH_RISK_VALUE) {
                     showWarningDecreaseCover()
-                } else if (coverType == 2 && (riskCoverSelected?.contribution ?: 0.0) <= 16.00) {
+                } else if (coverType == 2 && (riskCoverSelected?.contribution ?: 0.0) <= MIN_DISABILITY_RISK_VALUE) {
                     showWarningDecreaseCover()
                 } else {
                     startActivity(

@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import br.com.quararo.familiarprotection.R
 import br.com.quararo.familiarprotection.databinding.SingleRiskEditValueActivityBinding
 import br.com.quararo.familiarprotection.presentation.models.RiskTypeEnum
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DEATH_RISK_VALUE
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DISABILITY_RISK_VALUE
 import br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk.SingleRiskEditViewModel
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.databinding.CommonDialogBinding
@@ -295,13 +297,13 @@ class SingleRiskEditValueActivity : BaseActivity() {
     private fun checkContinueButton() {
         if (binding.checkDeathCoverRisk.isChecked &&
             StringUtil.prepareValueBRCurrencyApi(binding.textDeathContributionValue.text.toString())
-                .toDouble() >= 26.0
+                .toDouble() >= MIN_DEATH_RISK_VALUE
         ) {
             binding.buttonContinue.enable()
             binding.textWarning.gone()
         } else if (!binding.checkDeathCoverRisk.isChecked && binding.checkDisabilityCoverRisk.isChecked &&
             StringUtil.prepareValueBRCurrencyApi(binding.textDisabilityContributionValue.text.toString())
-                .toDouble() >= 16.0
+                .toDouble() >= MIN_DISABILITY_RISK_VALUE
         ) {
             binding.buttonContinue.enable()
             binding.textWarning.gone()
@@ -313,16 +315,16 @@ class SingleRiskEditValueActivity : BaseActivity() {
         // This second check decides the final state of the button
         if (binding.checkDisabilityCoverRisk.isChecked && (!binding.checkDeathCoverRisk.isChecked ||
                 StringUtil.prepareValueBRCurrencyApi(binding.textDeathContributionValue.text.toString())
-                    .toDouble() >= 26.0) && StringUtil.prepareValueBRCurrencyApi(
+                    .toDouble() >= MIN_DEATH_RISK_VALUE) && StringUtil.prepareValueBRCurrencyApi(
                 binding.textDisabilityContributionValue.text.toString()
             )
-                .toDouble() >= 16.0
+                .toDouble() >= MIN_DISABILITY_RISK_VALUE
         ) {
             binding.buttonContinue.enable()
             binding.textWarning.gone()
         } else if (!binding.checkDisabilityCoverRisk.isChecked && binding.checkDeathCoverRisk.isChecked &&
             StringUtil.prepareValueBRCurrencyApi(binding.textDeathContributionValue.text.toString())
-                .toDouble() >= 26.0
+                .toDouble() >= MIN_DEATH_RISK_VALUE
         ) {
             binding.buttonContinue.enable()
             binding.textWarning.gone()
@@ -358,7 +360,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
                 editCommonBottomBinding.buttonOk.disable()
                 editCommonBottomBinding.textWarning.visible()
                 editCommonBottomBinding.textWarning.text =
-                    "Mínimo: ${26.0.formatForBrazilianCurrency()} e Máximo: ${maxDeathContribution.formatForBrazilianCurrency()}"
+                    "Mínimo: ${MIN_DEATH_RISK_VALUE.formatForBrazilianCurrency()} e Máximo: ${maxDeathContribution.formatForBrazilianCurrency()}"
             }
         } else {
             val disabilityContributionValue =
@@ -368,7 +370,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
                 editCommonBottomBinding.buttonOk.disable()
                 editCommonBottomBinding.textWarning.visible()
                 editCommonBottomBinding.textWarning.text =
-                    "Mínimo: ${16.0.formatForBrazilianCurrency()} e Máximo: ${
+                    "Mínimo: ${MIN_DISABILITY_RISK_VALUE.formatForBrazilianCurrency()} e Máximo: ${
                         maxDisabilityContribution.formatForBrazilianCurrency()
                     }"
             }
@@ -396,7 +398,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
                         ) {
                             if (StringUtil.prepareValueBRCurrencyApi(
                                     editCommonBottomBinding.editMonetaryValue.text.toString()
-                                ).toDouble() < 26.0 ||
+                                ).toDouble() < MIN_DEATH_RISK_VALUE ||
                                 StringUtil.prepareValueBRCurrencyApi(
                                     editCommonBottomBinding.editMonetaryValue.text.toString()
                                 ).toDouble() > maxDeathContribution
@@ -404,7 +406,7 @@ class SingleRiskEditValueActivity : BaseActivity() {
                                 editCommonBottomBinding.buttonOk.disable()
                                 editCommonBottomBinding.textWarning.visible()
                                 editCommonBottomBinding.textWarning.text =
-                                    "Mínimo: ${26.0.formatForBrazilianCurrency()} e Máximo: ${
+                                    "Mínimo: ${MIN_DEATH_RISK_VALUE.formatForBrazilianCurrency()} e Máximo: ${
                                         maxDeathContribution.formatForBrazilianCurrency()
                                     }"
                             } else {
@@ -414,14 +416,14 @@ class SingleRiskEditValueActivity : BaseActivity() {
                         } else {
                             if (StringUtil.prepareValueBRCurrencyApi(
                                     editCommonBottomBinding.editMonetaryValue.text.toString()
-                                ).toDouble() < 16.0 || StringUtil.prepareValueBRCurrencyApi(
+                                ).toDouble() < MIN_DISABILITY_RISK_VALUE || StringUtil.prepareValueBRCurrencyApi(
                                     editCommonBottomBinding.editMonetaryValue.text.toString()
                                 ).toDouble() > maxDisabilityContribution
                             ) {
                                 editCommonBottomBinding.buttonOk.disable()
                                 editCommonBottomBinding.textWarning.visible()
                                 editCommonBottomBinding.textWarning.text =
-                                    "Mínimo: ${16.0.formatForBrazilianCurrency()} e Máximo: ${
+                                    "Mínimo: ${MIN_DISABILITY_RISK_VALUE.formatForBrazilianCurrency()} e Máximo: ${
                                         maxDisabilityContribution.formatForBrazilianCurrency()
                                     }"
                             } else {
