@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.CommonResponse
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 
@@ -18,7 +16,6 @@ import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.esquecisenha.data.data.model.BodyCpf
 import com.taltario.esquecisenha.data.data.model.BodyReset
 import com.taltario.esquecisenha.data.data.model.BodyToken
-import com.taltario.esquecisenha.data.data.model.ResponseToken
 import com.taltario.esquecisenha.data.data.repository.EsqueciSenhaRepository
 import com.taltario.esquecisenha.ui.analytics.EsqueciSenhaAnalyticsEvent
 
@@ -104,9 +101,7 @@ class EsqueciSenhaViewModel(
                         return@launch
                     }
                     is ResultWrapper.Success-> {
-                        // The cast is unchecked because of type erasure, so a Success carrying
-                        // another payload type fails only when result or idToken is read.
-                        val token = (response.value as DefaultResponse<ResponseToken>).result.idToken
+                        val token = response.value.result.idToken
 
                         // An empty idToken ends the request with an error instead of Success.
                         if (token.isNotEmpty())
@@ -144,7 +139,7 @@ class EsqueciSenhaViewModel(
                     }
                     is ResultWrapper.Success-> {
                         _stateValidateLink.value = ViewState.Success(
-                            (response.value as DefaultResponse<CommonResponse>).result.success
+                            response.value.result.success
                         )
                     }
                 }
@@ -177,7 +172,7 @@ class EsqueciSenhaViewModel(
                         mixPanel.register(EsqueciSenhaAnalyticsEvent
                             .changePasswordSuccess(cpf.value ?: ""))
                         _stateResetPassword.value = ViewState.Success(
-                            (response.value as DefaultResponse<CommonResponse>).result.success
+                            response.value.result.success
                         )
                     }
                 }

@@ -18,7 +18,6 @@ import br.com.taltario.common.base.CacheHelper
 import br.com.taltario.common.deeplink.DeepLinkArgs
 import br.com.taltario.common.extensions.gone
 import br.com.taltario.common.extensions.visible
-import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.sharedpreferences.SharedPreferencesManager
 import br.com.taltario.common.view.tooltips.SimpleTooltip
@@ -275,7 +274,7 @@ class NewMainActivity : BaseActivity() {
                 is ViewState.NetworkError -> showError(state.throwable)
                 is ViewState.Success -> {
                     hideLoader()
-                    val success = (state.data as CommonResponse?)?.success
+                    val success = state.data?.success
                     // A false or null success does nothing. On true the plan list is refreshed,
                     // and a selected plan with code 4 logs out instead of reloading.
                     success?.let { cancelled ->
@@ -317,16 +316,16 @@ class NewMainActivity : BaseActivity() {
                 "HOME_GUEST_VALIDATED" -> {
                     // This key reuses the "HOME_LOADED" bundle entry. A true value rebuilds the
                     // activity.
-                    val isRemoved = bundle.getBoolean("HOME_LOADED")
-                    if (isRemoved) {
+                    val isGuestValidated = bundle.getBoolean("HOME_LOADED")
+                    if (isGuestValidated) {
                         recreate()
                     }
                 }
                 SHOW_TOOL_TIP -> {
-                    val isPlansMultiple = viewModel.plans.value
-                    if (isPlansMultiple != null) {
+                    val plans = viewModel.plans.value
+                    if (plans != null) {
                         val isPlanList =
-                            if (isPlansMultiple.size > 1 && (coreSession.didShowTooltipForPlanList ?: true) && bundle.getBoolean(SHOW_TOOL_TIP)) true
+                            if (plans.size > 1 && (coreSession.didShowTooltipForPlanList ?: true) && bundle.getBoolean(SHOW_TOOL_TIP)) true
                             else false
                         if (isPlanList) {
                             coreSession.didShowTooltipForPlanList = false
@@ -363,7 +362,7 @@ class NewMainActivity : BaseActivity() {
                 // A count of 2 also satisfies the modulo rule ((2 - 2) % 5 == 0), so this branch
                 // must come first to pass isFirstTime = true. Later matches are 7, 12, 17 and so
                 // on.
-                loginCountValue == 2 -> navigateToRequestNotificationScreen(true)
+                loginCountValue == SHOW_NOTIFICATION_SCREEN -> navigateToRequestNotificationScreen(true)
                 requestNextNotificationPermission -> navigateToRequestNotificationScreen(false)
             }
         }

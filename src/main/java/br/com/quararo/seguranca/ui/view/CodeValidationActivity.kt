@@ -193,7 +193,7 @@ class CodeValidationActivity : BaseActivity() {
         startTimer()
         val phone =
             if (cellPhone.isNullOrEmpty()) viewModel.phone.value else StringUtil.phoneHiddenMask(
-                cellPhone.toString()
+                cellPhone
             )
         binding.smsEmailTextView.text = getString(R.string.validation_main_phone_text, phone)
     }
@@ -423,8 +423,7 @@ class CodeValidationActivity : BaseActivity() {
          * validation succeeds.
          */
         fun start(context: Context): Intent {
-            val intent = Intent(context, CodeValidationActivity::class.java)
-            return intent
+            return Intent(context, CodeValidationActivity::class.java)
         }
     }
 }

@@ -293,8 +293,8 @@ class EditPaymentDebitFragment : BaseFragment() {
      * Uses the same mutual-exclusion scheme as accountTypeSelected for the two bank codes, storing
      * the code through setBankSelected.
      */
-    private fun bankSelected(isChecked: Boolean, type: String) {
-        when (type) {
+    private fun bankSelected(isChecked: Boolean, bankCode: String) {
+        when (bankCode) {
             BANK_AILOS -> {
                 binding.apply {
                     binding.unicred.isChecked = isChecked.not()
@@ -325,8 +325,8 @@ class EditPaymentDebitFragment : BaseFragment() {
      * Uses the same mutual-exclusion scheme for the two due days. Any day other than 15 or 25
      * leaves both toggles unchanged, but validation still runs.
      */
-    private fun expirationDaySelected(isChecked: Boolean, type: Int) {
-        when (type) {
+    private fun expirationDaySelected(isChecked: Boolean, day: Int) {
+        when (day) {
             DAY_15 -> {
                 binding.apply {
                     toggleDay25.isChecked = isChecked.not()
@@ -376,14 +376,14 @@ class EditPaymentDebitFragment : BaseFragment() {
         banks?.let {
             // Only the two supported bank codes are passed on to the view model. A null list is
             // ignored.
-            val mList = it.filter { bank ->
+            val supportedBanks = it.filter { bank ->
                 bank.code == BANK_UNICRED || bank.code == BANK_AILOS
             }
-            val bank = viewModel.setBanksToValidate(mList)
+            val bank = viewModel.setBanksToValidate(supportedBanks)
             // The bank is preselected only when editing and when setBanksToValidate returns a
             // non-empty code. A code other than the two filtered ones checks no toggle.
             if (bank.isNullOrEmpty().not() && isEditing) {
-                bankSelected(true, bank.toString())
+                bankSelected(true, bank)
             }
         }
     }

@@ -14,6 +14,8 @@ import br.com.quararo.familiarprotection.R
 import br.com.quararo.familiarprotection.data.models.riskCover.CoverRiskModel
 import br.com.quararo.familiarprotection.data.models.riskCover.RiskCover
 import br.com.quararo.familiarprotection.databinding.RiskCoverListActivityBinding
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DEATH_RISK_VALUE
+import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity.Companion.MIN_DISABILITY_RISK_VALUE
 import br.com.quararo.familiarprotection.presentation.viewmodel.riskCover.RiskCoverPolicyListViewModel
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.common.databinding.CommonDialogBinding
@@ -85,15 +87,15 @@ class RiskCoverListActivity : BaseActivity() {
         binding.buttonContinue.setOnClickListener {
             // Null when nothing is selected or riskName is null; a null type matches neither
             // threshold branch, so the decrease flow opens the detail screen.
-            val coverType = riskCoverSelected?.riskName?.let { it1 -> viewModel.getInsuranceTypeId(it1) }
+            val coverType = riskCoverSelected?.riskName?.let { riskName -> viewModel.getInsuranceTypeId(riskName) }
             if (isDecreasePolicy) {
                 // Type id 1 warns at a contribution of 26.00 or less, and type id 2 at 16.00 or
                 // less; the warning replaces navigation. A null contribution counts as 0.0, so it
                 // always warns for these types. Example: type 1 at 26.00 warns, at 26.01 it
                 // proceeds.
-                if (coverType == 1 && (riskCoverSelected?.contribution ?: 0.0) <= 26.00) {
+                if (coverType == 1 && (riskCoverSelected?.contribution ?: 0.0) <= MIN_DEATH_RISK_VALUE) {
                     showWarningDecreaseCover()
-                } else if (coverType == 2 && (riskCoverSelected?.contribution ?: 0.0) <= 16.00) {
+                } else if (coverType == 2 && (riskCoverSelected?.contribution ?: 0.0) <= MIN_DISABILITY_RISK_VALUE) {
                     showWarningDecreaseCover()
                 } else {
                     startActivity(

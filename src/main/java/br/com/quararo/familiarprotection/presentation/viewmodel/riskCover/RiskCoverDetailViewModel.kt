@@ -61,25 +61,24 @@ class RiskCoverDetailViewModel(
                     newContributionValue = newValueContribution,
                     currentIncome = coreSession.pension?.declaredIncome.toZero()
                 )
-                val value = riskCoverRepository.postRiskCoverSimulation(simulationRequest)
-                when (value) {
+                val response = riskCoverRepository.postRiskCoverSimulation(simulationRequest)
+                when (response) {
                     is ResultWrapper.Success -> {
-                        val simulation = value.value.result.simulation
+                        val simulation = response.value.result.simulation
                         val finalValue = simulation?.risks?.let {
                             // This match ignores case, like the request builder. Any type
                             // other than the two death labels reads the disability capital,
                             // including an unknown type.
-                            val riskValue = when {
+                            when {
                                 insuranceType.equals(DEATH_TYPE, ignoreCase = true) ||
                                     insuranceType.equals(DEATH_TYPE_COMP, ignoreCase = true) -> it.death?.insuredCapitalValue
                                 else -> it.disability?.insuredCapitalValue
                             }
-                            riskValue
                         } ?: 0.0
                         _viewState.value = ViewState.Success(finalValue)
                     }
-                    is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(value.throwable)
-                    is ResultWrapper.GenericError -> _viewState.value = ViewState.Error(value.errorMessage)
+                    is ResultWrapper.NetworkError -> _viewState.value = ViewState.NetworkError(response.throwable)
+                    is ResultWrapper.GenericError -> _viewState.value = ViewState.Error(response.errorMessage)
                 }
             } catch (ex: Throwable) {
                 _viewState.value = ViewState.NetworkError(ex)

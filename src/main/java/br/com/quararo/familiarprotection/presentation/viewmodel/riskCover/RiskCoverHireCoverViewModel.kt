@@ -4,16 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.quararo.familiarprotection.data.models.DataSession
-import br.com.quararo.familiarprotection.data.models.Session
 import br.com.quararo.familiarprotection.data.models.riskCover.InitFamiliarProtection
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
 import br.com.quararo.familiarprotection.presentation.analytics.ProtecaoFamiliarAnalyticsEvent
 import br.com.quararo.familiarprotection.presentation.models.toUserPhone
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.MainAddress
-import br.com.taltario.common.models.ProfileBody
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.utils.toUserAddress
@@ -50,7 +47,7 @@ class RiskCoverHireCoverViewModel(
                     // Copies the profile address state into the session user. If there is no
                     // session user, the call skips this but still goes on to the protection init.
                     coreSession.getSessionUser?.ufLogin =
-                        (wrapper.value as DefaultResponse<ProfileBody>).result.address.state
+                        wrapper.value.result.address.state
                     getInitProtectionFamiliar()
                 }
             }
@@ -66,7 +63,7 @@ class RiskCoverHireCoverViewModel(
                 is ResultWrapper.Success -> {
                     // Kept even if the later session call fails, so it can hold data while
                     // viewState reports an error.
-                    familiarProtection = (wrapper.value as DefaultResponse<InitFamiliarProtection>).result
+                    familiarProtection = wrapper.value.result
                     sessionData()
                 }
             }
@@ -81,7 +78,7 @@ class RiskCoverHireCoverViewModel(
         viewModelScope.launch {
             when (val wrapper = riskCoverRepository.sessionData()) {
                 is ResultWrapper.Success -> {
-                    (wrapper.value as DefaultResponse<Session>).result.session?.let {
+                    wrapper.value.result.session?.let {
                         // postValue delivers on a later main-thread pass, so viewState may report
                         // Success before session holds the new value.
                         session.postValue(it)

@@ -4,11 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import br.com.quararo.familiarprotection.data.models.riskCover.InitFamiliarProtection
 import br.com.quararo.familiarprotection.data.repository.RiskCoverRepository
 import br.com.taltario.common.base.BaseViewModelV2
 import br.com.taltario.common.base.SingleLiveEvent
-import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 
@@ -34,7 +32,7 @@ class RiskCoverInitViewModel(private val riskCoverRepository: RiskCoverRepositor
                     // Success is set at once, but hasFamiliarProtection is posted, so it can reach
                     // observers after viewState.
                     _viewState.value = ViewState.Success()
-                    val familiarProtection = (wrapper.value as DefaultResponse<InitFamiliarProtection>).result.protectionFamiliarList
+                    val familiarProtection = wrapper.value.result.protectionFamiliarList
                     // A null list and an empty list both give false.
                     hasFamiliarProtection.postValue(familiarProtection != null && familiarProtection.isNotEmpty())
                 }

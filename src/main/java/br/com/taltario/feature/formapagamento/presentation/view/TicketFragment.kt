@@ -13,7 +13,6 @@ import br.com.taltario.common.extensions.enable
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.view.CommonDialog
 import br.com.taltario.feature.formapagamento.R
-import br.com.taltario.feature.formapagamento.data.models.BankingInformation
 import br.com.taltario.feature.formapagamento.databinding.FragmentTicketBinding
 import br.com.taltario.feature.formapagamento.presentation.coordinator.EscolherFormaPagamentoCoordinatorCallback
 import br.com.taltario.feature.formapagamento.presentation.viewmodel.PaymentOptionViewModel
@@ -119,23 +118,22 @@ class TicketFragment : Fragment() {
     }
 
     private fun savePaymentOptionAndFinish() {
-        // paymentData must be null or a BankingInformation, or this cast throws; when null, every
-        // bank field below is passed as null.
-        val paymentType = paymentViewModel.paymentData.value as BankingInformation?
-        val bankInformation = paymentViewModel.paymentTypeObject(
+        // When paymentData is null, every bank field below is passed as null.
+        val bankingInformation = paymentViewModel.paymentData.value
+        val stepPaymentType = paymentViewModel.paymentTypeObject(
             expirationDate,
-            paymentType?.bank?.code.takeIf { paymentType?.bank?.code != null },
-            paymentType?.agency?.number,
-            paymentType?.agency?.digit,
-            paymentType?.account?.number,
-            paymentType?.account?.digit.takeIf { paymentType?.account?.digit != null },
-            paymentType?.account?.type?.toString(),
+            bankingInformation?.bank?.code.takeIf { bankingInformation?.bank?.code != null },
+            bankingInformation?.agency?.number,
+            bankingInformation?.agency?.digit,
+            bankingInformation?.account?.number,
+            bankingInformation?.account?.digit.takeIf { bankingInformation?.account?.digit != null },
+            bankingInformation?.account?.type,
             paymentViewModel.email.value,
             TICKET_PAYMENT_OPTION
         )
         // The result is handed to the coordinator before finish(), so it is delivered while the
         // activity still exists.
-        EscolherFormaPagamentoCoordinatorCallback.onActivityResult(RESULT_OK, bankInformation)
+        EscolherFormaPagamentoCoordinatorCallback.onActivityResult(RESULT_OK, stepPaymentType)
         requireActivity().finish()
     }
 }

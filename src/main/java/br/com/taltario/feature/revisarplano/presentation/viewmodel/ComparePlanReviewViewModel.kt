@@ -14,7 +14,6 @@ import br.com.taltario.common.models.simulateRetirement.Pension
 import br.com.taltario.common.models.simulateRetirement.Proponent
 import br.com.taltario.common.models.simulateRetirement.ProponentValue
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementBody
-import br.com.taltario.common.models.simulateRetirement.SimulateRetirementResponse
 import br.com.taltario.common.models.simulateRetirement.Simulation
 import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.common.utils.StringUtil
@@ -154,7 +153,7 @@ class ComparePlanReviewViewModel(
 
             when (val result = repository.requestSimulation(body)) {
                 is ResultWrapper.Success -> {
-                    val response = result.value.result as SimulateRetirementResponse?
+                    val response = result.value.result
                     val mappedData = response?.toSimulationResultModel()!!
 
                     // Replaces the baseline with the simulated contribution, so the button check
@@ -196,8 +195,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -212,7 +211,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -271,8 +270,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -287,7 +286,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -344,8 +343,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -360,7 +359,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -464,8 +463,8 @@ class ComparePlanReviewViewModel(
         val dateFormatted = getDateFormatted()
 
         //Birth Date
-        val newDate = _bornDate.value
-        val formatterNewDate = DateUtil.prepareDateApiSimple(newDate, "yyyy-MM-dd")
+        val bornDate = _bornDate.value
+        val bornDateFormatted = DateUtil.prepareDateApiSimple(bornDate, "yyyy-MM-dd")
 
         //Declared Income
         val declaredFormatted = _declaredIncome.value.toZero()
@@ -480,7 +479,7 @@ class ComparePlanReviewViewModel(
         val investedProfile = coreSession.getSessionUser?.investmentProfile?.investedProfile ?: ""
 
         val proponent = Proponent(
-            birthDate = formatterNewDate,
+            birthDate = bornDateFormatted,
             declaredIncomeValue = declaredFormatted,
             cpf = cpfFormatted,
             occupationCode = occupationFormatted,
@@ -561,26 +560,24 @@ class ComparePlanReviewViewModel(
                 // Resets the baseline to the chosen tab's contribution; missing data yields zero.
                 _firstContributionLoaded.value = _simulationActualInfo.value?.monthContributionValue.toZero()
 
-                @Suppress("NAME_SHADOWING")
-                val _firstContributionLoaded = _firstContributionLoaded.value.toZero()
+                val firstContribution = _firstContributionLoaded.value.toZero()
 
                 _valueContribution.value = _simulationActualInfo.value?.monthContributionValue.toZero()
                 // Switching tabs discards an edited retirement age and restores the plan's.
                 _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
-                calculateIncomeMonthPercentage(_firstContributionLoaded)
+                calculateIncomeMonthPercentage(firstContribution)
             } else if (idealOrActual == IDEAL_TAB) {
                 _simulationIdealInfo.trigger()
 
                 _firstContributionLoaded.value = _simulationIdealInfo.value?.monthContributionValue.toZero()
 
-                @Suppress("NAME_SHADOWING")
-                val _firstContributionLoaded = _firstContributionLoaded.value.toZero()
+                val firstContribution = _firstContributionLoaded.value.toZero()
 
                 _valueContribution.value =  _simulationIdealInfo.value?.monthContributionValue.toZero()
                 _newRetirementAge.value = coreSession.pension?.retirementAge ?: 0
 
-                calculateIncomeMonthPercentage(_firstContributionLoaded)
+                calculateIncomeMonthPercentage(firstContribution)
             }
 
             isButtonUpdateContributionEnabled()
