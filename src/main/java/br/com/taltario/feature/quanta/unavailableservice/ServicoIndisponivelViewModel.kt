@@ -3,6 +3,7 @@ package br.com.taltario.feature.quanta.unavailableservice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.taltario.feature.quanta.unavailableservice.models.ServerTimeModel
+import br.com.taltario.feature.quanta.unavailableservice.models.TIMER_TRY_AGAIN
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +28,7 @@ class ServicoIndisponivelViewModel : ViewModel() {
      */
     private fun startCounterTryAgain() {
         viewModelScope.launch {
-            var counter = 10L
+            var counter = TIMER_TRY_AGAIN
             while(counter > 0){
                 _uiState.value = _uiState.value.copy(
                     isCanTryAgain = false,
