@@ -12,7 +12,7 @@ data class Graphs(
     @SerializedName("periodo")
     val period: String,
     @SerializedName("medicaoAte")
-    val measuredUntil: String ?= null,
+    val medicationUntil: String ?= null,
     @SerializedName("medidores")
     val meters: ArrayList<Meters>
 ): Parcelable

@@ -125,10 +125,10 @@ class InvestmentChartFragment : Fragment() {
     private fun setProfitabilityValues() {
         graph?.run {
 
-            if (measuredUntil.toString().isNotEmpty()) {
+            if (medicationUntil.toString().isNotEmpty()) {
                 // A year-month-day value becomes day/month/year. A two-part value swaps its parts
                 // into month/year.
-                val dateSplit = measuredUntil.toString().split("-")
+                val dateSplit = medicationUntil.toString().split("-")
 
                 val endDateFormatted =
                     if (dateSplit.size == 3) {
