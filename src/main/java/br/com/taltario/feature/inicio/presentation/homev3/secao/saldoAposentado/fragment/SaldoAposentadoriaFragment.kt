@@ -145,8 +145,8 @@ class SaldoAposentadoriaFragment: BaseFragment() {
     /**
      * False shows the six hide* views, and true makes them gone.
      */
-    internal fun layoutHideValues(hideValues: Boolean) {
-        if (!hideValues) {
+    internal fun layoutHideValues(hideOverlays: Boolean) {
+        if (!hideOverlays) {
             binding.hideTvBalanceRetirement.visible()
             binding.hideTvPercent.visible()
             binding.hideTvValueInfoDate.visible()
