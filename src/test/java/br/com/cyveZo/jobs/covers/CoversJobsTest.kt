@@ -154,6 +154,9 @@ class CoversJobsTest : JobTest() {
         tap(view<View>(dialog(cancel), "button_ok"))
         passCodeGate(cancel)
         waitFor("the cover cancelled") { covers().none { it["id"].asString == "SEG-101-M" } }
+        // A fixed reason picked after typing under "Outros" still lets the user go on
+        tap(view<View>(r, "rb_financial_crisis"))
+        assertTrue("a fixed reason after a typed one", view<View>(r, "button_proceed").isEnabled)
     }
 
     /** The statement's month headers, newest first. */

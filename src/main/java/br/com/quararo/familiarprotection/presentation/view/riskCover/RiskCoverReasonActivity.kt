@@ -140,13 +140,14 @@ class RiskCoverReasonActivity : BaseActivity() {
 
     /**
      * Picking a fixed reason hides and empties the explanation field, so a stale opinionText is
-     * not tied to a later "Outros" choice.
+     * not tied to a later "Outros" choice. Proceed is enabled after the field is emptied, since
+     * emptying it makes the watcher disable Proceed.
      */
     private fun behaviorChangeUi() {
         binding.layoutText.gone()
-        binding.buttonProceed.enable()
         editTextAnotherReasonIsVisible = false
         binding.editExplanation.text.clear()
+        binding.buttonProceed.enable()
     }
 
     private fun setupListenerEdiTextAnotherReason() {
