@@ -176,8 +176,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
         binding.answerNo.setOnClickListener {
             generalSetupNoAnswer()
             // No is recorded right away with a null detail, while Yes is recorded only when Next
-            // is pressed.
-            answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
+            // is pressed. As for Yes, the slot at index is filled the first time and overwritten
+            // after that, so tapping No again or coming back keeps one answer per question.
+            if (answers.quiz != null && answers.quiz!!.size == index) answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
+            else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
         }
 
         binding.answerYes.setOnClickListener {
