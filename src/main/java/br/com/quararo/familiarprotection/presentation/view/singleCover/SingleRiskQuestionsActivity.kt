@@ -119,10 +119,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
                 if (binding.answerYes.isChecked) {
                     // Quiz entries are kept by question position. When the list size equals index,
                     // the answer is inserted at that position; otherwise slot index is
-                    // overwritten, using the idQuestion counter. The first argument is 1 for yes
+                    // overwritten. Both carry the question's code. The first argument is 1 for yes
                     // and 2 for no.
                     if (answers.quiz != null && answers.quiz!!.size == index) answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(1, question.idQuestion, binding.editInfo.text.toString()))
-                    else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(1, idQuestion, binding.editInfo.text.toString()))
+                    else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(1, question.idQuestion, binding.editInfo.text.toString()))
                 }
 
                 // A non-numeric or empty count is caught and stored as null. A blank type
