@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
+import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.click
@@ -17,6 +18,7 @@ import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.service
 import br.com.cyveZo.jobs.JobSupport.services
 import br.com.cyveZo.jobs.JobSupport.shows
+import br.com.cyveZo.jobs.JobSupport.start
 import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.view
 import br.com.cyveZo.jobs.JobSupport.views
@@ -29,7 +31,9 @@ import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverLi
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverMenuActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverReasonActivity
 import br.com.quararo.familiarprotection.presentation.view.riskCover.RiskCoverWarningActivity
+import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskQuestionsActivity
 import br.com.quararo.familiarprotection.presentation.view.singleCover.SingleRiskResumeActivity
+import br.com.taltario.common.models.dps.SimpleRiskHireRequest
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.feature.quantainformerendimentos.presentation.view.main.IncomeReportActivity
@@ -157,6 +161,32 @@ class CoversJobsTest : JobTest() {
         // A fixed reason picked after typing under "Outros" still lets the user go on
         tap(view<View>(r, "rb_financial_crisis"))
         assertTrue("a fixed reason after a typed one", view<View>(r, "button_proceed").isEnabled)
+    }
+
+    @Test
+    fun `J69 single-cover health questions, each answer sent once`() {
+        val quiz = start(Intent(app, SingleRiskQuestionsActivity::class.java).putExtra(SingleRiskQuestionsActivity.QUESTION_LIST_TYPE, "SINGLE"))
+        val root = quiz.window.decorView
+        fun next() = tap(view<View>(root, "button_next"))
+        tap(view<View>(root, "answer_no"))
+        tap(view<View>(root, "answer_yes")) // the first answer changed to yes
+        view<EditText>(root, "edit_info").setText("Asma")
+        next()
+        repeat(6) { // the other yes-or-no questions
+            tap(view<View>(root, "answer_no"))
+            tap(view<View>(root, "answer_no")) // a second tap changes nothing
+            next()
+        }
+        view<EditText>(root, "edit_weight").setText("80")
+        next()
+        view<EditText>(root, "edit_height").setText("1,75")
+        repeat(2) { next() } // again after coming back from the resume
+        fun resume() = awaitIntent("the resume") { it.component?.className == SingleRiskResumeActivity::class.java.name }
+        resume()
+        val resume = resume()
+        @Suppress("DEPRECATION") val answers = resume.getParcelableExtra<SimpleRiskHireRequest.Dps>("answers")!!
+        assertEquals(listOf(1 to 4922, 2 to 4924, 2 to 4928, 2 to 4926, 2 to 4932, 2 to 4934, 2 to 4936, 8 to 4942, 9 to 4943),
+            answers.quiz!!.map { it.answer to it.idQuestion })
     }
 
     /** The statement's month headers, newest first. */

@@ -94,8 +94,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
             // On the last question Next ends the flow instead of advancing.
             if (index == questions.size - 1) {
                 // Weight and height are added as two quiz entries with fixed codes, and only when
-                // both are set.
+                // both are set. Those of an earlier Next (back from the resume screen) are dropped
+                // first, so each is sent once.
                 if (answers.height != null && answers.weight != null) {
+                    answers.quiz?.removeAll { it.idQuestion == 4942 || it.idQuestion == 4943 }
                     answers.quiz?.add(SimpleRiskHireRequest.Quiz(8, 4942, answers.weight.toString()))
                     answers.quiz?.add(SimpleRiskHireRequest.Quiz(9, 4943, answers.height.toString()))
                 }
