@@ -7,7 +7,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import br.com.cyveZo.R
 import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.report
@@ -20,6 +22,7 @@ import br.com.cyveZo.jobs.JobTest
 import br.com.cyveZo.jobs.JobSupport.RETIRED
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
 import br.com.cyveZo.jobs.JobSupport.follow
+import br.com.cyveZo.jobs.JobSupport.idle
 import br.com.cyveZo.jobs.JobSupport.layout
 import br.com.cyveZo.jobs.JobSupport.login
 import br.com.cyveZo.jobs.JobSupport.viewModel
@@ -29,6 +32,8 @@ import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragmen
 import br.com.taltario.feature.inicio.presentation.homev3.incomereceipt.DashboardIncomeReceiptTermActivity
 import br.com.taltario.feature.inicio.presentation.homev3.models.Sections
 import br.com.taltario.feature.inicio.presentation.homev3.secao.aposentadoria.fragment.AposentadoriaSecaoFragment
+import br.com.taltario.feature.inicio.presentation.homev3.secao.beneficiarios.fragment.BeneficiariosSecaoFragment
+import br.com.taltario.feature.inicio.presentation.homev3.secao.beneficiarios.viewmodel.BeneficiarySectionViewModel
 import br.com.taltario.feature.inicio.presentation.homev3.secao.facaAcontecer.fragment.FacaAcontecerFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.saldoAposentado.fragment.SaldoAposentadoriaFragment
 import br.com.taltario.feature.inicio.presentation.homev3.viewmodel.HomeV3ViewModel
@@ -40,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -77,6 +83,24 @@ class HomeDashboardJobsTest : JobTest() {
 
     /** The dialog shown last (a bottom sheet), once it shows. */
     private fun shownDialog() = waitFor("a dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+
+    @Test
+    fun `J15 the beneficiaries section opens the no-plan notice once`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppThemeDarkBlue) }
+        val section = BeneficiariosSecaoFragment.newInstance(emptyList(), isTop = false)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
+        val before = ShadowDialog.getShownDialogs().size
+        val model = viewModel<BeneficiarySectionViewModel>(section)
+        model.setShowBeneficiaryNoPlan(true) // as a card without a plan does
+        idle()
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
+        // The view made again, and a false value: no notice again
+        host.supportFragmentManager.beginTransaction().detach(section).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(section).commitNow()
+        model.setShowBeneficiaryNoPlan(false)
+        idle()
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
+    }
 
     @Test
     fun `J16 hide or show money values on home`() {

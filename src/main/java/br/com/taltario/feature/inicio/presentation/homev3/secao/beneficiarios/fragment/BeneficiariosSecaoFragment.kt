@@ -76,9 +76,13 @@ class BeneficiariosSecaoFragment : BaseFragment() {
             else
                 binding.tabLayoutBeneficiary.visible()
         }
-        // The emitted value is ignored; every emission opens the no-plan dialog.
+        // Only true opens the no-plan dialog, and the value is then set back to false, so a
+        // re-created view does not open it again.
         viewModel.isToShowBeneficiaryNoPlan.observe(viewLifecycleOwner) {
-            showBeneficiaryNoPlans()
+            if (it) {
+                showBeneficiaryNoPlans()
+                viewModel.setShowBeneficiaryNoPlan(false)
+            }
         }
         viewModel.beneficiaryPlanList.observe(viewLifecycleOwner) {
             showBeneficiaryPlans(it)
