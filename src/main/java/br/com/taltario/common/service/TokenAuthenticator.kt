@@ -9,12 +9,15 @@ import okhttp3.Route
 class TokenAuthenticator : Authenticator {
     /**
      * OkHttp calls this after a 401 response and retries the returned request, carrying the
-     * current transaction token or an empty Authorization header when none is held.
+     * current transaction token or an empty Authorization header when none is held. When the
+     * rejected request already carried that header, it returns null and the 401 reaches the caller.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
         val transactionToken = TokenHolder.instance.transactionToken
+        val authorization = if (transactionToken != null) "Bearer $transactionToken" else ""
+        if (response.request.header(AUTHORIZATION) == authorization) return null
         return response.request.newBuilder()
-            .header(AUTHORIZATION, if (transactionToken != null) "Bearer $transactionToken" else "").build()
+            .header(AUTHORIZATION, authorization).build()
     }
 
     companion object {

@@ -6,6 +6,8 @@ import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.throwable.ErrorType
 import br.com.taltario.common.models.throwable.ThrowableResponse
+import br.com.taltario.common.service.TokenAuthenticator
+import br.com.taltario.common.utils.TokenHolder
 import com.google.gson.Gson
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
@@ -13,9 +15,11 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.http.GET
@@ -130,5 +134,21 @@ class ResponseEnvelopeTest {
         assertEquals(2.0, (retried as ResultWrapper.Success).value.result!!.total, 0.0)
         assertEquals(ErrorType.IO_EXCEPTION, retryScreens.single()!!.errorType)
         assertEquals("v1/saldo", retryScreens.single()!!.url)
+    }
+
+    @Test
+    fun `a 401 to the token already sent reaches the caller instead of being sent again`() {
+        val authenticator = TokenAuthenticator()
+        fun unauthorized(request: Request) =
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        TokenHolder.instance.transactionToken = "expirado"
+        try {
+            // A call goes out without the token, and its 401 sends it again with the token.
+            val withToken = authenticator.authenticate(null, unauthorized(Request.Builder().url("http://backend.test/v1/saldo").build()))!!
+            assertEquals("Bearer expirado", withToken.header("Authorization"))
+            assertNull(authenticator.authenticate(null, unauthorized(withToken)))
+        } finally {
+            TokenHolder.instance.transactionToken = null
+        }
     }
 }
