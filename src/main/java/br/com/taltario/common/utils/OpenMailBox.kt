@@ -31,9 +31,9 @@ fun Context.openMailbox(
                     callBack?.invoke()
                 }
             } else if (appInfoList.isNotEmpty()) {
-                // The first app's launcher intent is the chooser target. Every resolved app is
-                // added as an initial intent.
-                val packageName = appInfoList.first().activityInfo.packageName
+                // The first app with a launcher intent is the chooser target. Every resolved app
+                // with one is added as an initial intent.
+                val packageName = appInfoList.first { packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) != null }.activityInfo.packageName
                 packageManager.getLaunchIntentForPackage(packageName).run {
                     Intent.createChooser(this, chooserTitle).apply {
                         putExtra(Intent.EXTRA_INITIAL_INTENTS, appInfoList.toLabeledIntentArray(packageManager))
@@ -53,12 +53,13 @@ fun Context.openMailbox(
 }
 
 /**
- * Wraps each app's launcher intent with its label and icon so the chooser can show it.
+ * Wraps each app's launcher intent with its label and icon so the chooser can show it. Apps
+ * without a launcher intent are left out.
  */
 private fun List<ResolveInfo>.toLabeledIntentArray(packageManager: PackageManager): Array<LabeledIntent> {
-    val intentList = mapTo(arrayListOf()) { appInfo ->
+    val intentList = mapNotNullTo(arrayListOf()) { appInfo ->
         val packageName = appInfo.activityInfo.packageName
-        packageManager.getLaunchIntentForPackage(packageName).run {
+        packageManager.getLaunchIntentForPackage(packageName)?.run {
             LabeledIntent(this, packageName, appInfo.loadLabel(packageManager), appInfo.icon)
         }
     }

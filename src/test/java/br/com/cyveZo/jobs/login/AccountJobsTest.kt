@@ -3,7 +3,9 @@ package br.com.cyveZo.jobs.login
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -78,6 +80,14 @@ class AccountJobsTest : JobTest() {
         JobSupport.click(root, button)
     }
 
+    private fun mailApp(packageName: String, launcher: Boolean) {
+        val mail = ComponentName(packageName, "$packageName.Mail")
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(mail)
+        packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("mailto") })
+        if (launcher) packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
     @Test
     fun `J06 create an account`() {
         val login = JobSupport.openLogin()
@@ -87,6 +97,12 @@ class AccountJobsTest : JobTest() {
         step<IntroducaoFragment>(flow, "Vamos lá")
         step<SeuEmailFragment>(flow, "Continuar", "nova@exemplo.com")
         val token = waitFor("the e-mail") { (model.stateSendEmail.value as? ViewState.Success<String>)?.data }
+        // Two apps answer mailto:, one of them with no launcher screen: the other is offered.
+        mailApp("br.com.exemplo.correio", launcher = true)
+        mailApp("br.com.exemplo.semtela", launcher = false)
+        step<EmailEnviadoFragment>(flow, "Abrir e-mail")
+        val opened = JobSupport.awaitIntent("the mail apps") { it.action == Intent.ACTION_CHOOSER || it.component?.packageName == "com.android.chrome" }
+        assertEquals(Intent.ACTION_CHOOSER, opened.action)
         step<EmailEnviadoFragment>(flow, "Validar código", "000000".takeIf { it != code(token) } ?: "999999")
         waitFor("the link check") { model.uiState.value.let { it is ViewState.Success || it is ViewState.Error } }
         assertFalse("a wrong code is an invalid link", model.uiState.value == ViewState.Success(true))
