@@ -41,6 +41,8 @@ fun View.margin(
         top?.run { params.topMargin = dpToPx(this) }
         right?.run { params.rightMargin = dpToPx(this) }
         bottom?.run { params.bottomMargin = dpToPx(this) }
+        // A view already laid out moves only on a new layout pass.
+        requestLayout()
     }
 }
 
