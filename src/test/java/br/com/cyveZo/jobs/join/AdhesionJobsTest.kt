@@ -4,11 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.GUEST
 import br.com.cyveZo.jobs.JobSupport.app
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.backTo
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.forResult
 import br.com.cyveZo.jobs.JobSupport.fragments
@@ -22,6 +26,7 @@ import br.com.cyveZo.jobs.JobSupport.shows
 import br.com.cyveZo.jobs.JobSupport.tap
 import br.com.cyveZo.jobs.JobSupport.texts
 import br.com.cyveZo.jobs.JobSupport.view
+import br.com.cyveZo.jobs.JobSupport.views
 import br.com.cyveZo.jobs.JobSupport.waitFor
 import br.com.cyveZo.jobs.JobSupport.withText
 import br.com.cyveZo.jobs.JobTest
@@ -320,6 +325,29 @@ class AdhesionJobsTest : JobTest() {
             assertFalse(view<View>(screen.window.decorView, "btnPageCompany").isEnabled)
             report("J47-bond", screen)
         }
+        waitFor("the step done") { view<TextView>(start.window.decorView, "stepValue").text == "42%" }
+    }
+
+    @Test
+    fun `J47 adhesion step 3 choose the bond through ACQUA`() {
+        val start = timeline()
+        simulate(start); protect(start)
+        val screen = row(start, "Escolher Vínculo", ChooseBondActivity::class.java)
+        waitFor("the bond's start") { node(screen.window.decorView, "Tenho vínculo") }
+        tap(screen, "Tenho vínculo")
+        val cards = waitFor("the bond cards") { runCatching { view<RecyclerView>(screen.window.decorView, "recyclerBond") }.getOrNull()?.takeIf { it.childCount > 2 } }
+        tap(view<View>((0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("ACQUA") }, "cardView"))
+        press(screen, "buttonContinue")
+        waitFor("the terms") { shows(screen, "Li e aceito os termos de associação") }
+        tap(screen.window.decorView, views(screen.window.decorView, true).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsProperties.ToggleableState in it.config }, "the terms' box")
+        idle()
+        tap(screen, "Continuar")
+        waitFor("the association number") { shows(screen, "Seu número de associado é") }
+        backTo(screen) // the user leaves the app and comes back before confirming
+        assertTrue(view<View>(screen.window.decorView, "button_lets_go").isEnabled)
+        press(screen, "button_lets_go")
+        ok(screen)
         waitFor("the step done") { view<TextView>(start.window.decorView, "stepValue").text == "42%" }
     }
 

@@ -50,9 +50,9 @@ class AcquaAssociationNumberFragment: BasePriStartFlowsFragment() {
         super.onStart()
 
         // The button stays disabled until the observer gets a Success state. This runs on every
-        // start, so it also disables the button again after the fragment returns from the
-        // background.
-        binding.buttonLetsGo.disable()
+        // start, and a Success already delivered is not delivered again, so the button is left
+        // enabled when the fragment returns from the background after one.
+        if (viewModel.viewState.value !is ViewState.Success) binding.buttonLetsGo.disable()
 
         binding.buttonLetsGo.setOnClickListener {
             showDialog()
