@@ -16,7 +16,13 @@ import java.util.Locale
 /**
  * Bottom sheet that lists emails and reports the selected one when OK is pressed.
  */
-class EmailsBottomSheet(private val listener: EmailBottomSheetListener) : BottomSheetDialogFragment() {
+class EmailsBottomSheet(private val listener: EmailBottomSheetListener?) : BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates the sheet with this constructor after a rotation or a restored
+     * process. The caller's listener is not kept then, so the sheet closes.
+     */
+    constructor() : this(null)
 
     lateinit var bottomSheetEmailDialog: BottomDialogEmailBinding
 
@@ -31,6 +37,8 @@ class EmailsBottomSheet(private val listener: EmailBottomSheetListener) : Bottom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has no listener to report a pick to.
+        if (listener == null) return dismiss()
 
         val listEmails = mutableListOf<String>()
 
