@@ -19,8 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.math.roundToInt
 
-class CommonBottomSheetSearchList(private val commonBottomSheetListener: CommonBottomSheetListener) :
+class CommonBottomSheetSearchList(private val commonBottomSheetListener: CommonBottomSheetListener?) :
     BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates the sheet with this constructor after a rotation or a restored
+     * process. The caller's listener is not kept then, so the sheet closes.
+     */
+    constructor() : this(null)
 
     lateinit var binding: CommonBottomshettSearchListBinding
 
@@ -35,6 +41,8 @@ class CommonBottomSheetSearchList(private val commonBottomSheetListener: CommonB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has no listener to report a pick to.
+        if (commonBottomSheetListener == null) return dismiss()
 
         // The design_bottom_sheet view exists only once the dialog is shown, so expansion and
         // sizing wait for the show listener.
@@ -107,7 +115,7 @@ class CommonBottomSheetSearchList(private val commonBottomSheetListener: CommonB
             // A pick reports the item to the caller and then dismisses, so at most one item is
             // delivered per opening.
             override fun onItemClicked(item: OptionModel) {
-                commonBottomSheetListener.onItemClicked(item)
+                commonBottomSheetListener?.onItemClicked(item)
                 dismiss()
             }
 

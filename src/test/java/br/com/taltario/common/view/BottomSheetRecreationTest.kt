@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import br.com.taltario.common.models.OptionModel
 import br.com.taltario.common.view.bottomsheet.EmailSelected
 import br.com.taltario.common.view.bottomsheet.EmailsBottomSheet
 import org.junit.Assert.assertNull
@@ -40,5 +41,14 @@ class BottomSheetRecreationTest {
                 override fun onEmailSelected(emailSelected: EmailSelected) {}
             }))
         assertNull(emails.supportFragmentManager.findFragmentByTag("sheet"))
+    }
+
+    @Test
+    fun `an open option sheet closes instead of crashing when its activity is recreated`() {
+        val options = recreatedWith(CommonBottomSheetSearchList.newInstance("Profissão", data = arrayListOf(OptionModel("1", "Analista")),
+            listener = object : CommonBottomSheetSearchList.CommonBottomSheetListener {
+                override fun onItemClicked(item: OptionModel) {}
+            }))
+        assertNull(options.supportFragmentManager.findFragmentByTag("sheet"))
     }
 }
