@@ -9,8 +9,10 @@ import br.com.taltario.feature.beneficiario.awaitUntil
 import br.com.taltario.feature.beneficiario.sessionOf
 import br.com.taltario.feature.beneficiario.standIn
 import br.com.taltario.feature.coresession.entities.PlanDetails
+import androidx.recyclerview.widget.RecyclerView
 import br.com.taltario.feature.quantarecibobeneficio.data.api.BenefitReceiptAPI
 import br.com.taltario.feature.quantarecibobeneficio.domain.repository.BenefitRepositoryImpl
+import br.com.taltario.feature.quantarecibobeneficio.presentation.adapter.BenefitEmailAdapter
 import br.com.taltario.feature.quantarecibobeneficio.presentation.mixpanel.ReciboBeneficioAnalyticsEvent
 import br.com.taltario.feature.quantarecibobeneficio.presentation.viewmodel.BenefitReceiptViewModel
 import org.junit.After
@@ -79,5 +81,24 @@ class BenefitReceiptRulesTest {
         awaitUntil { vm.wasEmailSent.value != null }
         assertFalse(vm.wasEmailSent.value!!)
         assertTrue(analytics.events.isEmpty())
+    }
+
+    /** The row count a list holds after [update], as the adapter's notifications tell it. */
+    private fun rowsAfter(adapter: RecyclerView.Adapter<*>, update: () -> Unit): Int {
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        update()
+        return rows
+    }
+
+    @Test
+    fun pickerListsReportANewLengthToTheirList() {
+        val vm = viewModel("11144477735", PlanDetails(idAccession = 201, id = 1, name = "Plano Família", codeInstitute = 15, numberInscription = "100201"), "joao.souza@example.com")
+        val emails = BenefitEmailAdapter(arrayListOf("joao.souza@example.com"), vm)
+        assertEquals(2, rowsAfter(emails) { emails.updateList(listOf("joao.souza@example.com", "joao@example.com")) })
     }
 }

@@ -1,5 +1,6 @@
 package br.com.taltario.feature.quantarecibobeneficio.presentation.adapter
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,11 +63,13 @@ class BenefitEmailAdapter(
 
     /**
      * Clears and refills the list passed to the constructor. The caller's ArrayList changes too.
+     * The new list may be shorter or longer, so the whole data set is reported as changed.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateList(newList: List<String>) {
         emailList.clear()
         emailList.addAll(newList)
-        notifyItemRangeChanged(0, newList.size)
+        notifyDataSetChanged()
     }
 
     class BenefitEmailViewHolder(var view: ItemPaymentEmailBinding) :
