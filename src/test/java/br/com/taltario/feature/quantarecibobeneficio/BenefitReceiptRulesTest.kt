@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.taltario.feature.quantarecibobeneficio.data.api.BenefitReceiptAPI
 import br.com.taltario.feature.quantarecibobeneficio.domain.repository.BenefitRepositoryImpl
 import br.com.taltario.feature.quantarecibobeneficio.presentation.adapter.BenefitEmailAdapter
+import br.com.taltario.feature.quantarecibobeneficio.presentation.adapter.CompetencePeriodAdapter
+import br.com.taltario.feature.quantarecibobeneficio.presentation.adapter.CompetencePeriodClickListener
 import br.com.taltario.feature.quantarecibobeneficio.presentation.mixpanel.ReciboBeneficioAnalyticsEvent
 import br.com.taltario.feature.quantarecibobeneficio.presentation.viewmodel.BenefitReceiptViewModel
 import org.junit.After
@@ -100,5 +102,9 @@ class BenefitReceiptRulesTest {
         val vm = viewModel("11144477735", PlanDetails(idAccession = 201, id = 1, name = "Plano Família", codeInstitute = 15, numberInscription = "100201"), "joao.souza@example.com")
         val emails = BenefitEmailAdapter(arrayListOf("joao.souza@example.com"), vm)
         assertEquals(2, rowsAfter(emails) { emails.updateList(listOf("joao.souza@example.com", "joao@example.com")) })
+        val periods = CompetencePeriodAdapter(arrayListOf("Novembro", "Outubro"), object : CompetencePeriodClickListener {
+            override fun onPeriodClicked(text: String) {}
+        })
+        assertEquals(1, rowsAfter(periods) { periods.updateAdapter(listOf("2026")) }) // the years after the months
     }
 }

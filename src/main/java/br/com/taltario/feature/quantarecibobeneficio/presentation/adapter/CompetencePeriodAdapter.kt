@@ -1,5 +1,6 @@
 package br.com.taltario.feature.quantarecibobeneficio.presentation.adapter
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -38,12 +39,14 @@ class CompetencePeriodAdapter(
 
     /**
      * Replaces the contents of the caller's own list in place, since the adapter keeps that
-     * reference.
+     * reference. The years and the months differ in count, so the whole data set is reported as
+     * changed.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateAdapter(newList: List<String>) {
         periodList.clear()
         periodList.addAll(newList)
-        notifyItemRangeChanged(0, newList.size)
+        notifyDataSetChanged()
     }
 
     class BenefitReceiptCompetencesViewHolder(var view: ItemCompetencesListBinding) :
