@@ -1,19 +1,24 @@
 package br.com.taltario.feature.simularresgate
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
 import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.MyPlanContribution
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.enum_.RescueType
 import br.com.taltario.common.models.contribution.SuspendedPlanResponse
 import br.com.taltario.feature.revisarplano.PlanDoubles
+import br.com.taltario.feature.simularresgate.data.model.AccountsRescue
 import br.com.taltario.feature.simularresgate.data.model.PartialSimulation
 import br.com.taltario.feature.simularresgate.data.model.ReasonRescueResponse
 import br.com.taltario.feature.simularresgate.data.model.RescueSolicitationDTO
 import br.com.taltario.feature.simularresgate.data.model.Simulation
 import br.com.taltario.feature.simularresgate.data.model.SimulationRescueResponse
 import br.com.taltario.feature.simularresgate.data.repository.SimularResgateRepository
+import br.com.taltario.feature.simularresgate.ui.databinding.ItemRescueAccountsBinding
+import br.com.taltario.feature.simularresgate.ui.view.adapter.RescueAccountsAdapter
 import br.com.taltario.feature.simularresgate.ui.viewmodel.PlanRescueAccountsViewModel
 import br.com.taltario.feature.simularresgate.ui.viewmodel.PlanRescueReasonViewModel
 import br.com.taltario.feature.simularresgate.ui.viewmodel.PlanRescueSimulationResultViewModel
@@ -31,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -142,6 +148,26 @@ class PlanRescueRulesTest {
         assertEquals(12, sent.quota)
         assertEquals("PrazoDeterminado", sent.paymentType)
         assertEquals(sent, vm.accountsPartial.value)
+    }
+
+    @Test
+    fun aRowBoundAgainShowsItsOwnAccountsCheck() {
+        val vm = PlanRescueAccountsViewModel(repository, PlanDoubles.Analytics(), PlanDoubles.session(PlanDoubles.user()))
+        vm.typeRescue = RescueType.PARTIAL_SINGLE.tipoConcessaoId
+        vm.accounts.value = PlanDoubles.json<Simulation>("""{"composicoesSaldos":[{"codEvento":7,"evento":"Subconta Participante","valorResgatavel":600.0},
+            {"codEvento":3,"evento":"Subconta Portabilidade","valorResgatavel":100.0}]}""")
+        val accounts = vm.accounts.value!!.accountsRescue
+        val adapter = RescueAccountsAdapter(vm.accounts.value!!, object : RescueAccountsAdapter.Listener {
+            override fun onItemClicked(accounts: AccountsRescue) {}
+            override fun onInfoClick(accounts: AccountsRescue) {}
+        }, vm, PlanDoubles.session(PlanDoubles.user()))
+        val row = adapter.createViewHolder(FrameLayout(Robolectric.buildActivity(Activity::class.java).setup().get()), 0)
+        val box = ItemRescueAccountsBinding.bind(row.itemView).checkBox
+        adapter.bindViewHolder(row, 0)
+        box.performClick()
+        adapter.bindViewHolder(row, 1) // the same row, used again for the next account
+        assertFalse(box.isChecked)
+        assertEquals(listOf(true, false), accounts.map { it.checkedForRescue })
     }
 
     @Test

@@ -54,6 +54,9 @@ class RescueAccountsAdapter(
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.checkOrUncheckAccount(accounts, isChecked)
             }
+            // A reused holder still shows the check of the account it held before, so the box is
+            // set from this account's own state, after its listener replaced the old one.
+            binding.checkBox.isChecked = accounts.checkedForRescue
 
             binding.checkBox.visibility = View.VISIBLE
             binding.editValue.visibility = View.VISIBLE
