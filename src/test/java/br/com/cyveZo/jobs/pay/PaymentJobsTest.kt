@@ -62,6 +62,11 @@ class PaymentJobsTest : JobTest() {
         waitFor("the copied dialog") { shows(screen, "Entendi") }
         val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertEquals(sent("boleto-a-vencer")!!.get("linhaDigitavel").asString, copied)
+        tapInDialog("okButton")
+        // none due any more: a reload empties the list
+        plan(ACTIVE, 1).getAsJsonArray("parcelas").forEach { it.asJsonObject.addProperty("situacao", "paga") }
+        tap(due, "toolbarRefreshLayoutButton")
+        waitFor("the list emptied", seconds = 10) { rows.childCount == 0 }
     }
 
     @Test

@@ -262,10 +262,11 @@ class PaymentDueFragment : BaseFragment() {
     }
 
     private fun handleListChange(paymentList: List<Parcela>?) {
-        // An empty or null list hides the footer, which takes the payment button out of reach. The
-        // adapter keeps its previous items.
+        // An empty or null list hides the footer, which takes the payment button out of reach, and
+        // empties the adapter, so no earlier parcel stays shown.
         if (paymentList.isNullOrEmpty()) {
             binding.lnFooter.gone()
+            adapter.setItems(emptyList())
         } else {
             binding.lnFooter.visible()
             // Adapter and layout manager are set again on every non-empty result. setItems then
