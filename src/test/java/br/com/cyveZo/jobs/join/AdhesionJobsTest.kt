@@ -405,13 +405,13 @@ class AdhesionJobsTest : JobTest() {
         // the step again, now by debit from the account the guest types in
         val screen = paymentForm(start, "Débito em conta")
         waitFor("the debit form") { shown(screen, "agencyEt") }
-        mapOf("agencyEt" to "3010", "agencyDigitEt" to "0", "accountEt" to "12345", "accountDigitEt" to "6").forEach { (id, text) -> type(screen, id, text) }
+        mapOf("agencyEt" to "3010", "accountEt" to "12345", "accountDigitEt" to "6").forEach { (id, text) -> type(screen, id, text) } // an agency without a digit
         report("J51-debit", screen)
         press(screen, "continueButton")
         ok(screen)
         waitFor("the debit stored") {
             (runBlocking { GlobalContext.get().get<StepsRepository>().getStep(Step.PAYMENT_TYPE, GUEST) }?.stepStorage as? StepStorage.StepPaymentType)
-                ?.takeIf { it.paymentType == "Débito em Conta" && it.accountNumber == 12345 }
+                ?.takeIf { it.paymentType == "Débito em Conta" && it.accountNumber == 12345 && it.agency == 3010 && it.agencyDigit == null }
         }
     }
 }

@@ -132,16 +132,16 @@ class DebitFragment : Fragment() {
     }
 
     private fun savePaymentOptionAndFinish() {
-        // Each of the four numeric text fields must hold digits that fit in an Int. Empty text, as
-        // left when paymentData had no account or agency, makes toInt throw NumberFormatException.
-        // A leading zero is dropped, so "0123" becomes 123.
+        // Each of the four numeric text fields is sent as an Int. Empty or non-numeric text, as
+        // left when paymentData had no account or agency, is sent as null. A leading zero is
+        // dropped, so "0123" becomes 123.
         val stepPaymentType = paymentViewModel.paymentTypeObject(
             paymentDay = expirationDate,
             bankCode = bankCode,
-            bankAgencyNumber = binding.agencyEt.text.toString().toInt(),
-            bankAgencyDigit = binding.agencyDigitEt.text.toString().toInt(),
-            bankAccountNumber = binding.accountEt.text.toString().toInt(),
-            bankAccountDigit = binding.accountDigitEt.text.toString().toInt(),
+            bankAgencyNumber = binding.agencyEt.text.toString().toIntOrNull(),
+            bankAgencyDigit = binding.agencyDigitEt.text.toString().toIntOrNull(),
+            bankAccountNumber = binding.accountEt.text.toString().toIntOrNull(),
+            bankAccountDigit = binding.accountDigitEt.text.toString().toIntOrNull(),
             bankAccountType = binding.accountType.text.toString(),
             email = paymentViewModel.email.value,
             paymentOption = DEBIT_PAYMENT_OPTION
