@@ -29,6 +29,7 @@ import com.taltario.pausarcontribuicoes.ui.fragment.SuspensionPlanFragment
 import com.taltario.pausarcontribuicoes.ui.fragment.SuspensionPlanReasonFragment
 import com.taltario.pausarcontribuicoes.ui.main.PlanSuspensionMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,10 @@ class PlanStatusJobsTest : JobTest() {
         val sheet = PaySteps.dialogWith("edit_value")
         fill(sheet, "edit_value", ".")
         assertTrue(view<View>(sheet, "text_warning").isShown)
+        fill(sheet, "edit_value", "500") // three characters, above 1 %
+        assertFalse(view<View>(sheet, "button_ok").isEnabled)
+        fill(sheet, "edit_value", "0,5")
+        assertTrue(view<View>(sheet, "button_ok").isEnabled)
         fill(sheet, "edit_value", "0,55")
         assertTrue(view<View>(sheet, "button_ok").isEnabled)
     }

@@ -243,18 +243,12 @@ class PaymentWayChangeFragment : BaseFragment() {
                     editCommonBottomBinding.textWarning.visibility = View.INVISIBLE
                 } else {
                     val valueArray = s.toString().toCharArray()
-                    // A three-character entry is judged only by its last character. One ending in
-                    // '.' (such as "12.") keeps OK disabled and shows the warning.
-                    if (valueArray.size == 3) {
-                        if (valueArray[2] == '.') {
-                            editCommonBottomBinding.buttonOk.disable()
-                            editCommonBottomBinding.textWarning.visible()
-                            editCommonBottomBinding.textWarning.visibility = View.VISIBLE
-                        } else {
-                            editCommonBottomBinding.buttonOk.enable()
-                            editCommonBottomBinding.textWarning.gone()
-                            editCommonBottomBinding.textWarning.visibility = View.INVISIBLE
-                        }
+                    // A three-character entry ending in '.' (such as "12.") keeps OK disabled and
+                    // shows the warning. Any other entry must lie between 0.1 and 1.0.
+                    if (valueArray.size == 3 && valueArray[2] == '.') {
+                        editCommonBottomBinding.buttonOk.disable()
+                        editCommonBottomBinding.textWarning.visible()
+                        editCommonBottomBinding.textWarning.visibility = View.VISIBLE
                     } else if (editCommonBottomBinding.editValue.text.toString().replace(',', '.')
                             .toDoubleOrNull()?.let { it < 0.1 || it > 1.0 } ?: true
                     ) {
