@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /** J40: the portfolio composition of the plan's profile for its data period or a chosen month. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -72,6 +74,9 @@ class CompositionViewModelTest {
         vm.dateComposition.value = "2024-03"
         vm.getComposition()
         assertEquals(Triple(4, "2024-03", "2024-03"), repo.asked.last())
+
+        // The profile, period included, can travel in an intent or bundle as Serializable.
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(Perfil(id = 4, periodoDados = PeriodoData("2023-01", "2024-06")))
     }
 
     @Test
