@@ -34,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** J54/J55: one-off extra contribution by boleto or debit, and programmed extra contributions. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -110,6 +112,25 @@ class ExtraContributionRulesTest {
         assertEquals(IncentiveRequest(150.5, "2025-08-20", "52998224725", 701), ticketRepo.sent.single())
         assertEquals(true, precaver.successTicket.value)
         assertEquals("186", analytics.events.last()?.id)
+    }
+
+    @Test
+    fun `after the evening cutoff the debit due date shown is the one sent`() {
+        val zone = TimeZone.getDefault()
+        // A zone whose local time is now about 22:00, past the 20:31 cutoff.
+        val day = 24 * 3_600_000L
+        val offset = ((22 * 3_600_000L - System.currentTimeMillis() % day) % day + day + day / 2) % day - day / 2
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "late"))
+        try {
+            val repo = FakeRepository()
+            val vm = generated(repo, planId = 3)
+            vm.getDueDate(GeneratedExtraContributionViewModel.DEBIT_IN_ACCOUNT)
+            vm.generatedIncentive("R$ 100,00", vm.date.value!!, GeneratedExtraContributionViewModel.DEBIT_IN_ACCOUNT)
+            val sent = (repo.sent.single() as IncentiveRequestDebit).dateDue
+            assertEquals(vm.date.value, sent.substring(8, 10) + "/" + sent.substring(5, 7) + "/" + sent.substring(0, 4))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -107,8 +107,7 @@ class GeneratedExtraContributionViewModel(
         val valueToDouble = valueFormat.toDouble()
 
         // The debit request is sent only for a PrevCoop plan. It ignores the date argument and
-        // always sends the next business day, so after the 20:31 cutoff it can differ from the
-        // date getDueDate shows.
+        // always sends the next business day, the date getDueDate shows for debit.
         if (type == DEBIT_IN_ACCOUNT && coreSession.getSessionUser?.selectedPlan?.isPrevCoop() == true) {
             val dateFormat = DateUtil.getBusinessDateInFormat(
                 DateUtil.getToday(),
@@ -209,8 +208,8 @@ class GeneratedExtraContributionViewModel(
 
     fun getDueDate(type: String) {
         if (type == DEBIT_IN_ACCOUNT) {
-            // Before 20:31 the shown due date is the next business day; at or after 20:31 it is
-            // today.
+            // Before and at or after 20:31 the shown due date is the next business day, the date
+            // generatedIncentive sends for the debit.
             if (DateUtil.isTimeBefore(HOURS, MINUTES)) {
                 _date.value = DateUtil.getBusinessDateInFormat(
                     DateUtil.getToday(),
@@ -218,9 +217,10 @@ class GeneratedExtraContributionViewModel(
                     plusDays
                 )
             } else {
-                _date.value = DateUtil.getDateInFormat(
+                _date.value = DateUtil.getBusinessDateInFormat(
                     DateUtil.getToday(),
-                    "dd/MM/yyyy"
+                    "dd/MM/yyyy",
+                    plusDays
                 )
             }
         } else {
