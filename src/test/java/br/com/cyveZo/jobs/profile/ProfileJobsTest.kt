@@ -68,6 +68,14 @@ class ProfileJobsTest : JobTest() {
     @Test
     fun `J71 PPE answers Sim and Nao save and load back`() {
         val profile = profile()
+        backend.participant(ACTIVE).remove("politicamenteExposto")
+        val unanswered = ppe(profile)
+        waitFor("'Sim' shown for no stored answer") { view<RadioButton>(unanswered.window.decorView, "radio_yes").isChecked }
+        tap(view<View>(unanswered.window.decorView, "button_finish"))
+        waitFor("the done dialog") { shows(unanswered, "Pronto!") }
+        assertEquals("Sim", backend.participant(ACTIVE)["politicamenteExposto"].asString)
+        click(unanswered, "Entendi")
+        backend.participant(ACTIVE).addProperty("politicamenteExposto", "Não")
         savePpe(profile, "Sim", loaded = "Não")
         savePpe(profile, "Não", loaded = "Sim")
         val again = ppe(profile)

@@ -56,6 +56,15 @@ class PpeRulesTest {
             viewModel.savePPE()
             assertEquals(PpeSavedViewState.Error("recusado"), viewModel.viewStatePPESaved.value)
             assertEquals(1, analytics.events.size)
+
+            // With nothing loaded and nothing chosen, no answer is sent rather than the text "null".
+            val unanswered = PpeViewModel(object : PpeRepository {
+                override suspend fun getPPE(): ResultWrapper<DefaultResponse<PpeResponse>> = ResultWrapper.GenericError("fora")
+                override suspend fun savePPE(isPPE: String?): ResultWrapper<DefaultResponse<Any>> = saveResult.also { saved.add(isPPE) }
+            }, analytics)
+            unanswered.getPPE()
+            unanswered.savePPE()
+            assertEquals(null, saved.last())
         } finally {
             Dispatchers.resetMain()
         }

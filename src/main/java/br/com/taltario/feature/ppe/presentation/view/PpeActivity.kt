@@ -88,11 +88,12 @@ class PpeActivity : BaseActivity() {
                     is PpeViewState.Success -> {
                         hideLoader()
                         // Only a case-insensitive match with TEXT_NO checks "no"; any other loaded
-                        // value checks "yes".
+                        // value, null included, checks "yes", and "yes" becomes the answer saved.
                         if (state.ppeResult.equals(TEXT_NO, ignoreCase = true)) {
                             binding.radioNo.isChecked = true
                         } else {
                             binding.radioYes.isChecked = true
+                            viewModel.updatePpe(binding.radioYes.text.toString())
                         }
                     }
                     is PpeViewState.Loading -> {

@@ -55,9 +55,8 @@ class PpeViewModel(
         viewModelScope.launch {
             _viewStatePPESaved.value = PpeSavedViewState.Loading
 
-            // If updatePpe was never called, ppeValue is null and toString() sends the text
-            // "null".
-            val ppe = ppeValue.value.toString()
+            // If updatePpe was never called, ppeValue is null and no answer is sent.
+            val ppe = ppeValue.value
 
             when (val response = profileRepository.savePPE(ppe)) {
                 is ResultWrapper.Success -> {
