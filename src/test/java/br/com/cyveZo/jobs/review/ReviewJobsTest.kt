@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.awaitIntent
 import br.com.cyveZo.jobs.JobSupport.click
 import br.com.cyveZo.jobs.JobSupport.passCodeGate
 import br.com.cyveZo.jobs.JobSupport.report
@@ -32,6 +33,8 @@ import br.com.taltario.feature.revisarplano.presentation.view.compare.ComparePla
 import br.com.taltario.feature.revisarplano.presentation.view.extracontributionemployee.ExtraContributionEmployeePlanReviewFragment
 import br.com.taltario.feature.revisarplano.presentation.view.home.HomePlanReviewFragment
 import br.com.taltario.feature.revisarplano.presentation.view.tipprireview.TipPriPlanReviewFragment
+import br.com.taltario.feature.simularaposentadoria.presentation.coordinator.SimularAposentadoriaCoordinator
+import br.com.taltario.feature.simularaposentadoria.presentation.coordinator.SimularAposentadoriaResultCallback
 import br.com.taltario.feature.simularaposentadoria.presentation.view.fragment.SimulateRetirementAgeFragment
 import br.com.taltario.feature.simularaposentadoria.presentation.view.fragment.SimulateRetirementCurrentBalanceFragment
 import br.com.taltario.feature.simularaposentadoria.presentation.view.fragment.SimulateRetirementFragment
@@ -51,6 +54,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Plan review and simulations, reached from the Services tab's menu (J64-J67). */
@@ -145,6 +149,16 @@ class ReviewJobsTest : JobTest() {
         click(simulator, "Confirmar")
         waitFor("the new age stored") { plan(ACTIVE)["idadeAposentadoria"].asInt == 63 }
         waitFor("the success") { shows(simulator, "Suas alterações foram salvas com sucesso.") }
+
+        // A caller that starts the simulator with a result callback hears when it closes.
+        var finished = 0
+        SimularAposentadoriaCoordinator(simulator, object : SimularAposentadoriaResultCallback {
+            override fun onFinish() { finished++ }
+        }).start()
+        val again = Robolectric.buildActivity(SimulateRetirementMainActivity::class.java, awaitIntent { it.component?.className == SimulateRetirementMainActivity::class.java.name }).setup()
+        again.get().finish()
+        again.pause().stop().destroy()
+        assertEquals(1, finished)
     }
 
     /**

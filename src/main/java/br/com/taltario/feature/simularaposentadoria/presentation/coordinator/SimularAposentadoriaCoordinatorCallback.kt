@@ -11,6 +11,10 @@ object SimularAposentadoriaCoordinatorCallback {
         resultCallback = callback
     }
 
+    fun onActivityResult() {
+        resultCallback?.invoke()
+    }
+
     fun clear() {
         resultCallback = null
     }

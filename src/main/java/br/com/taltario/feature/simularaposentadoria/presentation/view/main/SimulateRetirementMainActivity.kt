@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import br.com.taltario.common.base.BaseActivity
 import br.com.taltario.feature.simularaposentadoria.analytics.SimularAposentadoriaAnalyticsEvent
+import br.com.taltario.feature.simularaposentadoria.presentation.coordinator.SimularAposentadoriaCoordinatorCallback
 import br.com.taltario.feature.simularaposentadoria.databinding.SimulateRetirementMainActivityBinding
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementViewModel
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
@@ -36,5 +37,13 @@ class SimulateRetirementMainActivity : BaseActivity() {
         // onStop also runs when the app goes to the background, not only on finish, so this event
         // can be sent more than once per visit.
         mixPanel.register(SimularAposentadoriaAnalyticsEvent.closedFeature)
+    }
+
+    override fun onDestroy() {
+        // The flow has finished unless the destroy is for a configuration change.
+        if (!isChangingConfigurations) {
+            SimularAposentadoriaCoordinatorCallback.onActivityResult()
+        }
+        super.onDestroy()
     }
 }
