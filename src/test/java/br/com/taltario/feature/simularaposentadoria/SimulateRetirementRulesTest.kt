@@ -145,5 +145,9 @@ class SimulateRetirementRulesTest {
         repository.contributionChanged = false
         vm.updateContribution()
         assertFalse(vm.updatedSuccess.value!!)
+
+        // A failed contribution update is not covered by the age update's success.
+        vm.updateContributionAndRetirementAge()
+        assertFalse(vm.updatedSuccess.value!!)
     }
 }

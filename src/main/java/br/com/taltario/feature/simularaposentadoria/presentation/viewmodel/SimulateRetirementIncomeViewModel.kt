@@ -23,6 +23,7 @@ import br.com.taltario.common.utils.DateUtil
 import br.com.taltario.common.utils.StringUtil
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.simularaposentadoria.data.repository.SimulateRetirementRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import unnamed.toZero
@@ -387,18 +388,18 @@ class SimulateRetirementIncomeViewModel(
     /**
      * Double.toString gives "150.0" for 150, and uses E notation from 10^7 upward, e.g. "1.0E7".
      */
-    fun postAlterContribution(contribution: Double) {
+    fun postAlterContribution(contribution: Double): Job {
         val alterRequest = AlterContributionRequest(
             coreSession.getSessionUser?.selectedPlan?.numberInscription,
             coreSession.getSessionUser?.selectedPlan?.id,
             contribution.toString()
         )
 
-        postChangeContribution(alterRequest)
+        return postChangeContribution(alterRequest)
     }
 
-    fun postChangeContribution(body: AlterContributionRequest) {
-        viewModelScope.launch {
+    fun postChangeContribution(body: AlterContributionRequest): Job {
+        return viewModelScope.launch {
             try {
                 _stateSimulate.value = ViewState.Loading
                 when (val response = repository.alterContribution(body)) {
@@ -558,10 +559,14 @@ class SimulateRetirementIncomeViewModel(
         postSimulateRetirementContributionExtra(contribution)
     }
 
-    // Sending the simulated values throws if the simulation has not set them yet.
+    // Sending the simulated values throws if the simulation has not set them yet. The age goes
+    // out only once the contribution update has ended in success, so an age update's success
+    // cannot cover a failed contribution update.
     fun updateContributionAndRetirementAge() {
-        postAlterContribution(newMonthlyContributionValue.value!!.toDouble())
-        postUpdateRetirementAge(newRetirementAge.value!!)
+        val age = newRetirementAge.value!!
+        postAlterContribution(newMonthlyContributionValue.value!!.toDouble()).invokeOnCompletion {
+            if (updatedSuccess.value == true) postUpdateRetirementAge(age)
+        }
     }
 
     fun updateRetirementAge() {
