@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.cyveZo.jobs.JobSupport.ACTIVE
 import br.com.cyveZo.jobs.JobSupport.awaitFragment
+import br.com.cyveZo.jobs.JobSupport.click
+import br.com.cyveZo.jobs.JobSupport.navigator
 import br.com.cyveZo.jobs.JobSupport.follow
 import br.com.cyveZo.jobs.JobSupport.report
 import br.com.cyveZo.jobs.JobSupport.shows
@@ -65,6 +67,13 @@ class ContributionJobsTest : JobTest() {
         passCodeGate()
         waitFor("the done dialog") { shows(screen, "Entendi") }
         assertEquals(321.0, plan(ACTIVE).get("contribuicaoMensal").asDouble, 0.001)
+
+        // The home opens the same flow through the navigator with a callback; that flow's coordinator now
+        // receives the screens' outputs, and closing the done dialog tells the caller the update finished.
+        var finished = 0
+        navigator.openAlterarContribuicao(null, true) { finished++ }
+        click(screen, "Entendi")
+        assertEquals(1, finished)
     }
 
     private fun extraContribution(): Pair<ExtraContributionMainActivity, View> {

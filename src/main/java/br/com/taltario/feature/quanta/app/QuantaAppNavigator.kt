@@ -668,6 +668,11 @@ class QuantaAppNavigator private constructor(context: Context) :
                         onFinishCodeValidation.invoke()
                     }
                 }
+
+                // The caller hears through onFinish when the contribution update has finished.
+                override fun onFinish() {
+                    onFinish.invoke()
+                }
             }
         ).start(contribution = contribution, isDashboardEvent = isDashboardEvent)
     }

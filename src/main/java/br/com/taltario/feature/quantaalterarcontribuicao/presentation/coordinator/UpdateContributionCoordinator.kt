@@ -74,4 +74,8 @@ class UpdateContributionCoordinator(
     override fun selectSeguranca(onFinishCodeValidation: () -> Unit) {
         delegate?.selectSeguranca(onFinishCodeValidation)
     }
+
+    override fun onFinish() {
+        delegate?.onFinish()
+    }
 }

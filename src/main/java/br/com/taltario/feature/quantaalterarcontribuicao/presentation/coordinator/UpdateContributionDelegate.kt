@@ -11,4 +11,6 @@ interface UpdateContributionDelegate {
     fun selectBeneficiarios()
 
     fun selectSeguranca(onFinishCodeValidation: () -> Unit)
+
+    fun onFinish()
 }

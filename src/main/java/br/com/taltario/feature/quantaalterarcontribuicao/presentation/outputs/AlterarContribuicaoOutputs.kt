@@ -11,4 +11,6 @@ interface AlterarContribuicaoOutputs {
     fun selectBeneficiarios()
 
     fun selectSeguranca(onFinishCodeValidation: () -> Unit)
+
+    fun onFinish()
 }

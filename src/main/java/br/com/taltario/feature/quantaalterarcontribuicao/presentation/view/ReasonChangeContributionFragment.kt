@@ -157,7 +157,9 @@ class ReasonChangeContributionFragment : Fragment() {
 
         buttonOk.setOnClickListener {
             dialog.dismiss()
-            // Finishing the activity ends the whole change flow, not only this screen.
+            // The flow's caller is told the update finished; finishing the activity ends the whole
+            // change flow, not only this screen.
+            AlterarContribuicaoScreenOutputs.output()?.onFinish()
             requireActivity().finish()
         }
 
