@@ -32,6 +32,7 @@ import br.com.taltario.feature.inicio.presentation.homev3.fragment.HomeV3Fragmen
 import br.com.taltario.feature.inicio.presentation.homev3.incomereceipt.DashboardIncomeReceiptTermActivity
 import br.com.taltario.feature.inicio.presentation.homev3.models.Sections
 import br.com.taltario.feature.inicio.presentation.homev3.secao.aposentadoria.fragment.AposentadoriaSecaoFragment
+import br.com.taltario.common.models.dashboard.Plans
 import br.com.taltario.feature.inicio.presentation.homev3.secao.beneficiarios.fragment.BeneficiariosSecaoFragment
 import br.com.taltario.feature.inicio.presentation.homev3.secao.beneficiarios.viewmodel.BeneficiarySectionViewModel
 import br.com.taltario.feature.inicio.presentation.homev3.secao.facaAcontecer.fragment.FacaAcontecerFragment
@@ -85,7 +86,7 @@ class HomeDashboardJobsTest : JobTest() {
     private fun shownDialog() = waitFor("a dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
 
     @Test
-    fun `J15 the beneficiaries section opens the no-plan notice once`() {
+    fun `J15 the beneficiaries section opens the no-plan and more-plans notices once`() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppThemeDarkBlue) }
         val section = BeneficiariosSecaoFragment.newInstance(emptyList(), isTop = false)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
@@ -100,6 +101,12 @@ class HomeDashboardJobsTest : JobTest() {
         model.setShowBeneficiaryNoPlan(false)
         idle()
         assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
+        model.setShowBeneficiaryMorePlans(listOf(Plans("Plano B"))) // as a card with more plans does
+        idle()
+        host.supportFragmentManager.beginTransaction().detach(section).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(section).commitNow()
+        idle()
+        assertEquals("the more-plans notice once", before + 2, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.taltario.common.base.BaseViewModelV2
+import br.com.taltario.common.base.SingleLiveEvent
 import br.com.taltario.common.models.dashboard.Plans
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.inicio.analytics.InicioAnalyticsEvent
@@ -25,7 +26,8 @@ class BeneficiarySectionViewModel(
     private val _isToShowBeneficiaryNoPlan = MutableLiveData<Boolean>()
     val isToShowBeneficiaryNoPlan: LiveData<Boolean> = _isToShowBeneficiaryNoPlan
 
-    private val _beneficiaryPlanList = MutableLiveData<List<Plans>>()
+    // Delivered once, so a re-created section view does not open the more-plans dialog again.
+    private val _beneficiaryPlanList = SingleLiveEvent<List<Plans>>()
     val beneficiaryPlanList: LiveData<List<Plans>> = _beneficiaryPlanList
 
     val hideValuesState: Flow<Boolean> = coreSession.hideValues
