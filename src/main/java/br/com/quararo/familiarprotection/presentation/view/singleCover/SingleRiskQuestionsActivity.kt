@@ -94,8 +94,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
             // On the last question Next ends the flow instead of advancing.
             if (index == questions.size - 1) {
                 // Weight and height are added as two quiz entries with fixed codes, and only when
-                // both are set.
+                // both are set. Those of an earlier Next (back from the resume screen) are dropped
+                // first, so each is sent once.
                 if (answers.height != null && answers.weight != null) {
+                    answers.quiz?.removeAll { it.idQuestion == 4942 || it.idQuestion == 4943 }
                     answers.quiz?.add(SimpleRiskHireRequest.Quiz(8, 4942, answers.weight.toString()))
                     answers.quiz?.add(SimpleRiskHireRequest.Quiz(9, 4943, answers.height.toString()))
                 }
@@ -119,10 +121,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
                 if (binding.answerYes.isChecked) {
                     // Quiz entries are kept by question position. When the list size equals index,
                     // the answer is inserted at that position; otherwise slot index is
-                    // overwritten, using the idQuestion counter. The first argument is 1 for yes
+                    // overwritten. Both carry the question's code. The first argument is 1 for yes
                     // and 2 for no.
                     if (answers.quiz != null && answers.quiz!!.size == index) answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(1, question.idQuestion, binding.editInfo.text.toString()))
-                    else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(1, idQuestion, binding.editInfo.text.toString()))
+                    else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(1, question.idQuestion, binding.editInfo.text.toString()))
                 }
 
                 // A non-numeric or empty count is caught and stored as null. A blank type
@@ -176,8 +178,10 @@ class SingleRiskQuestionsActivity: BaseActivity() {
         binding.answerNo.setOnClickListener {
             generalSetupNoAnswer()
             // No is recorded right away with a null detail, while Yes is recorded only when Next
-            // is pressed.
-            answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
+            // is pressed. As for Yes, the slot at index is filled the first time and overwritten
+            // after that, so tapping No again or coming back keeps one answer per question.
+            if (answers.quiz != null && answers.quiz!!.size == index) answers.quiz?.add(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
+            else answers.quiz?.set(index, SimpleRiskHireRequest.Quiz(2, question.idQuestion, null))
         }
 
         binding.answerYes.setOnClickListener {
