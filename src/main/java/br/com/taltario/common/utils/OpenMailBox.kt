@@ -33,8 +33,7 @@ fun Context.openMailbox(
             } else if (appInfoList.isNotEmpty()) {
                 // The first app with a launcher intent is the chooser target. Every resolved app
                 // with one is added as an initial intent.
-                val packageName = appInfoList.first { packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) != null }.activityInfo.packageName
-                packageManager.getLaunchIntentForPackage(packageName).run {
+                appInfoList.firstNotNullOf { packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) }.run {
                     Intent.createChooser(this, chooserTitle).apply {
                         putExtra(Intent.EXTRA_INITIAL_INTENTS, appInfoList.toLabeledIntentArray(packageManager))
                     }
