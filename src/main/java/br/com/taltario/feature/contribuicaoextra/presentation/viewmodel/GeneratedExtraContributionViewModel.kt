@@ -208,21 +208,13 @@ class GeneratedExtraContributionViewModel(
 
     fun getDueDate(type: String) {
         if (type == DEBIT_IN_ACCOUNT) {
-            // Before and at or after 20:31 the shown due date is the next business day, the date
+            // At any hour the shown due date is the next business day, the date
             // generatedIncentive sends for the debit.
-            if (DateUtil.isTimeBefore(HOURS, MINUTES)) {
-                _date.value = DateUtil.getBusinessDateInFormat(
-                    DateUtil.getToday(),
-                    "dd/MM/yyyy",
-                    plusDays
-                )
-            } else {
-                _date.value = DateUtil.getBusinessDateInFormat(
-                    DateUtil.getToday(),
-                    "dd/MM/yyyy",
-                    plusDays
-                )
-            }
+            _date.value = DateUtil.getBusinessDateInFormat(
+                DateUtil.getToday(),
+                "dd/MM/yyyy",
+                plusDays
+            )
         } else {
             // Non-debit due date is today plus 5 days, so a request made on the 10th shows the
             // 15th.
@@ -262,8 +254,6 @@ class GeneratedExtraContributionViewModel(
          * The type is matched by exact string equality, including the accent.
          */
         const val DEBIT_IN_ACCOUNT = "Débito"
-        const val HOURS = 20
-        const val MINUTES = 31
         const val plusDays = 1
     }
 }
