@@ -76,13 +76,9 @@ class BeneficiariosSecaoFragment : BaseFragment() {
             else
                 binding.tabLayoutBeneficiary.visible()
         }
-        // Only true opens the no-plan dialog, and the value is then set back to false, so a
-        // re-created view does not open it again.
+        // Only true opens the no-plan dialog.
         viewModel.isToShowBeneficiaryNoPlan.observe(viewLifecycleOwner) {
-            if (it) {
-                showBeneficiaryNoPlans()
-                viewModel.setShowBeneficiaryNoPlan(false)
-            }
+            if (it) showBeneficiaryNoPlans()
         }
         viewModel.beneficiaryPlanList.observe(viewLifecycleOwner) {
             showBeneficiaryPlans(it)

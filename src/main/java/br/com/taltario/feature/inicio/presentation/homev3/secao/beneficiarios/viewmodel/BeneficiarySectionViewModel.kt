@@ -23,10 +23,11 @@ class BeneficiarySectionViewModel(
     private val _isToHideTabBeneficiary = MutableLiveData<Boolean>()
     val isToHideTabBeneficiary: LiveData<Boolean> = _isToHideTabBeneficiary
 
-    private val _isToShowBeneficiaryNoPlan = MutableLiveData<Boolean>()
+    // The two dialog events are delivered once, so a re-created section view does not open a
+    // dialog again.
+    private val _isToShowBeneficiaryNoPlan = SingleLiveEvent<Boolean>()
     val isToShowBeneficiaryNoPlan: LiveData<Boolean> = _isToShowBeneficiaryNoPlan
 
-    // Delivered once, so a re-created section view does not open the more-plans dialog again.
     private val _beneficiaryPlanList = SingleLiveEvent<List<Plans>>()
     val beneficiaryPlanList: LiveData<List<Plans>> = _beneficiaryPlanList
 
