@@ -149,14 +149,23 @@ class AdhesionJobsTest : JobTest() {
         ok(screen)
     }
 
-    /** Step 3: a company bond; the participant works there. */
-    private fun bond(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+    /** Step 3's start: "Tenho vínculo", then the bond card that names [kind], then Continue. */
+    private fun bondKind(start: StartPensionMembershipActivity, kind: String): ChooseBondActivity {
         val screen = row(start, "Escolher Vínculo", ChooseBondActivity::class.java)
         waitFor("the bond's start") { node(screen.window.decorView, "Tenho vínculo") }
         tap(screen, "Tenho vínculo")
-        val cards = waitFor("the bond cards") { runCatching { view<RecyclerView>(screen.window.decorView, "recyclerBond") }.getOrNull()?.takeIf { it.childCount > 1 } }
-        tap(view<View>((0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("Empresas e associações") }, "cardView"))
+        val card = waitFor("the bond card $kind") {
+            runCatching { view<RecyclerView>(screen.window.decorView, "recyclerBond") }.getOrNull()
+                ?.let { cards -> (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { texts(it).contains(kind) } }
+        }
+        tap(view<View>(card, "cardView"))
         press(screen, "buttonContinue")
+        return screen
+    }
+
+    /** Step 3: a company bond; the participant works there. */
+    private fun bond(start: StartPensionMembershipActivity, mistake: (Activity) -> Unit = {}) {
+        val screen = bondKind(start, "Empresas e associações")
         waitFor("the companies") { tap(view<View>(screen.window.decorView, "edtCompany")); idle(); shows(screen, "Empresa Exemplo Ltda") }
         tap(screen, "Empresa Exemplo Ltda")
         settled(screen) // the company's check, then its kinship degrees
@@ -332,12 +341,7 @@ class AdhesionJobsTest : JobTest() {
     fun `J47 adhesion step 3 choose the bond through ACQUA`() {
         val start = timeline()
         simulate(start); protect(start)
-        val screen = row(start, "Escolher Vínculo", ChooseBondActivity::class.java)
-        waitFor("the bond's start") { node(screen.window.decorView, "Tenho vínculo") }
-        tap(screen, "Tenho vínculo")
-        val cards = waitFor("the bond cards") { runCatching { view<RecyclerView>(screen.window.decorView, "recyclerBond") }.getOrNull()?.takeIf { it.childCount > 2 } }
-        tap(view<View>((0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("ACQUA") }, "cardView"))
-        press(screen, "buttonContinue")
+        val screen = bondKind(start, "ACQUA")
         waitFor("the terms") { shows(screen, "Li e aceito os termos de associação") }
         tap(screen.window.decorView, views(screen.window.decorView, true).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { SemanticsProperties.ToggleableState in it.config }, "the terms' box")
