@@ -2,6 +2,7 @@ package com.taltario.adequarperfilinvestimento
 
 import android.app.Application
 import android.os.Looper
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ProfilePlanReviewHistoryResponse
@@ -9,10 +10,9 @@ import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.profitability.LaminaFile
 import br.com.taltario.common.models.profitability.Laminas
+import br.com.taltario.common.ok
 import br.com.taltario.feature.coresession.entities.SessionUser
-import com.br.taltario.feature.investimentos.RecordingAnalytics
 import com.google.gson.Gson
-import com.br.taltario.feature.investimentos.ok
 import com.br.taltario.feature.investimentos.sessionWith
 import com.taltario.adequarperfilinvestimento.data.repository.AdequarPerfilRepository
 import com.taltario.adequarperfilinvestimento.model.CancelMigrationRequest

@@ -5,6 +5,7 @@ import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.taltario.criarcontav2.data.model.CriarConta
@@ -16,7 +17,6 @@ import com.taltario.criarcontav2.data.model.ResponseToken
 import com.taltario.criarcontav2.data.repository.CriarContaV2Repository
 import com.taltario.criarcontav2.ui.viewmodel.CriarContaV2ViewModel
 import com.taltario.loginv3.RecordingAnalytics
-import com.taltario.loginv3.ok
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher

@@ -5,6 +5,7 @@ import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import com.taltario.esquecisenha.data.data.model.BodyCpf
 import com.taltario.esquecisenha.data.data.model.BodyReset
 import com.taltario.esquecisenha.data.data.model.BodyToken
@@ -12,7 +13,6 @@ import com.taltario.esquecisenha.data.data.model.ResponseToken
 import com.taltario.esquecisenha.data.data.repository.EsqueciSenhaRepository
 import com.taltario.esquecisenha.viewmodel.EsqueciSenhaViewModel
 import com.taltario.loginv3.RecordingAnalytics
-import com.taltario.loginv3.ok
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher

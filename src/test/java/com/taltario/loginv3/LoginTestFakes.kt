@@ -1,7 +1,5 @@
 package com.taltario.loginv3
 
-import br.com.taltario.common.models.DefaultResponse
-import br.com.taltario.common.models.ResultWrapper
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.coreanalytics.model.AnalyticsStartForm
 import com.taltario.coreanalytics.model.AppAnalyticsEvent
@@ -19,9 +17,6 @@ class RecordingAnalytics : CoreAnalytics {
     override fun reset() {}
     override fun start(form: AnalyticsStartForm?) {}
 }
-
-fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
-    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
 
 /** An interface whose properties simply keep what is set on them; other calls do nothing. */
 inline fun <reified T> remembering(): T {

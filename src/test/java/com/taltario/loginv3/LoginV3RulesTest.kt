@@ -8,6 +8,7 @@ import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.login.SessionLogin
 import br.com.taltario.common.models.user.UserLogin
 import br.com.taltario.common.models.user.UserLoginCache
+import br.com.taltario.common.ok
 import br.com.taltario.common.repository.local.LocalDataCache
 import br.com.taltario.common.sharedpreferences.SharedPreferencesManager
 import br.com.taltario.common.utils.SuperPropertiesUtil

@@ -6,8 +6,8 @@ import br.com.taltario.common.models.ListTypeContribution
 import br.com.taltario.common.models.MyPlanContribution
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import br.com.taltario.feature.pagamentos.RecordingAnalytics
-import br.com.taltario.feature.pagamentos.ok
 import br.com.taltario.feature.pagamentos.sessionOf
 import br.com.taltario.feature.pagamentos.userWithPlan
 import com.taltario.pausarcontribuicoes.data.api.SuspensionPlanApi

@@ -16,28 +16,10 @@ import br.com.taltario.common.models.BasicDataResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ProfileBody
 import br.com.taltario.common.models.ResultWrapper
-import br.com.taltario.feature.coresession.CoreSession
+import br.com.taltario.common.ok
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
-import com.taltario.coreanalytics.mixpanel.CoreAnalytics
-import com.taltario.coreanalytics.model.AnalyticsStartForm
-import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
-
-fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
-    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
-
-/** A session whose properties hold what was set on them, starting with the given user. */
-fun sessionWith(user: SessionUser?): CoreSession {
-    val values = mutableMapOf<String, Any?>("GetSessionUser" to user)
-    return Proxy.newProxyInstance(CoreSession::class.java.classLoader, arrayOf(CoreSession::class.java)) { _, m, args ->
-        when {
-            m.name.startsWith("set") -> { values[m.name.removePrefix("set")] = args?.get(0); null }
-            m.name.startsWith("get") -> values[m.name.removePrefix("get")]
-            else -> null
-        }
-    } as CoreSession
-}
 
 /** Any interface whose members must not be reached by the test. */
 inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -49,14 +31,6 @@ fun user(inscription: String? = "12345") = SessionUser(
     codOccupation = 2521,
     selectedPlan = PlanDetails(idAccession = 701, id = 1, name = "Plano 1", codeInstitute = 55, numberInscription = inscription)
 )
-
-class RecordingAnalytics : CoreAnalytics {
-    val events = mutableListOf<AppAnalyticsEvent?>()
-    override fun check(event: AppAnalyticsEvent?) {}
-    override fun register(event: AppAnalyticsEvent?) { events.add(event) }
-    override fun reset() {}
-    override fun start(form: AnalyticsStartForm?) {}
-}
 
 /** Answers what each test sets and keeps the requests it was given. */
 class FakeRiskCoverRepository : RiskCoverRepository {

@@ -12,10 +12,13 @@ import br.com.quararo.familiarprotection.presentation.viewmodel.riskCover.RiskCo
 import br.com.quararo.familiarprotection.presentation.viewmodel.riskCover.RiskCoverReasonViewModel
 import br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk.SingleRiskEditViewModel
 import br.com.quararo.familiarprotection.presentation.viewmodel.singleRisk.SingleRiskResumeViewModel
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.extensions.formatForBrazilianCurrency
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.dps.AnswerAPI
+import br.com.taltario.common.ok
+import br.com.taltario.common.sessionWith
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -9,6 +9,7 @@ import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import br.com.taltario.feature.seguranca.data.model.Contacts
 import br.com.taltario.feature.seguranca.data.model.ContatosResponse
 import br.com.taltario.feature.seguranca.data.model.ResponsePin
@@ -17,7 +18,6 @@ import br.com.taltario.feature.seguranca.data.model.SendPin
 import br.com.taltario.feature.seguranca.data.model.Telefone
 import br.com.taltario.feature.seguranca.data.repository.SegurancaRepository
 import com.taltario.loginv3.RecordingAnalytics
-import com.taltario.loginv3.ok
 import com.taltario.loginv3.unused
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -13,12 +13,12 @@ import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.user.ExpirationUrl
 import br.com.taltario.common.models.user.UserLogin
 import br.com.taltario.common.models.user.UserLoginCache
+import br.com.taltario.common.ok
 import br.com.taltario.common.repository.local.LocalDataCache
 import br.com.taltario.common.utils.NewDateUtils
 import br.com.taltario.data.repository.ApresentacaoRepository
 import com.google.gson.Gson
 import com.taltario.loginv3.RecordingAnalytics
-import com.taltario.loginv3.ok
 import com.taltario.loginv3.unused
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -1,9 +1,12 @@
 package br.com.taltario.contribuicoes
 
 import android.app.Application
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
+import br.com.taltario.common.sessionWith
 import br.com.taltario.contribuicoes.data.model.Coberturas
 import br.com.taltario.contribuicoes.data.model.ContributionResponse
 import br.com.taltario.contribuicoes.data.model.Contribuicoes

@@ -8,9 +8,9 @@ import br.com.taltario.common.models.PaymentType
 import br.com.taltario.common.models.ProfileBody
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import br.com.taltario.feature.coresession.entities.UserPhone
 import br.com.taltario.feature.pagamentos.RecordingAnalytics
-import br.com.taltario.feature.pagamentos.ok
 import br.com.taltario.feature.pagamentos.sessionOf
 import br.com.taltario.feature.pagamentos.userWithPlan
 import br.com.taltario.formapagamento.data.data.mapper.toBankList

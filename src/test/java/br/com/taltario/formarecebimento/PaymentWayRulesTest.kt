@@ -5,8 +5,8 @@ import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.SendEmailTextRequest
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import br.com.taltario.feature.pagamentos.RecordingAnalytics
-import br.com.taltario.feature.pagamentos.ok
 import br.com.taltario.feature.pagamentos.sessionOf
 import br.com.taltario.feature.pagamentos.userWithPlan
 import br.com.taltario.formarecebimento.data.repository.PaymentWayRepository

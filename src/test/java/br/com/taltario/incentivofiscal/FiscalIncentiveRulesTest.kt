@@ -1,16 +1,16 @@
 package br.com.taltario.incentivofiscal
 
 import android.app.Application
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.UpdateUserDataRequest
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.incentive.IncentiveRequest
-import br.com.taltario.contribuicoes.RecordingAnalytics
-import br.com.taltario.contribuicoes.ok
+import br.com.taltario.common.ok
+import br.com.taltario.common.sessionWith
 import br.com.taltario.contribuicoes.plan
-import br.com.taltario.contribuicoes.sessionWith
 import br.com.taltario.contribuicoes.user
 import br.com.taltario.feature.coresession.entities.PensionLocalData
 import br.com.taltario.incentivofiscal.data.api.FiscalIncentiveApi

@@ -1,11 +1,13 @@
 package br.com.taltario.rentabilidade
 
 import android.app.Application
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.profitability.LaminaFile
 import br.com.taltario.common.models.profitability.Laminas
+import br.com.taltario.common.ok
 import br.com.taltario.rentabilidade.data.models.Composition
 import br.com.taltario.rentabilidade.data.models.Compositions
 import br.com.taltario.rentabilidade.data.models.InvestmentProfileProfitability
@@ -16,8 +18,6 @@ import br.com.taltario.rentabilidade.data.models.ProfitabilityResponse
 import br.com.taltario.rentabilidade.data.models.QuarterlyReportResponse
 import br.com.taltario.rentabilidade.data.repository.ProfitabilityRepository
 import br.com.taltario.rentabilidade.presentation.viewmodel.ProfitabilityViewModel
-import com.br.taltario.feature.investimentos.RecordingAnalytics
-import com.br.taltario.feature.investimentos.ok
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher

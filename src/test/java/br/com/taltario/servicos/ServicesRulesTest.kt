@@ -2,6 +2,7 @@ package br.com.taltario.servicos
 
 import android.app.Application
 import android.os.Looper
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.enum_.ServicesMenuEnum
 import br.com.taltario.feature.coresession.entities.UserSituation

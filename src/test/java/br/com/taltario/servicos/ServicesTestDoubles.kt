@@ -4,9 +4,6 @@ import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
-import com.taltario.coreanalytics.mixpanel.CoreAnalytics
-import com.taltario.coreanalytics.model.AnalyticsStartForm
-import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
 
 /** A CoreSession whose only answer is the given session user. */
@@ -20,12 +17,3 @@ fun user(cpf: String? = "52998224725", planId: Int? = 2, planName: String? = "PL
         selectedPlan = planId?.let { PlanDetails(idAccession = 1, id = it, name = planName) })
 
 fun <T> response(value: T?): DefaultResponse<T> = DefaultResponse<T>().apply { result = value }
-
-/** Keeps every event registered. */
-class RecordingAnalytics : CoreAnalytics {
-    val events = mutableListOf<AppAnalyticsEvent?>()
-    override fun check(event: AppAnalyticsEvent?) {}
-    override fun register(event: AppAnalyticsEvent?) { events.add(event) }
-    override fun reset() {}
-    override fun start(form: AnalyticsStartForm?) {}
-}

@@ -2,6 +2,7 @@ package br.com.taltario.feature.aprenda
 
 import android.app.Application
 import android.os.Looper
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
@@ -21,7 +22,6 @@ import br.com.taltario.feature.aprenda.domain.repository.BlogRepositoryImp
 import br.com.taltario.feature.aprenda.presentation.view.acqua.compose.checkAge
 import br.com.taltario.feature.aprenda.presentation.viewmodel.AcquaAprendaViewModel
 import br.com.taltario.feature.aprenda.presentation.viewmodel.YoutubeViewModel
-import br.com.taltario.servicos.RecordingAnalytics
 import br.com.taltario.servicos.response
 import br.com.taltario.servicos.sessionWith
 import br.com.taltario.servicos.user

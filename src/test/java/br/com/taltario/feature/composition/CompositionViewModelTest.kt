@@ -4,6 +4,7 @@ import android.app.Application
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
+import br.com.taltario.common.ok
 import br.com.taltario.feature.composition.data.models.Composition
 import br.com.taltario.feature.composition.data.models.Compositions
 import br.com.taltario.feature.composition.data.models.InitialComposicaoCarteira
@@ -13,7 +14,6 @@ import br.com.taltario.feature.composition.data.models.PeriodoData
 import br.com.taltario.feature.composition.data.repository.CompositionRepository
 import br.com.taltario.feature.composition.presentation.usecase.CompositionDetailsUseCaseImpl
 import br.com.taltario.feature.composition.presentation.viewmodel.CompositionViewModel
-import com.br.taltario.feature.investimentos.ok
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher

@@ -6,6 +6,7 @@ import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.bank.BankDetails
+import br.com.taltario.common.ok
 import br.com.taltario.feature.pagamentos.data.model.Eventos
 import br.com.taltario.feature.pagamentos.data.model.Pagamentos
 import br.com.taltario.feature.pagamentos.data.model.Parcela

@@ -1,7 +1,5 @@
 package br.com.taltario.feature.pagamentos
 
-import br.com.taltario.common.models.DefaultResponse
-import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
@@ -27,6 +25,3 @@ class RecordingAnalytics : CoreAnalytics {
     override fun reset() {}
     override fun start(form: AnalyticsStartForm?) {}
 }
-
-fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
-    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })

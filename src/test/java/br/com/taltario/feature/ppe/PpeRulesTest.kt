@@ -1,6 +1,7 @@
 package br.com.taltario.feature.ppe
 
 import android.app.Application
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.feature.ppe.data.repository.PpeRepository
@@ -8,7 +9,6 @@ import br.com.taltario.feature.ppe.domain.models.PpeResponse
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeSavedViewState
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeViewModel
 import br.com.taltario.feature.ppe.presentation.viewmodel.PpeViewState
-import br.com.taltario.servicos.RecordingAnalytics
 import br.com.taltario.servicos.response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

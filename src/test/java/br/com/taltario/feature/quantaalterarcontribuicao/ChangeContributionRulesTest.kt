@@ -1,15 +1,15 @@
 package br.com.taltario.feature.quantaalterarcontribuicao
 
 import android.app.Application
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.AlterContributionRequest
 import br.com.taltario.common.models.AlterContributionResponse
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
-import br.com.taltario.contribuicoes.RecordingAnalytics
-import br.com.taltario.contribuicoes.ok
+import br.com.taltario.common.ok
+import br.com.taltario.common.sessionWith
 import br.com.taltario.contribuicoes.plan
-import br.com.taltario.contribuicoes.sessionWith
 import br.com.taltario.contribuicoes.user
 import br.com.taltario.feature.quantaalterarcontribuicao.data.repository.ChangeContributionRepository
 import br.com.taltario.feature.quantaalterarcontribuicao.modal.InitialContributionInfo

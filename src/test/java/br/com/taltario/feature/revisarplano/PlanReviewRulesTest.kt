@@ -9,6 +9,7 @@ import br.com.taltario.common.models.contribution.UpdateContributionBody
 import br.com.taltario.common.models.planReview.ProjectionResponse
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementBody
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementResponse
+import br.com.taltario.common.ok
 import br.com.taltario.feature.revisarplano.data.api.PlanReviewAPI
 import br.com.taltario.feature.revisarplano.data.models.UpdateDeclaredIncome
 import br.com.taltario.feature.revisarplano.data.repository.PlanReviewRepository
@@ -54,7 +55,7 @@ class PlanReviewRulesTest {
     private class FakeRepository(
         var projections: ResultWrapper<DefaultResponse<ProjectionResponse>>,
         var simulation: ResultWrapper<DefaultResponse<SimulateRetirementResponse>>,
-        var income: ResultWrapper<DefaultResponse<CommonResponse>> = PlanDoubles.ok(CommonResponse(true))
+        var income: ResultWrapper<DefaultResponse<CommonResponse>> = ok(CommonResponse(true))
     ) : PlanReviewRepository {
         val calls = mutableListOf<String>()
         val bodies = mutableListOf<SimulateRetirementBody>()
@@ -62,7 +63,7 @@ class PlanReviewRulesTest {
             income.also { calls.add("income $declaredIncome age $retirementAge") }
         override suspend fun requestSimulation(request: SimulateRetirementBody) = simulation.also { bodies.add(request) }
         override suspend fun updateContribution(contribution: BigDecimal) =
-            PlanDoubles.ok(CommonResponse(true)).also { calls.add("contribution $contribution") }
+            ok(CommonResponse(true)).also { calls.add("contribution $contribution") }
         override suspend fun getProjections() = projections
     }
 
@@ -71,7 +72,7 @@ class PlanReviewRulesTest {
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        repository = FakeRepository(PlanDoubles.ok(projections), PlanDoubles.ok(simulated))
+        repository = FakeRepository(ok(projections), ok(simulated))
     }
 
     @After

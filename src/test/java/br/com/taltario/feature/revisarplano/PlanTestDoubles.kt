@@ -1,15 +1,10 @@
 package br.com.taltario.feature.revisarplano
 
-import br.com.taltario.common.models.DefaultResponse
-import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.PensionLocalData
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
 import com.google.gson.Gson
-import com.taltario.coreanalytics.mixpanel.CoreAnalytics
-import com.taltario.coreanalytics.model.AnalyticsStartForm
-import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
@@ -46,16 +41,5 @@ object PlanDoubles {
         futureIncome = BigDecimal("2000"), declaredIncome = BigDecimal("4000"), monthlyContributionEmployer = BigDecimal(employer)
     )
 
-    fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
-        ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })
-
     inline fun <reified T> json(text: String): T = gson.fromJson(text, T::class.java)
-
-    class Analytics : CoreAnalytics {
-        val events = mutableListOf<AppAnalyticsEvent?>()
-        override fun check(event: AppAnalyticsEvent?) {}
-        override fun register(event: AppAnalyticsEvent?) { events.add(event) }
-        override fun reset() {}
-        override fun start(form: AnalyticsStartForm?) {}
-    }
 }

@@ -8,6 +8,7 @@ import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementBody
 import br.com.taltario.common.models.simulateRetirement.SimulateRetirementResponse
+import br.com.taltario.common.ok
 import br.com.taltario.feature.revisarplano.PlanDoubles
 import br.com.taltario.feature.simularaposentadoria.data.repository.SimulateRetirementRepository
 import br.com.taltario.feature.simularaposentadoria.presentation.viewmodel.SimulateRetirementIncomeViewModel
@@ -46,11 +47,11 @@ class SimulateRetirementRulesTest {
         val updates = mutableListOf<Any>()
         var contributionChanged = true
         override suspend fun postSimulation(simulateRetirementBody: SimulateRetirementBody) =
-            PlanDoubles.ok(simulated).also { bodies.add(simulateRetirementBody) }
+            ok(simulated).also { bodies.add(simulateRetirementBody) }
         override suspend fun updateRetirementAge(birth: String, retirementAge: Int) =
-            PlanDoubles.ok(CommonResponse(true)).also { updates.add(retirementAge) }
+            ok(CommonResponse(true)).also { updates.add(retirementAge) }
         override suspend fun alterContribution(alterContributionRequest: AlterContributionRequest) =
-            PlanDoubles.ok(AlterContributionResponse(contributionChanged)).also { updates.add(alterContributionRequest) }
+            ok(AlterContributionResponse(contributionChanged)).also { updates.add(alterContributionRequest) }
     }
 
     private val repository = FakeRepository()

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.CommonResponse
 import br.com.taltario.common.models.MyPlanContribution
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.enum_.RescueType
 import br.com.taltario.common.models.contribution.SuspendedPlanResponse
+import br.com.taltario.common.ok
 import br.com.taltario.feature.revisarplano.PlanDoubles
 import br.com.taltario.feature.simularresgate.data.model.AccountsRescue
 import br.com.taltario.feature.simularresgate.data.model.PartialSimulation
@@ -58,19 +60,19 @@ class PlanRescueRulesTest {
         val calls = mutableListOf<Any?>()
         var partialFails = false
         override suspend fun getAccountsForRescue(codConcession: Int?, parcelSize: Int?, typeRescue: String?) =
-            PlanDoubles.ok(SimulationRescueResponse(simulation())).also { calls.add(listOf(codConcession, parcelSize, typeRescue)) }
+            ok(SimulationRescueResponse(simulation())).also { calls.add(listOf(codConcession, parcelSize, typeRescue)) }
         override suspend fun postPartialSimulation(simulation: Simulation) =
-            (if (partialFails) ResultWrapper.GenericError("Falhou") else PlanDoubles.ok(SimulationRescueResponse(simulation))).also { calls.add(simulation) }
-        override suspend fun getReasonsRescue() = PlanDoubles.ok(PlanDoubles.json<ReasonRescueResponse>(
+            (if (partialFails) ResultWrapper.GenericError("Falhou") else ok(SimulationRescueResponse(simulation))).also { calls.add(simulation) }
+        override suspend fun getReasonsRescue() = ok(PlanDoubles.json<ReasonRescueResponse>(
             """{"motivosResgate":[{"motivoResgateModelId":5,"descricao":"Saúde"},{"motivoResgateModelId":3,"descricao":"Outro"},
             {"motivoResgateModelId":1,"descricao":"Dívidas"},{"motivoResgateModelId":9,"descricao":"Imóvel"}]}"""))
-        override suspend fun postRescueSolicitation(solicitationDTO: RescueSolicitationDTO) = PlanDoubles.ok(CommonResponse(true))
-        override suspend fun getMyPlanContribution() = PlanDoubles.ok<MyPlanContribution>(null)
+        override suspend fun postRescueSolicitation(solicitationDTO: RescueSolicitationDTO) = ok(CommonResponse(true))
+        override suspend fun getMyPlanContribution() = ok<MyPlanContribution>(null)
         override suspend fun sendPartialSimulationEmail(partialSimulation: Simulation) =
-            PlanDoubles.ok(CommonResponse(true)).also { calls.add(partialSimulation) }
+            ok(CommonResponse(true)).also { calls.add(partialSimulation) }
         override suspend fun sendTotalSimulationEmail(simulation: PartialSimulation) =
-            PlanDoubles.ok(CommonResponse(true)).also { calls.add(simulation) }
-        override suspend fun getSuspension() = PlanDoubles.ok<List<SuspendedPlanResponse>>(emptyList())
+            ok(CommonResponse(true)).also { calls.add(simulation) }
+        override suspend fun getSuspension() = ok<List<SuspendedPlanResponse>>(emptyList())
     }
 
     private val repository = FakeRepository()
@@ -105,14 +107,14 @@ class PlanRescueRulesTest {
 
     @Test
     fun reasonsFollowTheFixedOrderAndDropUnknownIds() {
-        val vm = PlanRescueReasonViewModel(repository, PlanDoubles.Analytics())
+        val vm = PlanRescueReasonViewModel(repository, RecordingAnalytics())
         vm.getReasons()
         assertEquals(listOf(1, 9, 5), vm.reason.value!!.map { it.motivoResgateModelId })
     }
 
     @Test
     fun accountsAreSimulatedSummedAndSentPartially() {
-        val vm = PlanRescueAccountsViewModel(repository, PlanDoubles.Analytics(), PlanDoubles.session(PlanDoubles.user()))
+        val vm = PlanRescueAccountsViewModel(repository, RecordingAnalytics(), PlanDoubles.session(PlanDoubles.user()))
         vm.typeRescue = RescueType.PARTIAL_PARCELED.tipoConcessaoId
         vm.parcelSize = 12
         vm.simulation()
@@ -152,7 +154,7 @@ class PlanRescueRulesTest {
 
     @Test
     fun aRowBoundAgainShowsItsOwnAccountsCheck() {
-        val vm = PlanRescueAccountsViewModel(repository, PlanDoubles.Analytics(), PlanDoubles.session(PlanDoubles.user()))
+        val vm = PlanRescueAccountsViewModel(repository, RecordingAnalytics(), PlanDoubles.session(PlanDoubles.user()))
         vm.typeRescue = RescueType.PARTIAL_SINGLE.tipoConcessaoId
         vm.accounts.value = PlanDoubles.json<Simulation>("""{"composicoesSaldos":[{"codEvento":7,"evento":"Subconta Participante","valorResgatavel":600.0},
             {"codEvento":3,"evento":"Subconta Portabilidade","valorResgatavel":100.0}]}""")

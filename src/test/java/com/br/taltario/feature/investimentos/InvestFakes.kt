@@ -1,12 +1,7 @@
 package com.br.taltario.feature.investimentos
 
-import br.com.taltario.common.models.DefaultResponse
-import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.SessionUser
-import com.taltario.coreanalytics.mixpanel.CoreAnalytics
-import com.taltario.coreanalytics.model.AnalyticsStartForm
-import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
 
 /** A session whose only answer is the given user (every other member reads as null). */
@@ -17,14 +12,3 @@ fun sessionWith(user: SessionUser?): CoreSession =
 
 fun user(vararg menu: String, situation: br.com.taltario.feature.coresession.entities.UserSituation? = null) =
     SessionUser(plans = null, selectedPlan = null, bannerLogin = null, menuItems = menu.toList(), userSituation = situation)
-
-class RecordingAnalytics : CoreAnalytics {
-    val events = mutableListOf<AppAnalyticsEvent?>()
-    override fun check(event: AppAnalyticsEvent?) {}
-    override fun register(event: AppAnalyticsEvent?) { events.add(event) }
-    override fun reset() {}
-    override fun start(form: AnalyticsStartForm?) {}
-}
-
-fun <T> ok(result: T?): ResultWrapper<DefaultResponse<T>> =
-    ResultWrapper.Success(DefaultResponse<T>().apply { this.result = result })

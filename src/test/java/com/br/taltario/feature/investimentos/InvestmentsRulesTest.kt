@@ -4,11 +4,13 @@ import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import br.com.taltario.common.RecordingAnalytics
 import br.com.taltario.common.models.DefaultResponse
 import br.com.taltario.common.models.ResultWrapper
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.models.profitability.LaminaFile
 import br.com.taltario.common.models.profitability.Laminas
+import br.com.taltario.common.ok
 import br.com.taltario.feature.coresession.entities.UserSituation
 import com.br.taltario.feature.investimentos.data.models.InvestimentsInitalData
 import com.br.taltario.feature.investimentos.data.models.InvestmentPoliticalData
