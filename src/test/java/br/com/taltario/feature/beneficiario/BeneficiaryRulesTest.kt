@@ -9,6 +9,8 @@ import br.com.taltario.feature.beneficiario.domain.repository.BeneficiaryReposit
 import br.com.taltario.feature.beneficiario.presetation.view.adapter.BeneficiaryDivisionAdapter
 import br.com.taltario.feature.beneficiario.presetation.viewmodel.division.BeneficiaryDivisionViewModel
 import br.com.taltario.feature.beneficiario.presetation.viewmodel.list.BeneficiaryListViewModel
+import br.com.taltario.feature.inicio.awaitMain
+import br.com.taltario.feature.inicio.standInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +34,7 @@ class BeneficiaryRulesTest {
     @Before
     fun start() {
         backend = BackendStandIn.start(0)
-        val repository = BeneficiaryRepositoryImpl(standIn(backend, BeneficiaryApi::class.java), session)
+        val repository = BeneficiaryRepositoryImpl(standInApi(backend, BeneficiaryApi::class.java), session)
         viewModel = BeneficiaryListViewModel(repository, session, EventLog())
     }
 
@@ -64,7 +66,7 @@ class BeneficiaryRulesTest {
     @Test
     fun listIsLoadedAndASplitSavedOnlyWhenItMakesOneHundred() {
         viewModel.getBeneficiary()
-        awaitUntil { viewModel.viewState.value.let { it != null && it !is ViewState.Loading } }
+        awaitMain { viewModel.viewState.value.let { it != null && it !is ViewState.Loading } }
         val loaded = (viewModel.viewState.value as ViewState.Success).data!!
         assertEquals(listOf("João Souza"), loaded.map { it.nameBeneficiary })
         assertEquals(100.0, loaded[0].percent, 0.0)
@@ -72,18 +74,18 @@ class BeneficiaryRulesTest {
         val split = ArrayList(loaded + BeneficiaryResponse(nameBeneficiary = "Maria Souza", kinship = 3))
         viewModel.resetPercentBeneficiary(true, split)
         viewModel.updateListBeneficiary(split)
-        awaitUntil { viewModel.success.value !is ViewState.Loading }
+        awaitMain { viewModel.success.value !is ViewState.Loading }
         assertEquals(ViewState.Success(true), viewModel.success.value)
 
         split[0].percent = 10.0
         viewModel.updateListBeneficiary(split)
-        awaitUntil { viewModel.success.value !is ViewState.Loading }
+        awaitMain { viewModel.success.value !is ViewState.Loading }
         assertEquals("A soma dos percentuais deve ser 100%.", (viewModel.success.value as ViewState.Error).errorMessage)
     }
 
     @Test
     fun withTwoRowsLockedADraggedRowLeavesOnePointToEachFreeRow() {
-        val repository = BeneficiaryRepositoryImpl(standIn(backend, BeneficiaryApi::class.java), session)
+        val repository = BeneficiaryRepositoryImpl(standInApi(backend, BeneficiaryApi::class.java), session)
         val adapter = BeneficiaryDivisionAdapter(BeneficiaryDivisionViewModel(repository, EventLog(), session))
         adapter.context = RuntimeEnvironment.getApplication()
         val rows = people(4).onEachIndexed { i, it -> it.percent = if (i < 2) 40.0 else 10.0; it.lock = i < 2 }

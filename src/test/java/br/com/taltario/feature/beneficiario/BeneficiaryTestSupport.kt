@@ -1,19 +1,13 @@
 package br.com.taltario.feature.beneficiario
 
-import android.os.Looper
-import backend.BackendStandIn
-import br.com.taltario.common.di.createRetrofitAtenaService
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
 import br.com.taltario.feature.coresession.entities.UserPhone
-import com.google.gson.Gson
 import com.taltario.coreanalytics.mixpanel.CoreAnalytics
 import com.taltario.coreanalytics.model.AnalyticsStartForm
 import com.taltario.coreanalytics.model.AppAnalyticsEvent
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
 
 const val ACTIVE_CPF = "52998224725"
 
@@ -44,23 +38,4 @@ class EventLog : CoreAnalytics {
     override fun register(event: AppAnalyticsEvent?) { event?.let { events.add(it) } }
     override fun reset() = Unit
     override fun start(form: AnalyticsStartForm?) = Unit
-}
-
-/** Runs the main looper until [condition] holds (stand-in answers arrive on IO threads). */
-fun awaitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-    }
-}
-
-/** An app API talking to the backend stand-in as the logged-in [cpf]. */
-fun <T> standIn(backend: BackendStandIn, api: Class<T>, cpf: String = ACTIVE_CPF): T {
-    val token = backend.tokenFor(cpf)
-    val client = OkHttpClient.Builder().addInterceptor {
-        it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-    }.build()
-    return createRetrofitAtenaService("http://127.0.0.1:${backend.port()}/", client, Gson()).create(api)
 }

@@ -10,9 +10,9 @@ import br.com.taltario.common.models.ViewState
 import br.com.taltario.common.repository.remote.CommonAPI
 import br.com.taltario.common.repository.remote.CommonRepositoryImpl
 import br.com.taltario.feature.beneficiario.EventLog
-import br.com.taltario.feature.beneficiario.awaitUntil
+import br.com.taltario.feature.inicio.awaitMain
 import br.com.taltario.feature.beneficiario.sessionOf
-import br.com.taltario.feature.beneficiario.standIn
+import br.com.taltario.feature.inicio.standInApi
 import br.com.taltario.feature.coresession.entities.UserPhone
 import br.com.taltario.feature.quantaatualizacaocadastral.data.api.CadastralUpdateApi
 import br.com.taltario.feature.quantaatualizacaocadastral.data.models.ProfileRequest
@@ -63,15 +63,15 @@ class RegisterUpdateRulesTest {
     @Before
     fun start() {
         backend = BackendStandIn.start(0)
-        steps = SaveSteps(UpdateRegisterRepositoryImpl(standIn(backend, CadastralUpdateApi::class.java), session))
+        steps = SaveSteps(UpdateRegisterRepositoryImpl(standInApi(backend, CadastralUpdateApi::class.java), session))
     }
 
     @After
     fun stop() = backend.stop()
 
     private fun loaded(): RegisterUpdateViewModel {
-        val vm = RegisterUpdateViewModel(steps, CommonRepositoryImpl(standIn(backend, CommonAPI::class.java), session), analytics, session)
-        awaitUntil { vm.canProceedToNextStep.value == true && vm.maritalStatusSelected.value?.value?.isNotEmpty() == true && vm.professionSelected.value?.value?.isNotEmpty() == true }
+        val vm = RegisterUpdateViewModel(steps, CommonRepositoryImpl(standInApi(backend, CommonAPI::class.java), session), analytics, session)
+        awaitMain { vm.canProceedToNextStep.value == true && vm.maritalStatusSelected.value?.value?.isNotEmpty() == true && vm.professionSelected.value?.value?.isNotEmpty() == true }
         return vm
     }
 
@@ -90,10 +90,10 @@ class RegisterUpdateRulesTest {
 
         // a known CEP replaces the address; an unknown one leaves the CEP flagged invalid
         vm.getAddressByCep("80010000")
-        awaitUntil { vm.isInvalidCep.value == false }
+        awaitMain { vm.isInvalidCep.value == false }
         assertEquals("Curitiba", vm.address.value!!.city)
         vm.getAddressByCep("00000000")
-        awaitUntil { vm.getViewState.value is ViewState.Error }
+        awaitMain { vm.getViewState.value is ViewState.Error }
         assertTrue(vm.isInvalidCep.value!!)
 
         // states are picked by position and written back by name
@@ -110,7 +110,7 @@ class RegisterUpdateRulesTest {
         vm.savePhone("21998877665")
         vm.saveMail("ana.nova@example.com")
         vm.updateIncome()
-        awaitUntil { vm.isUpdated.value == true }
+        awaitMain { vm.isUpdated.value == true }
         assertEquals(ViewState.Success<CommonResponse>(), vm.registerUpdateState.value)
         assertEquals(
             listOf("income 1985-04-12T00:00:00 9100.50", "address 01310100", "contact 21998877665 ana.nova@example.com", "profession 2 1"),
@@ -124,7 +124,7 @@ class RegisterUpdateRulesTest {
         steps.failAt = "contact"
         vm.isUpdated.value = false
         vm.updateIncome()
-        awaitUntil { vm.registerUpdateState.value is ViewState.Error }
+        awaitMain { vm.registerUpdateState.value is ViewState.Error }
         assertEquals(ViewState.Error("contact recusado"), vm.registerUpdateState.value)
         assertEquals(listOf("income", "address", "contact"), steps.calls.map { it.substringBefore(' ') })
         assertFalse(vm.isUpdated.value!!)

@@ -4,9 +4,9 @@ import android.app.Application
 import backend.BackendStandIn
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.beneficiario.EventLog
-import br.com.taltario.feature.beneficiario.awaitUntil
+import br.com.taltario.feature.inicio.awaitMain
 import br.com.taltario.feature.beneficiario.sessionOf
-import br.com.taltario.feature.beneficiario.standIn
+import br.com.taltario.feature.inicio.standInApi
 import br.com.taltario.feature.quantainformerendimentos.data.api.IncomeReportApi
 import br.com.taltario.feature.quantainformerendimentos.domain.repository.IncomeReportRepositoryImpl
 import br.com.taltario.feature.quantainformerendimentos.presentation.viewmodel.IncomeReportViewModel
@@ -27,13 +27,13 @@ class IncomeReportRulesTest {
         val backend = BackendStandIn.start(0)
         try {
             val session = sessionOf()
-            val vm = IncomeReportViewModel(IncomeReportRepositoryImpl(standIn(backend, IncomeReportApi::class.java)), EventLog(), session)
-            awaitUntil { vm.email.value == "ana@example.com" }
+            val vm = IncomeReportViewModel(IncomeReportRepositoryImpl(standInApi(backend, IncomeReportApi::class.java)), EventLog(), session)
+            awaitMain { vm.email.value == "ana@example.com" }
 
             val lastYear = (LocalDate.now().year - 1).toString()
             vm.yearSelected.value = lastYear
             vm.sendEmail()
-            awaitUntil { vm.emailSent.value == true }
+            awaitMain { vm.emailSent.value == true }
             assertEquals(ViewState.Success<Boolean>(), vm.viewState.value)
             val sent = backend.outbox.last()
             assertEquals("informe-rendimentos", sent.get("tipo").asString)
@@ -42,7 +42,7 @@ class IncomeReportRulesTest {
 
             vm.yearSelected.value = LocalDate.now().year.toString()
             vm.sendEmail()
-            awaitUntil { vm.viewState.value is ViewState.Error }
+            awaitMain { vm.viewState.value is ViewState.Error }
             assertEquals(ViewState.Error("Informe de rendimentos disponível apenas para anos anteriores."), vm.viewState.value)
         } finally {
             backend.stop()

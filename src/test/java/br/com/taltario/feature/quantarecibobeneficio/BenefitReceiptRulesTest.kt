@@ -5,9 +5,9 @@ import backend.BackendStandIn
 import br.com.taltario.common.models.ViewState
 import br.com.taltario.feature.beneficiario.EventLog
 import br.com.taltario.feature.beneficiario.activeUser
-import br.com.taltario.feature.beneficiario.awaitUntil
+import br.com.taltario.feature.inicio.awaitMain
 import br.com.taltario.feature.beneficiario.sessionOf
-import br.com.taltario.feature.beneficiario.standIn
+import br.com.taltario.feature.inicio.standInApi
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import androidx.recyclerview.widget.RecyclerView
 import br.com.taltario.feature.quantarecibobeneficio.data.api.BenefitReceiptAPI
@@ -45,10 +45,10 @@ class BenefitReceiptRulesTest {
 
     private fun viewModel(cpf: String, plan: PlanDetails, email: String): BenefitReceiptViewModel {
         val session = sessionOf(activeUser(plan).apply { this.cpf = cpf; defaultEmail = email })
-        return BenefitReceiptViewModel(BenefitRepositoryImpl(standIn(backend, BenefitReceiptAPI::class.java, cpf), session), analytics, session)
+        return BenefitReceiptViewModel(BenefitRepositoryImpl(standInApi(backend, BenefitReceiptAPI::class.java, cpf), session), analytics, session)
     }
 
-    private fun BenefitReceiptViewModel.settled() = awaitUntil { viewState.value.let { it != null && it !is ViewState.Loading } }
+    private fun BenefitReceiptViewModel.settled() = awaitMain { viewState.value.let { it != null && it !is ViewState.Loading } }
 
     @Test
     fun retireeGetsCompetencesPdfAndEmail() {
@@ -56,15 +56,15 @@ class BenefitReceiptRulesTest {
         assertEquals(listOf("joao.souza@example.com"), vm.emailList.value)
 
         vm.loadCompetences()
-        awaitUntil { vm.competencesList.value != null }
+        awaitMain { vm.competencesList.value != null }
         assertEquals(6, vm.competencesList.value!!.size)
 
         vm.getPdfId("2024-06")
-        awaitUntil { vm.pdfId.value != null }
+        awaitMain { vm.pdfId.value != null }
         assertEquals("contracheque-100201-202406", vm.pdfId.value)
 
         vm.sendEmail("06/2024", "joao.souza@example.com")
-        awaitUntil { vm.wasEmailSent.value != null }
+        awaitMain { vm.wasEmailSent.value != null }
         assertTrue(vm.wasEmailSent.value!!)
         assertEquals("contracheque", backend.outbox.last().get("tipo").asString)
         assertEquals(listOf(ReciboBeneficioAnalyticsEvent.registerSendEmail.id), analytics.events.map { it.id })
@@ -80,7 +80,7 @@ class BenefitReceiptRulesTest {
         assertEquals(ViewState.Error("Contracheque não encontrado."), vm.viewState.value)
 
         vm.sendEmail("06/2024")
-        awaitUntil { vm.wasEmailSent.value != null }
+        awaitMain { vm.wasEmailSent.value != null }
         assertFalse(vm.wasEmailSent.value!!)
         assertTrue(analytics.events.isEmpty())
     }

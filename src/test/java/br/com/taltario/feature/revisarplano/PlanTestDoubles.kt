@@ -1,11 +1,11 @@
 package br.com.taltario.feature.revisarplano
 
+import br.com.taltario.common.sessionWith
 import br.com.taltario.feature.coresession.CoreSession
 import br.com.taltario.feature.coresession.entities.PensionLocalData
 import br.com.taltario.feature.coresession.entities.PlanDetails
 import br.com.taltario.feature.coresession.entities.SessionUser
 import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 /** Test doubles shared by the plan review, retirement and withdrawal simulation tests. */
@@ -13,16 +13,7 @@ object PlanDoubles {
     val gson = Gson()
 
     /** A session whose user (and pension) are the given ones; other properties keep what is set. */
-    fun session(user: SessionUser?): CoreSession {
-        val values = mutableMapOf<String, Any?>("GetSessionUser" to user, "Pension" to user?.pension)
-        return Proxy.newProxyInstance(CoreSession::class.java.classLoader, arrayOf(CoreSession::class.java)) { _, m, args ->
-            when {
-                m.name.startsWith("set") -> { values[m.name.removePrefix("set")] = args?.get(0); null }
-                m.name.startsWith("get") -> values[m.name.removePrefix("get")]
-                else -> null
-            }
-        } as CoreSession
-    }
+    fun session(user: SessionUser?): CoreSession = sessionWith(user).apply { pension = user?.pension }
 
     /** Plan ids: 1 Precaver (minimum R$ 30), 3 PrevCoop and 4 corporate (minimum R$ 50). */
     fun user(
